@@ -1,0 +1,63 @@
+package com.solverex.client.common.beans.action;
+
+import com.adventnet.nms.util.CustomClassInterface;
+import com.adventnet.nms.util.NmsClientUtil;
+import com.adventnet.nms.util.NmsPanelEvent;
+
+import java.awt.Event;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+public final class ListAlertsAction implements CustomClassInterface {
+
+	@Override
+	public final void setProperties(Properties[] props) {
+		ArrayList<String> nodes = new ArrayList<String>(props.length);
+		for (int i = 0; i < props.length; i++) {
+
+			String objName = props[i].getProperty("NODE");
+			nodes.add(objName);
+
+			String ipAddress = props[i].getProperty("IPADDRESS");
+			if (ipAddress != null) {
+				nodes.add("IF-" + ipAddress);
+			}
+		}
+		showAlerts(convertToString(nodes));
+	}
+
+	private final void showAlerts(String source) {
+		// Open Alert Applet
+		Properties prop = new Properties();
+
+		// Launch AlertApplet
+		prop.put("PANEL_NAME", "AlertApplet");
+
+		// The joined node list goes under "source", not "node" as in ListEventsAction.
+		prop.put("source", source);
+
+		// Select the AlertsTab in AlertApplet
+		prop.put("tobeselected", "Alerts");
+
+		// Create the event
+		Event event = new Event(this, 583, prop);
+
+		NmsPanelEvent nmsevt = new NmsPanelEvent(event);
+		NmsClientUtil.getMainPanel().handleNmsPanelEvent(nmsevt);
+	}
+
+	/**
+	 * Needs at least one name: on an empty list the trailing-comma delete throws
+	 * StringIndexOutOfBoundsException.
+	 */
+	private String convertToString(List<String> nodeNames) {
+		StringBuilder buf = new StringBuilder(128);
+		for (String nodeName : nodeNames) {
+			buf.append('<').append(nodeName).append(">,");
+		}
+		// drop the trailing comma
+		buf.deleteCharAt(buf.length() - 1);
+		return buf.toString();
+	}
+}

@@ -1,0 +1,83 @@
+package com.solverex.client.common.beans.buttons;
+
+import java.awt.Image;
+import java.beans.BeanDescriptor;
+import java.beans.BeanInfo;
+import java.beans.IntrospectionException;
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
+import java.beans.SimpleBeanInfo;
+
+/**
+ * Bean information for {@link CancelButton}.
+ */
+public class CancelButtonBeanInfo extends SimpleBeanInfo {
+
+  /**
+   * The superclass is OKButton, so its bean info is merged in here.
+   */
+  public BeanInfo[] getAdditionalBeanInfo() {
+    try {
+      BeanInfo[] bi = new BeanInfo[1];
+      bi[0] = Introspector.getBeanInfo(beanClass.getSuperclass());
+      return bi;
+    }
+    catch (IntrospectionException introspectionException) {
+      // The checked exception cannot leave this method, so it is rethrown as an Error.
+      throw new Error(introspectionException.toString());
+    }
+  }
+
+  public BeanDescriptor getBeanDescriptor() {
+    BeanDescriptor bd = new BeanDescriptor(beanClass);
+    return bd;
+  }
+
+  /**
+   * Image paths resolve relative to this class. An unrecognised iconType returns null.
+   */
+  public Image getIcon(int iconType) {
+    Image image = null;
+    switch(iconType) {
+      case ICON_COLOR_16x16:
+        image = loadImage(smallColorImage);
+        break;
+      case ICON_COLOR_32x32:
+        image = loadImage(largeColorImage);
+        break;
+      case ICON_MONO_16x16:
+        image = loadImage(smallMonoImage);
+        break;
+      case ICON_MONO_32x32:
+        image = loadImage(largeMonoImage);
+    }
+    return image;
+  }
+
+  /**
+   * Only Layout is described, and it is hidden from builder tools. Other properties come from the
+   * additional bean info.
+   */
+  public PropertyDescriptor[] getPropertyDescriptors() {
+    try {
+      PropertyDescriptor Layout = new PropertyDescriptor("Layout",
+                                                         beanClass,
+                                                         "getLayout",
+                                                         "setLayout");
+      Layout.setHidden(true);
+
+      PropertyDescriptor[] rv = {Layout};
+      return rv;
+    }
+    catch (IntrospectionException introspectionException) {
+      throw new Error(introspectionException.toString());
+    }
+  }
+
+  private final Class beanClass = CancelButton.class;
+
+  private static final String smallColorImage = "images/16x16CancelButton.gif";
+  private static final String smallMonoImage  = "images/16x16CancelButtonMono.gif";
+  private static final String largeColorImage = "images/32x32CancelButton.gif";
+  private static final String largeMonoImage  = "images/32x32CancelButtonMono.gif";
+}

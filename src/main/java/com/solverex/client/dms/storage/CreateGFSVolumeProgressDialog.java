@@ -1,0 +1,61 @@
+package com.solverex.client.dms.storage;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.GridLayout;
+
+import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JProgressBar;
+
+public class CreateGFSVolumeProgressDialog extends JDialog {
+
+	private static final long serialVersionUID = 8553160920107780036L;
+	
+	JProgressBar progressBar = new JProgressBar();
+	JLabel lblTitle = new JLabel();
+	private final JPanel panel_1 = new JPanel();
+	private final JPanel panel_3 = new JPanel();
+	private final JPanel panel = new JPanel();
+	private final JPanel panel_2 = new JPanel();
+	
+	private AddGFSStoragePanel _parant;
+	
+	/**
+	 * Writes the same progress value to the label and the bar; the bar's maximum is 100, so
+	 * getProgressSize() acts as a percentage.
+	 */
+	public void update(Work work) {
+		lblTitle.setText(work.getTitle() + ",\u8fdb\u5ea6: " + work.getProgressSize() + "%");
+		progressBar.setValue(work.getProgressSize());
+	}
+
+	/**
+	 * Create the dialog.
+	 */
+	public CreateGFSVolumeProgressDialog(AddGFSStoragePanel parant) {
+		// creat dialog
+		_parant = parant;
+		getContentPane().setLayout(new GridLayout(0, 1, 0, 0));
+		getContentPane().add(panel_2);
+		getContentPane().add(panel_1);
+		panel_1.setLayout(new BorderLayout(0, 0));
+		panel_1.add(lblTitle, BorderLayout.NORTH);
+			lblTitle.setText("\u5f00\u59cb");
+		panel_3.setAlignmentX(Component.LEFT_ALIGNMENT);
+		panel_3.setAlignmentY(Component.TOP_ALIGNMENT);
+		getContentPane().add(panel_3);
+		panel_3.setLayout(new BorderLayout(0, 0));
+		panel_3.add(progressBar, BorderLayout.CENTER);
+			progressBar.setMaximum(100);
+		getContentPane().add(panel);
+		panel.setLayout(new GridLayout(0, 1, 0, 0));
+		setSize(600, 150);
+		setTitle("\u521b\u5efaGFS\u5b58\u50a8\u8fdb\u5ea6");
+		setLocationRelativeTo(parant);
+		// The window's close button does nothing, so the dialog stays open until code hides or
+		// disposes it.
+		setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+	}
+}

@@ -1,0 +1,28 @@
+package com.solverex.client.dms.virtualization;
+
+import com.solverex.client.common.beans.dialogs.MapNmsFrame;
+
+import java.util.Properties;
+
+/**
+ * The <tt>HostSummaryInformationFromMapLauncher</tt> class should be used to
+ * start {@link HostSummaryInformationDialog} dialog from the map panel.
+ */
+public class HostSummaryInformationFromMapLauncher
+  extends MapNmsFrame<HostSummaryInformationDialog> {
+
+  /**
+   * Creates and initializes {@link HostSummaryInformationDialog} dialog.
+   *
+   * @param props properties with host's information
+   * @throws Exception if any error occurs during dialog initialization.
+   */
+  @Override
+  public void init(Properties props) throws Exception {
+    // The field is set before initialize is called. An exception from initialize therefore leaves
+    // the inherited field pointing at a partly initialized dialog.
+    dialog = new HostSummaryInformationDialog(parentFrame);
+    dialog.initialize(props);
+  }
+
+}

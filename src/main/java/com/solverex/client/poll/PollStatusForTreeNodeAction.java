@@ -1,0 +1,60 @@
+package com.solverex.client.poll;
+
+import com.adventnet.nms.util.CustomClassInterface;
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.SwingUtils;
+import com.solverex.client.common.beans.dialogs.WorkingWindow;
+import com.solverex.client.util.ClientUtil;
+import com.solverex.common.logging.Log;
+import com.solverex.common.logging.LogFactory;
+
+import java.util.Properties;
+import java.util.concurrent.ExecutionException;
+
+import javax.swing.JFrame;
+import javax.swing.SwingWorker;
+
+public class PollStatusForTreeNodeAction implements CustomClassInterface {
+    @Override
+    public void setProperties(Properties[] props) {
+        String nameObj = NmsUiAPI.getCurrentNodeId();
+        if (nameObj == null) return;
+        if (_LOG.isDebugEnabled()) _LOG.debug("nameObj is " + nameObj);
+        int indexOf = nameObj.indexOf(".netmap");
+        if(indexOf == -1){
+            _name = nameObj;
+        }else{
+            _name = nameObj.substring(0, indexOf);
+        }
+        final JFrame mainFrame = ClientUtil.getMainFrame();
+        final WorkingWindow window = new WorkingWindow(mainFrame);
+        SwingWorker<Void, Void> deleteTask = new SwingWorker<Void, Void>() {
+            protected Void doInBackground() throws Exception {
+                PollStatusCustomClient proxy = new PollStatusCustomClient();
+                proxy.pollStatus(_name);
+                return null;
+            }
+
+            protected void done() {
+                window.setVisible(false);
+                try {
+                    get();
+                } catch (InterruptedException interruptedException) {
+                    _LOG.warn("Polling status for node " + _name + " is interrupted");
+                } catch (ExecutionException exception) {
+                    _LOG.error("Polling status for node " + _name + " failed", exception);
+                    if (exception.getCause() != null) {
+                        SwingUtils.showExceptionMessageDialog(mainFrame, exception.getCause());
+                    } else {
+                        SwingUtils.showExceptionMessageDialog(mainFrame, exception);
+                    }
+                }
+            }
+        };
+        window.setVisible(true);
+        deleteTask.execute();
+    }
+
+    private static Log _LOG = LogFactory.getLog(PollStatusForTreeNodeAction.class);
+    private String _name;
+}

@@ -1,0 +1,62 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getHostByIpResponse complex type.
+ *
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ *
+ * <pre>
+ * &lt;complexType name="getHostByIpResponse">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="return" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ *
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getHostByIpResponse", propOrder = {
+    "_return"
+})
+public class GetHostByIpResponse implements Serializable {
+
+    // Response wrapper for getHostByIp, holding at most one Host under the element "return".
+    private static final long serialVersionUID = 1L;
+    // The explicit name is needed because the field cannot be called return. Callers must handle a
+    // null result, since the element may be omitted.
+    @XmlElement(name = "return")
+    protected Host _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * @return possible object is {@link Host }
+     *
+     */
+    public Host getReturn() {
+        return _return;
+    }
+
+    /**
+     * Sets the value of the return property.
+     *
+     * @param value allowed object is {@link Host }
+     *
+     */
+    public void setReturn(Host value) {
+        this._return = value;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getStorageMOListByClusterId complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getStorageMOListByClusterId", propOrder = {"clusterId"})
+public class GetStorageMOListByClusterId implements Serializable {
+
+    // Must stay 1L for serialized instances to deserialize.
+    private final static long serialVersionUID = 1L;
+
+    // JAXB binds this field directly; a null value omits the clusterId element from the request.
+    protected String clusterId;
+
+    /**
+     * Gets the value of the clusterId property.
+     *
+     * @return possible object is
+     * {@link String }
+     */
+    public String getClusterId() {
+        return clusterId;
+    }
+
+    /**
+     * Sets the value of the clusterId property.
+     *
+     * @param value allowed object is
+     *              {@link String }
+     */
+    public void setClusterId(String value) {
+        this.clusterId = value;
+    }
+
+}

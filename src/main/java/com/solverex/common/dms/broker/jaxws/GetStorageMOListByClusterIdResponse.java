@@ -1,0 +1,49 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for getStorageMOListByClusterIdResponse complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getStorageMOListByClusterIdResponse", propOrder = {"_return"})
+public class GetStorageMOListByClusterIdResponse implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+
+    // The element is "return" and the field is _return; propOrder refers to the field name.
+    @XmlElement(name = "return")
+    protected List<StorageMO> _return;
+
+    /**
+     * Gets the value of the return property.
+     *
+     * <p>This accessor method returns a reference to the live list, not a snapshot. Therefore any
+     * modification you make to the returned list will be present inside the JAXB object. This is why
+     * there is not a <CODE>set</CODE> method for the return property.
+     *
+     * <p>For example, to add a new item, do as follows:
+     * <pre>
+     * getReturn().add(newItem);
+     * </pre>
+     *
+     *
+     * <p>Objects of the following type(s) are allowed in the list {@link StorageMO }
+     */
+    public List<StorageMO> getReturn() {
+        // The list is created lazily, so the result is never null. A response without return
+        // elements and one with an empty list both yield an empty list.
+        if (_return == null) {
+            _return = new ArrayList<>();
+        }
+        return this._return;
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getSubRolesResponse", propOrder = {
+    "_return"
+})
+public class GetSubRolesResponse
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    // Mapped to the element name return, which Java cannot use as an identifier.
+    @XmlElement(name = "return")
+    protected List<Role> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link Role }
+     * 
+     * 
+     */
+    public List<Role> getReturn() {
+        // Guarantees a non-null list; because it is the live field, elements added here are
+        // marshalled with the response.
+        if (_return == null) {
+            _return = new ArrayList<Role>();
+        }
+        return this._return;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getVirtualMachinesByPoolIdResponse", propOrder = { "_return" })
+public class GetVirtualMachinesByPoolIdResponse implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+    @XmlElement(name = "return")
+    protected List<VirtualMachine> _return;
+
+    public List<VirtualMachine> getReturn() {
+        if (_return == null) {
+            _return = new ArrayList<VirtualMachine>();
+        }
+        return this._return;
+    }
+
+}

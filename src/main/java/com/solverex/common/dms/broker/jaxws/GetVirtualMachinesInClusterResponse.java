@@ -1,0 +1,60 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Bound by field; propOrder lists the Java field name _return, not the element name return.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getVirtualMachinesInClusterResponse", propOrder = {
+    "_return"
+})
+public class GetVirtualMachinesInClusterResponse
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    // A field cannot be named return in Java, so it takes an underscore and this annotation
+    // restores the element name.
+    @XmlElement(name = "return")
+    protected List<VirtualMachine> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link VirtualMachine }
+     * 
+     * 
+     */
+    public List<VirtualMachine> getReturn() {
+        // Created on first access, so callers never get null; with no setter, items are added
+        // through the returned live list.
+        if (_return == null) {
+            _return = new ArrayList<VirtualMachine>();
+        }
+        return this._return;
+    }
+
+}

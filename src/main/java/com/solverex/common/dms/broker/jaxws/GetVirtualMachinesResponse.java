@@ -1,0 +1,61 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder must name the field _return; using the element name return there would not match any
+ * bound field.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getVirtualMachinesResponse", propOrder = {
+    "_return"
+})
+public class GetVirtualMachinesResponse
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    // The underscore works around the reserved word return; the XML element is still called
+    // return.
+    @XmlElement(name = "return")
+    protected List<VirtualMachine> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link VirtualMachine }
+     * 
+     * 
+     */
+    public List<VirtualMachine> getReturn() {
+        // Lazy creation means a response with no return elements still yields an empty list here,
+        // never null.
+        if (_return == null) {
+            _return = new ArrayList<VirtualMachine>();
+        }
+        return this._return;
+    }
+
+}

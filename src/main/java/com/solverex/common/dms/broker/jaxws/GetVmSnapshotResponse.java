@@ -1,0 +1,59 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * propOrder refers to the Java field _return, not the element name.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "getVmSnapshotResponse", propOrder = {
+    "_return"
+})
+public class GetVmSnapshotResponse
+    implements Serializable
+{
+
+    private final static long serialVersionUID = 1L;
+    // Underscore because return is reserved; the annotation keeps the element name return.
+    @XmlElement(name = "return")
+    protected List<VmSnapshot> _return;
+
+    /**
+     * Gets the value of the return property.
+     * 
+     * <p>
+     * This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a <CODE>set</CODE> method for the return property.
+     * 
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getReturn().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link VmSnapshot }
+     * 
+     * 
+     */
+    public List<VmSnapshot> getReturn() {
+        // Lazily created, never null; snapshots are added through the returned list, as there is
+        // no setter.
+        if (_return == null) {
+            _return = new ArrayList<VmSnapshot>();
+        }
+        return this._return;
+    }
+
+}

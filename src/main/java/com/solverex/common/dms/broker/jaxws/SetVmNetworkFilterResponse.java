@@ -1,0 +1,23 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Java class for setVmNetworkFilterResponse complex type.
+ *
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "setVmNetworkFilterResponse")
+public class SetVmNetworkFilterResponse implements Serializable {
+
+  /**
+   * This class has no fields, so the response carries no data.
+   */
+  private final static long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,19 @@
+package com.solverex.common.dms.broker.jaxws;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Empty reply body for updateDesktopHookAttributes; it returns nothing.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "updateDesktopHookAttributesResponse")
+public class UpdateDesktopHookAttributesResponse
+        implements Serializable {
+
+    private final static long serialVersionUID = 1L;
+
+}

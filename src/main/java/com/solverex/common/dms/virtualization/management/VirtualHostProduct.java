@@ -1,0 +1,7 @@
+package com.solverex.common.dms.virtualization.management;
+
+/**
+ * Declares no fields or methods.
+ */
+public class VirtualHostProduct {
+}
