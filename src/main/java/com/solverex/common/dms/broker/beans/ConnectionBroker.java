@@ -1,0 +1,43 @@
+package com.solverex.common.dms.broker.beans;
+
+import com.solverex.common.dms.upgrader.UpgradeFailureReason;
+import com.solverex.common.dms.upgrader.UpgradeStatus;
+
+/**
+ * Cloneable bean for a connection broker that also carries the state of its upgrade, which the
+ * upgrade screens show and edit on a clone.
+ */
+public class ConnectionBroker extends
+        com.solverex.common.dms.broker.jaxws.ConnectionBroker implements
+        Cloneable {
+
+	private static final long serialVersionUID = 1612291022842829812L;
+
+	private UpgradeStatus upgradeStatus;
+	private UpgradeFailureReason upgradeFailureReason;
+
+	public UpgradeStatus getUpgradeStatus() {
+		return upgradeStatus;
+	}
+
+	public void setUpgradeStatus(UpgradeStatus upgradeStatus) {
+		this.upgradeStatus = upgradeStatus;
+	}
+
+	public UpgradeFailureReason getUpgradeFailureReason() {
+		return upgradeFailureReason;
+	}
+
+	public void setUpgradeFailureReason(UpgradeFailureReason upgradeFailureReason) {
+		this.upgradeFailureReason = upgradeFailureReason;
+	}
+
+	@Override
+	public ConnectionBroker clone() {
+		try {
+			return (ConnectionBroker) super.clone();
+		} catch (CloneNotSupportedException e) {
+			return null;
+		}
+	}
+}

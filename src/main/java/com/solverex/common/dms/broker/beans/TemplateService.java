@@ -1,0 +1,43 @@
+package com.solverex.common.dms.broker.beans;
+
+import com.solverex.common.dms.upgrader.UpgradeFailureReason;
+import com.solverex.common.dms.upgrader.UpgradeStatus;
+
+/**
+ * Cloneable bean for a template service that also carries the state of its upgrade, which the
+ * upgrade screens show and edit on a clone.
+ */
+public class TemplateService extends
+        com.solverex.common.dms.broker.jaxws.TemplateService implements
+        Cloneable {
+
+	private static final long serialVersionUID = 2544393531602280572L;
+
+	private UpgradeStatus upgradeStatus;
+	private UpgradeFailureReason upgradeFailureReason;
+
+	public UpgradeStatus getUpgradeStatus() {
+		return upgradeStatus;
+	}
+
+	public void setUpgradeStatus(UpgradeStatus upgradeStatus) {
+		this.upgradeStatus = upgradeStatus;
+	}
+
+	public UpgradeFailureReason getUpgradeFailureReason() {
+		return upgradeFailureReason;
+	}
+
+	public void setUpgradeFailureReason(UpgradeFailureReason upgradeFailureReason) {
+		this.upgradeFailureReason = upgradeFailureReason;
+	}
+
+	@Override
+	public TemplateService clone() {
+		try {
+			return (TemplateService) super.clone();
+		} catch (CloneNotSupportedException e) {
+			return null;
+		}
+	}
+}
