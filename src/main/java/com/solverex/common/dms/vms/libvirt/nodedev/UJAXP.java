@@ -1,0 +1,77 @@
+package com.solverex.common.dms.vms.libvirt.nodedev;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.Reader;
+import java.io.StringReader;
+import java.net.URL;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Parsing and document creation through JAXP, and the checks of values against the schema's
+ * inline patterns. Flag 2 turns on namespace processing; flag 1 (validation) is not used.
+ */
+public final class UJAXP {
+
+    private UJAXP() {
+    }
+
+    /**
+     * Parses the string as XML text when it starts with '<', and as a URI otherwise.
+     */
+    public static Document getDocument(String uriOrText, int flags)
+            throws IOException, SAXException, ParserConfigurationException {
+        int start = 0;
+        while (start < uriOrText.length()
+                && (Character.isWhitespace(uriOrText.charAt(start)) || uriOrText.charAt(start) == '\uFEFF')) {
+            start++;
+        }
+        if (uriOrText.startsWith("<", start)) {
+            return getDocument(new InputSource(new StringReader(uriOrText.substring(start))), flags);
+        }
+        return getDocument(new InputSource(uriOrText), flags);
+    }
+
+    public static Document getDocument(URL url, int flags)
+            throws IOException, SAXException, ParserConfigurationException {
+        return getDocument(new InputSource(url.toExternalForm()), flags);
+    }
+
+    public static Document getDocument(InputStream in, int flags)
+            throws IOException, SAXException, ParserConfigurationException {
+        return getDocument(new InputSource(in), flags);
+    }
+
+    public static Document getDocument(Reader reader, int flags)
+            throws IOException, SAXException, ParserConfigurationException {
+        return getDocument(new InputSource(reader), flags);
+    }
+
+    public static Document getDocument(InputSource is, int flags)
+            throws IOException, SAXException, ParserConfigurationException {
+        DocumentBuilder builder = makeFactory((flags & 2) != 0).newDocumentBuilder();
+        // External DTDs and entities are never fetched.
+        builder.setEntityResolver((publicId, systemId) -> new InputSource(new StringReader("")));
+        return builder.parse(is);
+    }
+
+    static DocumentBuilderFactory makeFactory(boolean namespaceAware) throws ParserConfigurationException {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(namespaceAware);
+        factory.setValidating(false);
+        factory.setCoalescing(true);
+        factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+        return factory;
+    }
+
+    public static Document makeDocument() throws ParserConfigurationException {
+        return makeFactory(true).newDocumentBuilder().newDocument();
+    }
+}

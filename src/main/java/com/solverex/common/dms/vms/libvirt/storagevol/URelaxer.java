@@ -1,0 +1,226 @@
+package com.solverex.common.dms.vms.libvirt.storagevol;
+
+import org.w3c.dom.Attr;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+
+/**
+ * Static helpers of the generated classes: element names, attribute and element values read and
+ * written as typed properties, value checks, and escaping for the text writers.
+ */
+public final class URelaxer {
+
+    private URelaxer() {
+    }
+
+    /**
+     * True when the element's local name is the given name. Without namespace processing the
+     * local name is the part of the tag name after the prefix.
+     */
+    public static boolean isTargetElement(Element element, String name) {
+        if (element == null) {
+            return false;
+        }
+        return name.equals(localName(element));
+    }
+
+    static String localName(Element element) {
+        String name = element.getLocalName();
+        if (name == null) {
+            name = element.getTagName();
+            int colon = name.indexOf(':');
+            if (colon >= 0) {
+                name = name.substring(colon + 1);
+            }
+        }
+        return name;
+    }
+
+    public static String getString(String value) {
+        return value;
+    }
+
+    /**
+     * Escapes text content. Null gives "", so a required element that is unset is still written.
+     */
+    public static String escapeCharData(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuffer buffer = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+            case '&':
+                buffer.append("&amp;");
+                break;
+            case '<':
+                buffer.append("&lt;");
+                break;
+            case '>':
+                buffer.append("&gt;");
+                break;
+            case '\r':
+                buffer.append("&#xD;");
+                break;
+            default:
+                buffer.append(c);
+            }
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * Escapes an attribute value written in double quotes. Tabs and line ends are written as
+     * character references so that they survive attribute value normalisation.
+     */
+    public static String escapeAttrQuot(String text) {
+        if (text == null) {
+            return "";
+        }
+        StringBuffer buffer = new StringBuffer(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            switch (c) {
+            case '&':
+                buffer.append("&amp;");
+                break;
+            case '<':
+                buffer.append("&lt;");
+                break;
+            case '>':
+                buffer.append("&gt;");
+                break;
+            case '"':
+                buffer.append("&quot;");
+                break;
+            case '\t':
+                buffer.append("&#x9;");
+                break;
+            case '\n':
+                buffer.append("&#xA;");
+                break;
+            case '\r':
+                buffer.append("&#xD;");
+                break;
+            default:
+                buffer.append(c);
+            }
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * The value, or null when the attribute is absent.
+     */
+    public static String getAttributePropertyAsString(Element element, String name) {
+        Attr attr = element.getAttributeNode(name);
+        if (attr == null) {
+            return null;
+        }
+        return attr.getValue();
+    }
+
+    /**
+     * True when the stack's element has the attribute and no earlier match took it; it is then
+     * marked consumed.
+     */
+    public static boolean hasAttributeHungry(RStack stack, String name) {
+        return takeAttribute(stack, name) != null;
+    }
+
+    static Attr takeAttribute(RStack stack, String name) {
+        Attr attr = stack.getContextElement().getAttributeNode(name);
+        if (attr == null || stack.isConsumed(attr)) {
+            return null;
+        }
+        stack.consumeAttribute(attr);
+        return attr;
+    }
+
+    /**
+     * The setters below leave the attribute out when the value is null.
+     */
+    public static void setAttributePropertyByString(Element element, String name, String value) {
+        if (value != null) {
+            element.setAttribute(name, value);
+        }
+    }
+
+    /**
+     * The element's own text, untrimmed; "" for an empty element and null for no element.
+     */
+    public static String getElementPropertyAsString(Element element) {
+        if (element == null) {
+            return null;
+        }
+        StringBuffer buffer = new StringBuffer();
+        NodeList nodes = element.getChildNodes();
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Node node = nodes.item(i);
+            if (node.getNodeType() == Node.TEXT_NODE || node.getNodeType() == Node.CDATA_SECTION_NODE) {
+                buffer.append(node.getNodeValue());
+            }
+        }
+        return buffer.toString();
+    }
+
+    /**
+     * Takes the next element when it has the given name and returns its text; otherwise null, and
+     * the stack stays where it was.
+     */
+    public static String getElementPropertyAsStringByStack(RStack stack, String name) {
+        if (!isTargetElement(stack.peekElement(), name)) {
+            return null;
+        }
+        return getElementPropertyAsString(stack.popElement());
+    }
+
+    /**
+     * Appends a child element holding the value; nothing for null.
+     */
+    public static void setElementPropertyByString(Element parent, String name, String value) {
+        if (value == null) {
+            return;
+        }
+        Element child = parent.getOwnerDocument().createElement(name);
+        appendText(child, value);
+        parent.appendChild(child);
+    }
+
+    public static void setElementPropertyByString(Element element, String text) {
+        appendText(element, text);
+    }
+
+    static void appendText(Element element, String text) {
+        if (text != null && text.length() > 0) {
+            element.appendChild(element.getOwnerDocument().createTextNode(text));
+        }
+    }
+
+    /**
+     * True when the attribute is present and its value, as a token, is one of the values.
+     */
+    public static boolean isMatchDataValuesAttr(Element element, String name, String type, String... values) {
+        Attr attr = element.getAttributeNode(name);
+        return attr != null && isMatchValues(attr.getValue(), values);
+    }
+
+    static boolean isMatchValues(String value, String[] values) {
+        String normalized = token(value);
+        for (String candidate : values) {
+            if (token(candidate).equals(normalized)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The token form of a value: trimmed, with every run of white space made one space.
+     */
+    static String token(String value) {
+        return value.trim().replaceAll("[ \\t\\r\\n]+", " ");
+    }
+}
