@@ -1,6 +1,6 @@
 package com.solverex.client.laf;
 
-import com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 import java.awt.Font;
 

@@ -42,7 +42,8 @@ public class Junction extends Expression {
      * operator, so the tree is converted bottom-up. With no children the translator gets a
      * zero-length array.
      */
-    public Operand convert(ExpressionTranslator convertor) {
+    @Override
+    public Operand translate(ExpressionTranslator convertor) {
         Expression[] expressions = (Expression[]) (Expression[]) 
                 _expressions.toArray(new Expression[_expressions.size()]);
         Operand[] operands = new Operand[expressions.length];

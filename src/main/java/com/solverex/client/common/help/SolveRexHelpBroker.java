@@ -6,12 +6,15 @@ import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
 import java.net.URL;
 
 import javax.help.BadIDException;
 import javax.help.DefaultHelpBroker;
 import javax.help.HelpSet;
 import javax.help.HelpSetException;
+import javax.help.JHelp;
 import javax.swing.ImageIcon;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
@@ -182,11 +185,12 @@ public class SolveRexHelpBroker {
 
 		private void setTitleBarIcon() {
 			// Skips the icon when the broker has no frame.
-			if (this.frame != null) {
+			Window frame = getWindowPresentation().getHelpWindow();
+			if (frame != null) {
 				// The resource value is passed to ImageIcon as a file name.
 				ImageIcon imageIcon = new ImageIcon(_RESOURCES
 						.getString("HELP_BROKER_ICON_NAME"));
-				this.frame.setIconImage(imageIcon.getImage());
+				frame.setIconImage(imageIcon.getImage());
 			}
 		}
 
@@ -212,11 +216,27 @@ public class SolveRexHelpBroker {
 			};
 			// Assumes the content viewer's first child is a scroll pane whose view is a
 			// JEditorPane. Any other layout fails with ClassCastException.
-			JScrollPane contentViewerScrollPane = (JScrollPane) jhelp
-					.getContentViewer().getComponent(0);
+			JScrollPane contentViewerScrollPane = (JScrollPane) findJHelp(
+					getWindowPresentation().getHelpWindow()).getContentViewer().getComponent(0);
 			JEditorPane editorPane = (JEditorPane) contentViewerScrollPane
 					.getViewport().getView();
 			editorPane.setHighlighter(highlighter);
+		}
+
+		/** The JHelp the help window was built with. */
+		private JHelp findJHelp(Component component) {
+			if (component instanceof JHelp) {
+				return (JHelp) component;
+			}
+			if (component instanceof Container) {
+				for (Component child : ((Container) component).getComponents()) {
+					JHelp jhelp = findJHelp(child);
+					if (jhelp != null) {
+						return jhelp;
+					}
+				}
+			}
+			return null;
 		}
 	}
 

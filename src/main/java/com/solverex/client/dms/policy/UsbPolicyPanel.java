@@ -3,7 +3,7 @@ package com.solverex.client.dms.policy;
 import com.solverex.client.common.beans.dialogs.ButtonSelectedEvent;
 import com.solverex.client.common.beans.dialogs.ButtonSelectedListener;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
-import com.solverex.client.dms.policy.table.UsbClassTableCellEditor;
+import com.solverex.client.dms.virtualization.table.ImageTypeTableCellEditor;
 import com.solverex.client.dms.policy.table.UsbPolicyTableModel;
 import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.PolicyType;
@@ -237,7 +237,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 
 	public void initTable() {
 		Map<String, String> usbClassMap = new HashMap<String, String>();
-		usbClassEditor = new UsbClassTableCellEditor();
+		usbClassEditor = new ImageTypeTableCellEditor();
 		Vector<ViewBean> usbClassList = new Vector<ViewBean>();
 		for (int i = 0; i < usbClassValue.length; i++) {
 			ViewBean usbClass = new ViewBean();
@@ -633,7 +633,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 			"com.solverex.client.dms.policy.resources.UsbPolicyPanelResources");
 	public UsbPolicyTableModel deviceTableModel;
 	
-	private UsbClassTableCellEditor usbClassEditor;
+	private ImageTypeTableCellEditor usbClassEditor;
     /**
      * Each row is {display name, class id}. It relies on _RESOURCES already being set, and static
      * fields are initialized in the order they are written, so this array must stay below

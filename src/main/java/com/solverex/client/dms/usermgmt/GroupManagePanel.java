@@ -278,7 +278,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             attr.setOperator(RoleQueryOperator.CONTAINS);
             _restrictions.add(attr);
         }
-        if (startContent != "") {
+        if (!startContent.isEmpty()) {
             RoleQueryAttribute attr = new RoleQueryAttribute();
             attr.setOperand(startContent);
             attr.setOperator(RoleQueryOperator.START_WITH);
@@ -819,7 +819,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
      * to the detail query.
      */
     private void initialDetailInfo(String name) {
-        if (name == "") {
+        if ("".equals(name)) {
             return;
         }
         Role userRole = _groupTableModel.getUserByRowName(name);

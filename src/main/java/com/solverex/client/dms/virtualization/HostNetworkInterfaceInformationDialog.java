@@ -80,6 +80,16 @@ public class HostNetworkInterfaceInformationDialog extends QuasiModalDialog impl
 	}
 	
 	/**
+	 * Called by the host list's toolbar with the host's name and the caption.
+	 */
+	public void initialize(String hostName, String label) throws Exception {
+		Properties p = new Properties();
+		p.setProperty("name", hostName);
+		p.setProperty("label", label);
+		initialize(p);
+	}
+
+	/**
 	 * Order matters. _hostName and every widget must be ready before initInfo, because selecting
 	 * the first name there starts a fetch that uses _hostName, _proxy and the slave table model.
 	 * initList also hides the optional sections before any interface is shown.

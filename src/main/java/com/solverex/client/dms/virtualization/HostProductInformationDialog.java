@@ -83,6 +83,16 @@ public class HostProductInformationDialog extends QuasiModalDialog
   }
 
   /**
+   * Called by the host list's toolbar with the host's name and the caption.
+   */
+  public void initialize(String hostName, String label) throws Exception {
+    Properties props = new Properties();
+    props.setProperty("name", hostName);
+    props.setProperty("label", label);
+    initialize(props);
+  }
+
+  /**
    * Fills the text fields with the host's product information.
    *
    * @param info host information, ignored if <tt>null</tt>

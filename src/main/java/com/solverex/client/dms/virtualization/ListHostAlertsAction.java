@@ -16,6 +16,20 @@ import java.util.Properties;
  */
 public final class ListHostAlertsAction implements CustomClassInterface {
 
+  public ListHostAlertsAction() {
+  }
+
+  /**
+   * Opens the list for the given host, as the host list's toolbar does.
+   *
+   * @param hostName the host's node name
+   */
+  public ListHostAlertsAction(String hostName) {
+    ArrayList<String> hostNameList = new ArrayList<String>(1);
+    hostNameList.add(hostName);
+    showAlerts(this.convertToString(hostNameList));
+  }
+
   /**
    * Show alerts
    *

@@ -16,6 +16,20 @@ import java.util.Properties;
  */
 public final class ListHostEventsAction implements CustomClassInterface {
 
+  public ListHostEventsAction() {
+  }
+
+  /**
+   * Opens the list for the given host, as the host list's toolbar does.
+   *
+   * @param hostName the host's node name
+   */
+  public ListHostEventsAction(String hostName) {
+    ArrayList<String> hostNameList = new ArrayList<String>(1);
+    hostNameList.add(hostName);
+    showEvents(hostNameList);
+  }
+
   /**
    * Show events
    *

@@ -1335,7 +1335,7 @@ public class VmListPanel extends JPanel implements
                 // Refreshed on every query. The back, next and last arithmetic in actionPerformed
                 // uses this value.
                 _pageLength = Integer.parseInt(_pagePanel.pageLengthComboBox.getSelectedItem().toString().trim());
-                if(pageFrom != ""){
+                if(!pageFrom.isEmpty()){
                     DesktopQueryAttribute attr = new DesktopQueryAttribute();
                     attr.setOperator(DesktopQueryOperator.PAGE_FROM);
                     attr.setAttrValue(pageFrom);

@@ -25,7 +25,7 @@ public class WindowHashMap {
 		return obj;
 	}
 
-	public static String createInstanceKey(String[] values) {
+	public static String createInstanceKey(String... values) {
 
 		// Each value is followed by ":", so {"a","b"} gives "a:b:", an empty array gives "", and a
 		// null element adds "null:".

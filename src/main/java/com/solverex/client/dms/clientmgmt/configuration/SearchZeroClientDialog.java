@@ -8,7 +8,7 @@ import com.solverex.client.common.beans.textFields.RangedNumberTextField;
 import com.solverex.client.dms.clientmgmt.communication.configuration.ClientConfigurationCustomClient;
 import com.solverex.client.dms.clientmgmt.configuration.table.SearchZCTableModel;
 import com.solverex.client.dms.clientmgmt.configuration.table.ZCQueryAttrbuteTableModel;
-import com.solverex.client.dms.clientmgmt.configuration.table.ZCQueryAttributeTableCellRenderer;
+import com.solverex.client.dms.virtualization.table.VMQueryAttributeTableCellRenderer;
 import com.solverex.client.dms.clientmgmt.configuration.wrapper.ZCAttributeNameWrapper;
 import com.solverex.client.dms.clientmgmt.configuration.wrapper.ZCQueryAttributeWrapper;
 import com.solverex.client.util.ClientUtil;
@@ -134,7 +134,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 		});
 		conditionTable.setOpaque(false);
 
-		ZCQueryAttributeTableCellRenderer cellRenderer = new ZCQueryAttributeTableCellRenderer();
+		VMQueryAttributeTableCellRenderer cellRenderer = new VMQueryAttributeTableCellRenderer();
 		cellRenderer.setHorizontalAlignment(JTextField.CENTER);
 		// Column renderers and widths are set after setModel because installing a model recreates
 		// the table's columns and would discard them.

@@ -275,7 +275,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 
 			String dmsServiceIp = ClientUtil.getServerHostName();
 			
-			final String url = "http://" + dmsServiceIp +":9090" + DESTIPATH + uploadFile.getName();
+			final String url = "http://" + dmsServiceIp + ":" + new ClientUtil().getString("UPGRADE_HTTP_PORT") + DESTIPATH + uploadFile.getName();
 
 			// If a package for the same type and architecture already exists, the user must
 			// confirm. Yes builds the wrapper; any other answer sets _guestagent to null, so

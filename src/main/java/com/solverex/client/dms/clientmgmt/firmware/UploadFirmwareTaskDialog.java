@@ -572,7 +572,7 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 					// parseInt throw, which goes down the failure path.
 					port = "24921";
 				}
-				ftpClient.connect(ClientUtil.getServerHostName(), Integer.parseInt(port), "upload", "FTP_PASSWORD_PLACEHOLDER");
+				ftpClient.connect(ClientUtil.getServerHostName(), Integer.parseInt(port), "upload", clientUtil.getString("FTP_UPLOAD_PASSWORD"));
 				ftpClient.upload(uploadFilePath, "/ftp/zeroclient/", true);
 				return null;
 			}

@@ -676,7 +676,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 				}
 				ftpClient
 						.connect(ClientUtil.getServerHostName(), Integer.parseInt(port),
-								"upload", "<FTP_PASSWORD>");
+								"upload", clientUtil.getString("FTP_UPLOAD_PASSWORD"));
 				// The destination directory is created before the file is sent to it.
 				ftpClient.createDirectory(destiPath);
 				ftpClient.upload(uploadFilePath, destiPath,true);

@@ -178,7 +178,7 @@ public class AddDesktopGroupDialog extends QuasiModalDialog implements ActionLis
             }
 
             _vmNotInUseComboBox
-                    .setSelectedItem(setting.getVmNotInUseOperation());
+                    .setSelectedItem(VmNotInUseOperationWrapper.fromValue(setting.getVmNotInUseOperation()));
             if (setting.getDefaultDisplayProtocol() != null)
             {
                 _displayProtocolComboBox.setSelectedItem(setting
@@ -689,8 +689,7 @@ public class AddDesktopGroupDialog extends QuasiModalDialog implements ActionLis
         if (_autoLogOffAfterDisconnectComboBox.getSelectedItem().equals(
                 AutoLogOffAfterDisconnectTypeWrapper.AFTER))
         {
-            enableAutoLogOffTimeTextField();
-            autoLogOff.setTime((Integer.getInteger(
+            autoLogOff.setTime((Integer.parseInt(
                     _autoLogOffAfterTimeTextField.getText().trim())));
         }
         setting.setAutoLogOffAfterDisconnect(autoLogOff);

@@ -212,7 +212,7 @@ public class AddNonPersistentDesktopPoolDialog extends QuasiModalDialog implemen
             if (setting.getAutoLogOffAfterDisconnect().getType() == AutoLogOffAfterDisconnectTypeWrapper.AFTER
                     .value().intValue()) {
             }
-            _vmNotInUseComboBox.setSelectedItem(setting.getVmNotInUseOperation());
+            _vmNotInUseComboBox.setSelectedItem(VmNotInUseOperationWrapper.fromValue(setting.getVmNotInUseOperation()));
             if (setting.getDefaultDisplayProtocol() != null)
                 _displayProtocolComboBox.setSelectedItem(setting.getDefaultDisplayProtocol()
                         .value());
@@ -684,10 +684,7 @@ public class AddNonPersistentDesktopPoolDialog extends QuasiModalDialog implemen
         autoLogOff.setType(_autoLogOffAfterDisconnectComboBox.getSelectedIndex());
         if (_autoLogOffAfterDisconnectComboBox.getSelectedItem().equals(
                 AutoLogOffAfterDisconnectTypeWrapper.AFTER)) {
-            // For AFTER, the time field is enabled and its text is cleared before its value is
-            // read.
-            enableAutoLogOffTimeTextField();
-            autoLogOff.setTime(Integer.getInteger(_autoLogOffAfterTimeTextField.getText().trim()));
+            autoLogOff.setTime(Integer.parseInt(_autoLogOffAfterTimeTextField.getText().trim()));
         }
 
         setting.setAutoLogOffAfterDisconnect(autoLogOff);

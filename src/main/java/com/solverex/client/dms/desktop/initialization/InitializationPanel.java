@@ -7,7 +7,7 @@ import com.adventnet.nms.startclient.ToolBarPanelUtil;
 import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
 import com.solverex.common.util.SolveRexUtility;
-import com.sun.java.swing.plaf.nimbus.NimbusLookAndFeel;
+import javax.swing.plaf.nimbus.NimbusLookAndFeel;
 
 import java.applet.Applet;
 import java.awt.event.WindowAdapter;

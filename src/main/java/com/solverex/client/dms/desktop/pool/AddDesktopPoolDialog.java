@@ -879,7 +879,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
             if (setting.getAutoLogOffAfterDisconnect().getType() == AutoLogOffAfterDisconnectTypeWrapper.AFTER
                 .value().intValue()) {
             }
-            _vmNotInUseComboBox.setSelectedItem(setting.getVmNotInUseOperation());
+            _vmNotInUseComboBox.setSelectedItem(VmNotInUseOperationWrapper.fromValue(setting.getVmNotInUseOperation()));
             if (setting.getDefaultDisplayProtocol() != null) {
                 _displayProtocolComboBox.setSelectedItem(setting.getDefaultDisplayProtocol().value());
             }
@@ -1728,7 +1728,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
         // initInfoPanel.
         autoLogOff.setType(_autoLogOffAfterDisconnectComboBox.getSelectedIndex());
         if (_autoLogOffAfterDisconnectComboBox.getSelectedItem().equals(AutoLogOffAfterDisconnectTypeWrapper.AFTER)) {
-            autoLogOff.setTime(Integer.getInteger(_autoLogOffAfterTimeTextField.getText().trim()));
+            autoLogOff.setTime(Integer.parseInt(_autoLogOffAfterTimeTextField.getText().trim()));
         }
         setting.setAutoLogOffAfterDisconnect(autoLogOff);
         // The default protocol is always SPICE; the hidden protocol combo is not read.

@@ -314,7 +314,7 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
 	}
 	
 	// Get user or groups who are assigned to the selected desktop pool
-	List<UserPoolPermission> permissions = _serverProxy.getPoolPermissions(_desktopPoolId, 
+	List<UserPoolPermission> permissions = (List<UserPoolPermission>) _serverProxy.getPoolPermissions(_desktopPoolId, 
 		DesktopPoolMode.USER_BINDING, AccessObjectType.ROLE);
 	// A desktop with two permissions appears once here but as two rows in the table.
 	HashSet<String> assignedDesktops = new HashSet<String>(permissions.size());

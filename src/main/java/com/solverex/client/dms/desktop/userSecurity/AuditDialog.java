@@ -761,7 +761,7 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 
 		// The chosen path is passed as is, with no extension added.
 		Exporter exporter = new Exporter(
-				temp.get(0).get("data"),
+				(List<Properties>) temp.get(0).get("data"),
 				file.getAbsolutePath());
 		/**生成excel文件**/
 		exporter.exportExcel();

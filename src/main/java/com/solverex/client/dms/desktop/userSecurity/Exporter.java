@@ -16,6 +16,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 
 /**
  * Audit Operate Logs class
@@ -144,13 +145,13 @@ public class Exporter {
 		HSSFFont font = hssfworkbook.createFont();
 		row.setHeight((short) 400);
 		if (row.getRowNum() == 0) {
-		 font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
+		 font.setBold(true);
 			row.setHeight((short) 800);
 			font.setColor((short) 12);
 		}
 		HSSFCellStyle cellstyle = hssfworkbook.createCellStyle();
 		cellstyle.setFont(font);
-		cellstyle.setAlignment(HSSFCellStyle.ALIGN_CENTER);
+		cellstyle.setAlignment(HorizontalAlignment.CENTER);
 		HSSFCell cell = row.createCell(cellNum);
 		cell.setCellStyle(cellstyle);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);

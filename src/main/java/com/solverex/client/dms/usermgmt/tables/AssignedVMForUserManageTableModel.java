@@ -1,6 +1,6 @@
 package com.solverex.client.dms.usermgmt.tables;
 
-import com.solverex.client.dms.usermgmt.model.AssignedVirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
@@ -27,7 +27,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 	/**
 	 * Null is ignored, while an empty collection clears the table.
 	 */
-	public void setData(Collection<AssignedVirtualMachine> data) {
+	public void setData(Collection<VirtualMachine> data) {
 		if (data == null) {
 			return;
 		}
@@ -68,7 +68,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 
 	@Override
 	public Object getValueAt(int rowIndex, int columnIndex) {
-		AssignedVirtualMachine vm = null;
+		VirtualMachine vm = null;
 		if (rowIndex < _data.size()) {
 			vm = _data.get(rowIndex);
 		}
@@ -94,7 +94,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 		return false;
 	}
 
-	public void addNewPool(AssignedVirtualMachine config) {
+	public void addNewPool(VirtualMachine config) {
 		if (_LOG.isDebugEnabled()) {
 			_LOG.debug("Add desktop pool " + (config == null ? null : config.getId()));
 		}
@@ -110,7 +110,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 		// Matches by id from the last row back; only the last match gets its name and status
 		// copied.
 		for (int i = _data.size() - 1; i >= 0; i--) {
-			AssignedVirtualMachine child = _data.elementAt(i);
+			VirtualMachine child = _data.elementAt(i);
 			if (child.getId().equals(config.getId())) {
 				child.setDisplayName(config.getDisplayName());
 				child.setStatus(config.getStatus());
@@ -120,11 +120,11 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 		}
 	}
 
-	public void updatePools(ArrayList<AssignedVirtualMachine> configs) {
+	public void updatePools(ArrayList<VirtualMachine> configs) {
 		for (int i = _data.size() - 1; i >= 0; i--) {
-			AssignedVirtualMachine child = _data.elementAt(i);
+			VirtualMachine child = _data.elementAt(i);
 			for (int j = configs.size() - 1; j >= 0; j--) {
-				AssignedVirtualMachine config = configs.get(j);
+				VirtualMachine config = configs.get(j);
 				if (child.getId().equals(config.getId())) {
 					child.setDisplayName(config.getDisplayName());
 					child.setStatus(config.getStatus());
@@ -185,7 +185,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 		return (VirtualMachine) obj;
 	}
 	
-	public AssignedVirtualMachine getPoolAndSourceByIndex(int index) {
+	public VirtualMachine getPoolAndSourceByIndex(int index) {
 		// No range check; an out-of-range index makes Vector.get throw.
 		return _data.get(index);
 	}
@@ -193,11 +193,11 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 	/**
 	 * Keeps the order of the given indices, duplicates included.
 	 */
-	public Collection<AssignedVirtualMachine> getPoolsByIndex(int[] indices) {
-		Collection<AssignedVirtualMachine> pools = new ArrayList<>();
+	public Collection<VirtualMachine> getPoolsByIndex(int[] indices) {
+		Collection<VirtualMachine> pools = new ArrayList<>();
 		
 		for (int i = 0; i < indices.length; i++) {
-			AssignedVirtualMachine pool = _data.get(indices[i]);
+			VirtualMachine pool = _data.get(indices[i]);
 			pools.add(pool);
 		}
 		
@@ -247,7 +247,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 	 * Column order must match getValueAt: 0 name or id, 1 status.
 	 */
 	private static final String[] _COLUMN_NAMES = { _RESOURCES.getString("NAME_COLUMN_NAME"), _RESOURCES.getString("STATUS_COLUMN_NAME") };
-	private Vector<AssignedVirtualMachine> _data = new Vector<>();
+	private Vector<VirtualMachine> _data = new Vector<>();
 	private HashSet<Integer> _rowsSelected = new HashSet<Integer>();
 
 	private Log _LOG = LogFactory.getLog(AssignedVMForUserManageTableModel.class);

@@ -8,6 +8,7 @@ import java.awt.event.ActionListener;
 import java.util.EventObject;
 
 import javax.swing.AbstractCellEditor;
+import javax.swing.ComboBoxModel;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -31,6 +32,14 @@ public class ImageTypeTableCellEditor extends AbstractCellEditor implements Tabl
         editor.addActionListener(this);
     }
     
+    /**
+     * Replaces the offered items, for the editors that share this class.
+     */
+    public void setModel(ComboBoxModel model)
+    {
+        editor.setModel(model);
+    }
+
     /**
      * The cell's current value is not copied into the combo box, so editing starts from the last
      * selection.

@@ -5,7 +5,7 @@ import java.awt.Graphics;
 import javax.swing.JComponent;
 import javax.swing.plaf.ComponentUI;
 
-public class WindowsProgressBarUI extends com.sun.java.swing.plaf.windows.WindowsProgressBarUI {
+public class WindowsProgressBarUI extends javax.swing.plaf.basic.BasicProgressBarUI {
 	public static ComponentUI createUI(JComponent x) {
 		return new WindowsProgressBarUI();
 	}

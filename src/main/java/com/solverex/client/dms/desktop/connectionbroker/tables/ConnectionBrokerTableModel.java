@@ -121,7 +121,7 @@ public class ConnectionBrokerTableModel extends AbstractTableModel
     }
 
     /**
-     * Scans from the end for the first entry whose getId() compares == to the argument's. Fields
+     * Scans from the end for the first entry whose getId() equals the argument's. Fields
      * are copied into that existing object, so references held elsewhere see the change. Status is
      * not copied. If nothing matches, nothing changes and no event fires.
      */
@@ -130,7 +130,7 @@ public class ConnectionBrokerTableModel extends AbstractTableModel
         for (int i = _data.size() - 1; i >= 0; i--)
         {
             ConnectionBroker child = _data.elementAt(i);
-            if (child.getId() == config.getId())
+            if (child.getId().equals(config.getId()))
             {
                 child.setClusterId(config.getClusterId());
                 child.setClusterName(config.getClusterName());

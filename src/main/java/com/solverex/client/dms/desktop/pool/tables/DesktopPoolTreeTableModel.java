@@ -79,8 +79,7 @@ public class DesktopPoolTreeTableModel extends AbstractTreeTableModel {
 				return i;
 			}
 		}
-		// A child that is not found also yields 0, the same as the first child.
-		return 0;
+		return -1;
 	}
 
 	@Override

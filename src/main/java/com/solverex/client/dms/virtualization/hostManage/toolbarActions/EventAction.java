@@ -2,7 +2,7 @@ package com.solverex.client.dms.virtualization.hostManage.toolbarActions;
 
 import com.solverex.client.dms.virtualization.hostManage.HostTableModel;
 import com.solverex.client.dms.virtualization.hostManage.ToolbarAction;
-import com.solverex.client.dms.virtualization.hostManage.dialogs.ListHostEventsAction;
+import com.solverex.client.dms.virtualization.ListHostEventsAction;
 import com.solverex.common.dms.broker.jaxws.Host;
 
 import javax.swing.JTable;

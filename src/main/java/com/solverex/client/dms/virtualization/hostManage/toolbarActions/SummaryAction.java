@@ -4,7 +4,7 @@ import com.solverex.client.common.SwingUtils;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.client.dms.virtualization.hostManage.HostTableModel;
 import com.solverex.client.dms.virtualization.hostManage.ToolbarAction;
-import com.solverex.client.dms.virtualization.hostManage.dialogs.HostSummaryInformationDialog;
+import com.solverex.client.dms.virtualization.HostSummaryInformationDialog;
 import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.Host;
 

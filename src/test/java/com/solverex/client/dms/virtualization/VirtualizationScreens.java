@@ -1,0 +1,126 @@
+package com.solverex.client.dms.virtualization;
+
+import static com.solverex.client.common.ShownWindows.find;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.util.List;
+
+import com.adventnet.nms.tree.XMLTreeModel;
+import com.adventnet.nms.util.NmsUiAPI;
+
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+
+import javax.swing.AbstractButton;
+import javax.swing.JMenuItem;
+import javax.swing.JPopupMenu;
+import javax.swing.JTree;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.tree.TreePath;
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import com.solverex.client.common.ShownWindows;
+
+/** Test helper: waits for and drives the virtualization screens' components. */
+final class VirtualizationScreens {
+
+	private VirtualizationScreens() {
+	}
+
+	static List<Window> windows() {
+		return ShownWindows.now();
+	}
+
+	/** The first table in the component once it holds at least the given rows. */
+	static JTable waitForRows(Object component, int rows) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (JTable table : find((Component) component, JTable.class)) {
+				if (table.getRowCount() >= rows) return table;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no table with " + rows + " rows");
+	}
+
+	/** Clicks the button that is, or whose action is, of this class. */
+	static void click(Object component, Class<?> actionClass) throws Exception {
+		for (AbstractButton button : find((Component) component, AbstractButton.class)) {
+			if (actionClass.isInstance(button) || actionClass.isInstance(button.getAction())) {
+				SwingUtilities.invokeLater(button::doClick);
+				return;
+			}
+		}
+		throw new AssertionError("no button for " + actionClass.getSimpleName());
+	}
+
+	/** A new dialog, shown, that holds a component of this type. */
+	static JDialog waitForDialog(List<Window> old, Class<?> holding) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (Window window : Window.getWindows()) {
+				if (window instanceof JDialog && window.isShowing() && !old.contains(window)
+						&& !find(window, holding).isEmpty()) return (JDialog) window;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no dialog with a " + holding.getSimpleName());
+	}
+
+	/** Right-clicks the tree node as a user does and clicks the popup menu's item of this name. */
+	static void popup(String nodeId, String item) throws Exception {
+		JTree tree = NmsUiAPI.getNmsTree();
+		SwingUtilities.invokeAndWait(() -> {
+			TreePath path = new TreePath(((XMLTreeModel) tree.getModel()).getPathToRoot(NmsUiAPI.getXMLNode(nodeId)));
+			tree.scrollPathToVisible(path);
+			Rectangle bounds = tree.getPathBounds(path);
+			int x = bounds.x + 5, y = bounds.y + bounds.height / 2;
+			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, true, MouseEvent.BUTTON3));
+		});
+		for (int i = 0; i < 100; i++) {
+			for (MenuElement menu : MenuSelectionManager.defaultManager().getSelectedPath()) {
+				if (menu instanceof JPopupMenu) {
+					for (JMenuItem menuItem : find(((JPopupMenu) menu), JMenuItem.class)) {
+						if (item.equals(menuItem.getText())) {
+							SwingUtilities.invokeLater(menuItem::doClick);
+							return;
+						}
+					}
+				}
+			}
+			for (Window window : Window.getWindows()) {
+				for (JPopupMenu menu : find(window, JPopupMenu.class)) {
+					for (JMenuItem menuItem : find(menu, JMenuItem.class)) {
+						if (menu.isShowing() && item.equals(menuItem.getText())) {
+							SwingUtilities.invokeLater(menuItem::doClick);
+							return;
+						}
+					}
+				}
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no popup item " + item + " on " + nodeId);
+	}
+
+	/** Waits until the condition holds. */
+	static void waitUntil(java.util.function.BooleanSupplier condition, String what) throws InterruptedException {
+		for (int i = 0; i < 100; i++) {
+			if (condition.getAsBoolean()) return;
+			Thread.sleep(100);
+		}
+		throw new AssertionError(what);
+	}
+
+	/** The button of the window with this text. */
+	static JButton button(Window window, String text) {
+		for (JButton button : find(window, JButton.class)) {
+			if (text.equals(button.getText())) return button;
+		}
+		throw new AssertionError("no button " + text);
+	}
+}

@@ -1,0 +1,54 @@
+package com.solverex.client.version;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.common.ShownWindows.now;
+import static com.solverex.client.common.ShownWindows.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adventnet.nms.startclient.NmsMainApplet;
+import com.solverex.client.common.help.MainHelpLauncher;
+
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.help.JHelp;
+import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 4: About (NmsVersionLauncher) and Help (MainHelpLauncher), opened as the main window
+ * opens them: init with the main applet, then setVisible(true).
+ */
+public class AboutAndHelpTest {
+
+	@Test
+	public void aboutShowsTheVersionAndHelpShowsTheAskedId() throws Exception {
+		NmsMainApplet applet = new NmsMainApplet();
+		applet.setParameter("HELP_MODULE_NAME", "ChangePassword");
+		applet.setParameter("HELP_ID", "password.change");
+		List<Window> old = now();
+
+		SwingUtilities.invokeAndWait(() -> {
+			NmsVersionLauncher about = new NmsVersionLauncher();
+			about.init(applet);
+			about.setVisible(true);
+			MainHelpLauncher help = new MainHelpLauncher();
+			help.init(applet);
+			help.setVisible(true);
+		});
+
+		List<String> texts = new ArrayList<String>();
+		for (JLabel label : find(waitFor("About SolveRex Management System", old, 10), JLabel.class)) {
+			texts.add(label.getText());
+		}
+		assertTrue(texts.contains("Version     1.0"), texts.toString());
+
+		JHelp jhelp = find(waitFor("SolveRex Help", old, 10), JHelp.class).get(0);
+		assertEquals("password.change", jhelp.getModel().getCurrentID().id);
+		assertTrue(jhelp.getModel().getCurrentURL().toString().endsWith("password.html#change"));
+	}
+}

@@ -1,0 +1,62 @@
+package standin;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
+import com.solverex.common.dms.broker.jaxws.HostCluster;
+import com.solverex.common.exceptions.ConnectionBrokerServerException;
+import com.solverex.interfaces.rmi.IObserver;
+
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** The console's module proxies over the main socket, to the stand-in and back. */
+class MainSocketTest
+{
+	private static StandInServer server;
+
+	@BeforeAll
+	static void connect() throws Exception
+	{
+		server = StandIn.start();
+	}
+
+	@Test
+	void invokeReturnsTheServersObjects() throws Exception
+	{
+		DesktopCustomClient client = new DesktopCustomClient("broker-1");
+		List<String> ids = client.getHostClusterIds();
+		assertEquals(List.of("cluster-1"), ids);
+		List<HostCluster> clusters = client.getHostClusters(ids);
+		assertEquals("Cluster 1", clusters.get(0).getName());
+	}
+
+	@Test
+	void serverErrorArrivesAsItsOwnException()
+	{
+		ConnectionBrokerServerException e = assertThrows(ConnectionBrokerServerException.class,
+				() -> new DesktopCustomClient("broker-1").readLicense("any licence text"));
+		assertEquals(ConnectionBrokerServerException.LICENSE_FILE_INVALID, e.getReasonString());
+	}
+
+	@Test
+	void eventReachesTheRegisteredObserver() throws Exception
+	{
+		BlockingQueue<Object> received = new ArrayBlockingQueue<Object>(1);
+		IObserver<Object> observer = (type, event) -> received.add(event);
+		new VirtualizationCustomClient().addObserver(observer);
+		server.getModules().publish("VIRTUAL_MACHINE_CLIENT", new Object[] {1}, "vm-1 RUNNING");
+		assertEquals("vm-1 RUNNING", received.poll(20, TimeUnit.SECONDS));
+		new VirtualizationCustomClient().removeObserver(observer);
+		server.getModules().publish("VIRTUAL_MACHINE_CLIENT", new Object[] {1}, "vm-1 SHUTOFF");
+		assertTrue(received.poll(1, TimeUnit.SECONDS) == null);
+	}
+}

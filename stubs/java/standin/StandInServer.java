@@ -1,0 +1,223 @@
+// Stand-in server (not the real management server, which commands hypervisors, brokers and thin
+// clients): serves the console on 127.0.0.1 only, over HTTP (login servlets, settings files), the
+// main socket (NmsPDU frames and module PDUs), FTP and an RMI registry. Ports, FTP account and users
+// file come from its settings file (default stubs/standin/standin.properties); a port of 0 takes a
+// free one.
+package standin;
+
+import com.solverex.common.transport.PDUConstants;
+import com.solverex.interfaces.dms.backup.IVmBackupAspect;
+import com.solverex.interfaces.dms.clientmgmt.configuration.IClientConfigurationAspect;
+import com.solverex.interfaces.dms.clientmgmt.discovery.IDiscoveryManagementAspect;
+import com.solverex.interfaces.dms.clientmgmt.firmware.IClientFirmwareAspect;
+import com.solverex.interfaces.dms.clientmgmt.group.IClientGroupAspect;
+import com.solverex.interfaces.dms.clientmgmt.guestagent.IClientGuestagentAspect;
+import com.solverex.interfaces.dms.clientmgmt.policy.IClientPolicyAspect;
+import com.solverex.interfaces.dms.desktop.IDesktopAspect;
+import com.solverex.interfaces.dms.policy.IPolicyAspect;
+import com.solverex.interfaces.dms.storage.IStorageAspect;
+import com.solverex.interfaces.dms.systemInfo.ISystemInfoAspect;
+import com.solverex.interfaces.dms.template.ITemplateManageAspect;
+import com.solverex.interfaces.dms.upgrader.IUpgraderManageAspect;
+import com.solverex.interfaces.dms.virtualization.IVirtualizationAspect;
+import com.solverex.interfaces.map.IMapAspect;
+import com.solverex.interfaces.poll.IPollStatusAspect;
+import com.solverex.interfaces.rmi.IRemoteAspectFactory;
+import com.solverex.interfaces.tree.ITreeAspect;
+
+import org.apache.ftpserver.FtpServer;
+import org.apache.ftpserver.FtpServerFactory;
+import org.apache.ftpserver.DataConnectionConfigurationFactory;
+import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.usermanager.impl.BaseUser;
+import org.apache.ftpserver.usermanager.impl.WritePermission;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.RMIServerSocketFactory;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Collections;
+import java.util.Properties;
+
+public class StandInServer
+{
+	public static final String DEFAULT_SETTINGS = "stubs/standin/standin.properties";
+
+	private final Properties settings;
+	private final Store store = new Store();
+	private final ModuleDispatcher modules = new ModuleDispatcher();
+	private HttpFrontEnd http;
+	private MainSocketServer socket;
+	private FtpServer ftp;
+	private Registry registry;
+	private RemoteFactory remoteFactory;
+	private int ftpPort;
+	private int rmiPort;
+
+	public StandInServer(Properties settings)
+	{
+		this.settings = settings;
+	}
+
+	public static void main(String[] args) throws Exception
+	{
+		StandInServer server = new StandInServer(load(args.length > 0 ? args[0] : DEFAULT_SETTINGS));
+		server.start();
+		System.out.println("Stand-in server on 127.0.0.1: HTTP " + server.getHttpPort() + ", main socket "
+				+ server.getSocketPort() + ", FTP " + server.getFtpPort() + ", RMI " + server.getRmiPort());
+	}
+
+	public static Properties load(String file) throws IOException
+	{
+		Properties settings = new Properties();
+		try (InputStream in = new FileInputStream(file))
+		{
+			settings.load(in);
+		}
+		return settings;
+	}
+
+	private int port(String key)
+	{
+		return Integer.parseInt(settings.getProperty(key).trim());
+	}
+
+	public void start() throws Exception
+	{
+		RMIServerSocketFactory loopback = port -> new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+		File ftpRoot = new File(settings.getProperty("ftp.root")).getAbsoluteFile();
+		ftpRoot.mkdirs();
+
+		ftpPort = startFtp(ftpRoot);
+		store.seed(settings.getProperty("ftp.user"), settings.getProperty("ftp.password"), ftpPort);
+
+		System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+		rmiPort = port("rmi.port");
+		if (rmiPort == 0)
+		{
+			try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+			{
+				rmiPort = free.getLocalPort();
+			}
+		}
+		registry = LocateRegistry.createRegistry(rmiPort, null, loopback);
+		remoteFactory = new RemoteFactory(new SysLogAspect(), loopback);
+		registry.rebind(IRemoteAspectFactory.RMI_OBJECT_NAME, UnicastRemoteObject.exportObject(remoteFactory, 0, null, loopback));
+
+		registerModules();
+		Properties livePorts = new Properties();
+		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts);
+		socket = new MainSocketServer(port("socket.port"), modules, http.getPort(), rmiPort);
+		livePorts.setProperty("SOCKET_PORT", String.valueOf(socket.getPort()));
+		livePorts.setProperty("FTP_SERVER_PROT", String.valueOf(ftpPort));
+		livePorts.setProperty("FTP_UPLOAD_PASSWORD", settings.getProperty("ftp.password"));
+		livePorts.setProperty("UPGRADE_HTTP_PORT", String.valueOf(http.getPort()));
+		Thread accept = new Thread(socket, "standin-main-socket");
+		accept.setDaemon(true);
+		accept.start();
+		http.start();
+	}
+
+	/** The 17 modules of PDUConstants, each with its aspect interface and the stand-in's handler. */
+	private void registerModules()
+	{
+		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, new BrokerHandler(store));
+		modules.register(PDUConstants.VirtualMachineClient.MODULE_NAME, IVirtualizationAspect.class, null);
+		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class, null);
+		modules.register(PDUConstants.StorageClient.MODULE_NAME, IStorageAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.FIRMWARE_MODULE_NAME, IClientFirmwareAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.CONFIGURATION_MODULE_NAME, IClientConfigurationAspect.class, null);
+		modules.register(PDUConstants.VMBackupClient.MODULE_NAME, IVmBackupAspect.class, null);
+		modules.register(PDUConstants.UpgraderClient.MODULE_NAME, IUpgraderManageAspect.class, null);
+		modules.register(PDUConstants.PolicyClient.MODULE_NAME, IPolicyAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.GROUP_MODULE_NAME, IClientGroupAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.POLICY_MODULE_NAME, IClientPolicyAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.GUESTAGENT_MODULE_NAME, IClientGuestagentAspect.class, null);
+		modules.register(PDUConstants.ZeroClient.DISCOVERY_MODULE_NAME, IDiscoveryManagementAspect.class, null);
+		modules.register(PDUConstants.SystemInfoClient.MODULE_NAME, ISystemInfoAspect.class, null);
+		modules.register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, null);
+		modules.register(PDUConstants.TreeClient.MODULE_NAME, ITreeAspect.class, null);
+		modules.register(PDUConstants.MapClient.MODULE_NAME, IMapAspect.class, null);
+	}
+
+	/** FTP on 127.0.0.1 with passive data connections there too; one account from the settings. */
+	private int startFtp(File root) throws Exception
+	{
+		FtpServerFactory factory = new FtpServerFactory();
+		ListenerFactory listener = new ListenerFactory();
+		listener.setServerAddress("127.0.0.1");
+		listener.setPort(port("ftp.port"));
+		DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+		data.setPassiveAddress("127.0.0.1");
+		data.setPassiveExternalAddress("127.0.0.1");
+		listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+		factory.addListener("default", listener.createListener());
+		BaseUser user = new BaseUser();
+		user.setName(settings.getProperty("ftp.user"));
+		user.setPassword(settings.getProperty("ftp.password"));
+		user.setHomeDirectory(root.getPath());
+		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
+		factory.getUserManager().save(user);
+		ftp = factory.createServer();
+		ftp.start();
+		return factory.getListener("default").getPort();
+	}
+
+	public void stop()
+	{
+		try
+		{
+			if (http != null) http.stop();
+			if (socket != null) socket.close();
+			if (ftp != null) ftp.stop();
+			if (remoteFactory != null) UnicastRemoteObject.unexportObject(remoteFactory, true);
+			if (registry != null) UnicastRemoteObject.unexportObject(registry, true);
+		}
+		catch (IOException e)
+		{
+			e.printStackTrace();
+		}
+	}
+
+	public int getHttpPort()
+	{
+		return http.getPort();
+	}
+
+	public int getSocketPort()
+	{
+		return socket.getPort();
+	}
+
+	public int getFtpPort()
+	{
+		return ftpPort;
+	}
+
+	public int getRmiPort()
+	{
+		return rmiPort;
+	}
+
+	public Store getStore()
+	{
+		return store;
+	}
+
+	public ModuleDispatcher getModules()
+	{
+		return modules;
+	}
+
+	public MainSocketServer getMainSocket()
+	{
+		return socket;
+	}
+}
