@@ -3,6 +3,7 @@
 // folder /server/ (src/main/resources/server), with the port file and dms.properties carrying the
 // stand-in's live ports, a user's files (users/<name>/x) from conf/x unless the user has his own,
 // the menu files of MenuFileParser from conf/<menuFilename>.xml, and /upgrade/ from the FTP root.
+// Tree.xml gets the tree nodes the stand-in's parts add (StandInServer.addTreeNodes).
 package standin;
 
 import com.adventnet.security.AuthUtil;
@@ -27,6 +28,7 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class HttpFrontEnd
@@ -38,16 +40,19 @@ public class HttpFrontEnd
 	private final Users users;
 	private final File ftpRoot;
 	private final Properties livePorts;
+	private final Map<String, Callable<String>> treeNodes;
 	private final SecureRandom random = new SecureRandom();
 	/** Session id -> {user name, challenge}. */
 	private final Map<String, String[]> sessions = new ConcurrentHashMap<String, String[]>();
 
 	/**
 	 * livePorts: the stand-in's ports and FTP password, by the key the served files use
-	 * (SOCKET_PORT, FTP_SERVER_PROT, FTP_UPLOAD_PASSWORD, UPGRADE_HTTP_PORT).
+	 * (SOCKET_PORT, FTP_SERVER_PROT, FTP_UPLOAD_PASSWORD, UPGRADE_HTTP_PORT); treeNodes: the NODE
+	 * elements served in Tree.xml under the node of each ID.
 	 */
-	public HttpFrontEnd(int port, Users users, File ftpRoot, Properties livePorts) throws IOException
+	public HttpFrontEnd(int port, Users users, File ftpRoot, Properties livePorts, Map<String, Callable<String>> treeNodes) throws IOException
 	{
+		this.treeNodes = treeNodes;
 		this.users = users;
 		this.ftpRoot = ftpRoot;
 		this.livePorts = livePorts;
@@ -182,7 +187,7 @@ public class HttpFrontEnd
 			reply(exchange, 200, Files.readAllBytes(file.toPath()));
 	}
 
-	private void serveResource(HttpExchange exchange, String path) throws IOException
+	private void serveResource(HttpExchange exchange, String path) throws Exception
 	{
 		byte[] body;
 		if (path.equals("/html/NMSSocketPort.html"))
@@ -205,6 +210,7 @@ public class HttpFrontEnd
 				body = in.readAllBytes();
 			}
 			if (path.equals("/html/dms.properties")) body = withLivePorts(body);
+			if (path.endsWith("/Tree.xml")) body = withTreeNodes(body);
 		}
 		reply(exchange, 200, body);
 	}
@@ -218,6 +224,24 @@ public class HttpFrontEnd
 		out.writeUTF(port);
 		out.flush();
 		return bytes.toByteArray();
+	}
+
+	/** Puts the added nodes inside their parent NODE elements. */
+	private byte[] withTreeNodes(byte[] body) throws Exception
+	{
+		String tree = new String(body, StandardCharsets.UTF_8);
+		for (Map.Entry<String, Callable<String>> parent : treeNodes.entrySet())
+		{
+			int start = tree.indexOf("<NODE ID=\"" + parent.getKey() + "\"");
+			if (start < 0) continue;
+			int end = tree.indexOf('>', start);
+			String nodes = parent.getValue().call();
+			if (tree.charAt(end - 1) == '/')
+				tree = tree.substring(0, end - 1) + ">" + nodes + "</NODE>" + tree.substring(end + 1);
+			else
+				tree = tree.substring(0, end + 1) + nodes + tree.substring(end + 1);
+		}
+		return tree.getBytes(StandardCharsets.UTF_8);
 	}
 
 	/** Rewrites the served dms.properties' port and password settings with the stand-in's own. */

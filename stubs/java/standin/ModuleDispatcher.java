@@ -56,6 +56,12 @@ public class ModuleDispatcher implements PDUConstants
 		if (handler != null) handlers.put(module, handler);
 	}
 
+	/** The handler bound to the module, null if none: a later part may build on it. */
+	public synchronized Object getHandler(String module)
+	{
+		return handlers.get(module);
+	}
+
 	public synchronized boolean serves(String module)
 	{
 		return interfaces.containsKey(module);

@@ -2,7 +2,9 @@
 // clients): serves the console on 127.0.0.1 only, over HTTP (login servlets, settings files), the
 // main socket (NmsPDU frames and module PDUs), FTP and an RMI registry. Ports, FTP account and users
 // file come from its settings file (default stubs/standin/standin.properties); a port of 0 takes a
-// free one.
+// free one. The screens' parts of the stand-in are named in the settings' "parts" (class names,
+// comma-separated); each has a public static register(StandInServer) that binds its handlers
+// (getModules().register) and may add tree nodes (addTreeNodes), called at start in that order.
 package standin;
 
 import com.solverex.common.transport.PDUConstants;
@@ -44,7 +46,10 @@ import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Collections;
+import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInServer
 {
@@ -60,6 +65,9 @@ public class StandInServer
 	private RemoteFactory remoteFactory;
 	private int ftpPort;
 	private int rmiPort;
+	private File ftpRoot;
+	/** Tree node ID -> the NODE elements served under it in Tree.xml. */
+	private final Map<String, Callable<String>> treeNodes = new ConcurrentHashMap<String, Callable<String>>();
 
 	public StandInServer(Properties settings)
 	{
@@ -92,7 +100,7 @@ public class StandInServer
 	public void start() throws Exception
 	{
 		RMIServerSocketFactory loopback = port -> new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-		File ftpRoot = new File(settings.getProperty("ftp.root")).getAbsoluteFile();
+		ftpRoot = new File(settings.getProperty("ftp.root")).getAbsoluteFile();
 		ftpRoot.mkdirs();
 
 		ftpPort = startFtp(ftpRoot);
@@ -112,8 +120,20 @@ public class StandInServer
 		registry.rebind(IRemoteAspectFactory.RMI_OBJECT_NAME, UnicastRemoteObject.exportObject(remoteFactory, 0, null, loopback));
 
 		registerModules();
+		for (String part : settings.getProperty("parts", "").split(","))
+		{
+			if (part.trim().isEmpty()) continue;
+			try
+			{
+				Class.forName(part.trim()).getMethod("register", StandInServer.class).invoke(null, this);
+			}
+			catch (ClassNotFoundException | NoSuchMethodException e)
+			{
+				System.err.println("Stand-in part not in this build: " + part.trim());
+			}
+		}
 		Properties livePorts = new Properties();
-		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts);
+		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts, treeNodes);
 		socket = new MainSocketServer(port("socket.port"), modules, http.getPort(), rmiPort);
 		livePorts.setProperty("SOCKET_PORT", String.valueOf(socket.getPort()));
 		livePorts.setProperty("FTP_SERVER_PROT", String.valueOf(ftpPort));
@@ -204,6 +224,17 @@ public class StandInServer
 	public int getRmiPort()
 	{
 		return rmiPort;
+	}
+
+	/** Serves the elements that nodes returns, at each request, as children of the tree node parentId. */
+	public void addTreeNodes(String parentId, Callable<String> nodes)
+	{
+		treeNodes.put(parentId, nodes);
+	}
+
+	public File getFtpRoot()
+	{
+		return ftpRoot;
 	}
 
 	public Store getStore()

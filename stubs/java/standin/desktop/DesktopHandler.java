@@ -29,6 +29,9 @@ import com.solverex.common.dms.broker.jaxws.LdapType;
 import com.solverex.common.dms.broker.jaxws.MountImageType;
 import com.solverex.common.dms.broker.jaxws.MountModel;
 import com.solverex.common.dms.broker.jaxws.PoolPermission;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleQueryAttribute;
+import com.solverex.common.dms.broker.jaxws.RoleType;
 import com.solverex.common.dms.broker.jaxws.SecurityGateway;
 import com.solverex.common.dms.broker.jaxws.Session;
 import com.solverex.common.dms.broker.jaxws.SessionStatus;
@@ -478,6 +481,16 @@ public class DesktopHandler extends BrokerHandler
 	public synchronized List<ZeroThinClient> getAvailableZeroThinClients()
 	{
 		return store.list(ZeroThinClient.class);
+	}
+
+	/** The users and groups of the store from that directory, of that type. */
+	public synchronized List<Role> getAvailableRoles(String brokerId, LdapType ldapType, RoleType type, String baseDn,
+			List<RoleQueryAttribute> attributes)
+	{
+		List<Role> found = new ArrayList<Role>();
+		for (Role role : store.list(Role.class))
+			if ((ldapType == null || ldapType == role.getLdapType()) && (type == null || type == role.getType())) found.add(role);
+		return found;
 	}
 
 	public synchronized List<UserDisk> getUserDisks(String brokerId, String poolId)

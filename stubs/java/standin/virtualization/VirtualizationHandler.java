@@ -30,6 +30,7 @@ import com.solverex.common.dms.template.pojo.OsType;
 import com.solverex.common.dms.virtualization.management.RemoteConnectionRequestEvent;
 import com.solverex.common.dms.virtualization.management.VirtualHostState;
 import com.solverex.common.dms.virtualization.management.VirtualHostWrapper;
+import com.solverex.common.dms.virtualization.template.DataDiskTemplate;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.exceptions.VirtualizationMgmtServerException;
 import com.solverex.common.transport.PDUConstants;
@@ -437,6 +438,12 @@ public class VirtualizationHandler
 		return DOMAIN_TEMPLATE;
 	}
 
+	/** The callers pass the cluster id: the data disk templates kept for it. */
+	public List<DataDiskTemplate> getDataDiskTemplates(String clusterId)
+	{
+		return store.list(DataDiskTemplate.class);
+	}
+
 	private static final String DOMAIN_TEMPLATE = "<domain type='kvm'>"
 			+ "<name>${name}</name><uuid>${uuid}</uuid>"
 			+ "<memory>${memory}</memory><currentMemory>${memory}</currentMemory><vcpu>${vcpu}</vcpu>"
@@ -445,8 +452,9 @@ public class VirtualizationHandler
 			+ "<clock offset='localtime'/>"
 			+ "<on_poweroff>destroy</on_poweroff><on_reboot>restart</on_reboot><on_crash>destroy</on_crash>"
 			+ "<devices>"
-			+ "<disk type='file' device='disk'><driver name='qemu' type='qcow2'/><source file=''/>"
-			+ "<target dev='vda' bus='virtio'/></disk>"
+			+ "<disk type='file' device='disk'><driver name='qemu' type='raw'/>"
+			+ "<source file='' createType='copy' backup='false' deletable='false'/>"
+			+ "<target dev='hda' bus='ide'/></disk>"
 			+ "<interface type='bridge'><source bridge='${bridge}'/><model type='virtio'/></interface>"
 			+ "<graphics type='spice' autoport='yes'/>"
 			+ "<video><model type='qxl' vram='${vram}' heads='1'/></video>"

@@ -23,10 +23,4 @@ public class ListIcon
 		}
 		oneTime = true;
 	}
-
-	/** The image path for the kind, or null. */
-	public static String getIcon(String kind)
-	{
-		return (String)icons.get(kind);
-	}
 }

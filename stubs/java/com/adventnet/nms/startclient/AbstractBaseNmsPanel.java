@@ -80,6 +80,8 @@ public abstract class AbstractBaseNmsPanel extends JPanel implements NmsPanel, A
 	public JMenu[] getObjectMenus()
 	{
 		JMenuBar bar = getPanelMenuBar();
+		if (bar == null)
+			return new JMenu[0];
 		JMenu[] menus = new JMenu[bar.getMenuCount()];
 		for (int i = 0; i < menus.length; i++)
 			menus[i] = bar.getMenu(i);

@@ -267,6 +267,15 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 			Properties props = new Properties();
 			props.putAll(node.getAttributeList());
 			basePanel.setProperties(props);
+			// A panel (a map) may register another panel for this node while it takes the node.
+			String nodeKey = panelKeyOf(node);
+			if (!key.equals(nodeKey) && panelList.get(nodeKey) instanceof AbstractBaseNmsPanel)
+			{
+				key = nodeKey;
+				AbstractBaseNmsPanel nodePanel = (AbstractBaseNmsPanel)panelList.get(key);
+				nodePanel.setCurrentNodeProperties(new Hashtable(node.getAttributeList()));
+				nodePanel.setProperties(props);
+			}
 		}
 		showPanel(key);
 	}
@@ -303,7 +312,9 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 	/** The frame's menu bar: the File menu, the panel's menus, then the end menus. */
 	private void updateMenuBar(NmsPanel panel)
 	{
-		JMenuBar bar = panel instanceof AbstractBaseNmsPanel ? ((AbstractBaseNmsPanel)panel).getPanelMenuBar() : new JMenuBar();
+		JMenuBar bar = panel instanceof AbstractBaseNmsPanel ? ((AbstractBaseNmsPanel)panel).getPanelMenuBar() : null;
+		if (bar == null)
+			bar = new JMenuBar();
 		bar.add(fileMenu, 0);
 		for (Object menu : endMenus)
 			bar.add((JMenu)menu);

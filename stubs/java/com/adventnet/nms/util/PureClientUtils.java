@@ -122,10 +122,11 @@ public class PureClientUtils
 		{
 		}
 
+		/** Takes no more tasks; a running one (it may be the caller) finishes. */
 		public synchronized void cleanUp()
 		{
 			if (executor != null)
-				executor.shutdownNow();
+				executor.shutdown();
 			executor = null;
 		}
 	}

@@ -1,7 +1,6 @@
 package com.solverex.client.version;
 
 import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.common.ShownWindows.now;
 import static com.solverex.client.common.ShownWindows.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,6 +10,7 @@ import com.solverex.client.common.help.MainHelpLauncher;
 
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.help.JHelp;
@@ -30,7 +30,8 @@ public class AboutAndHelpTest {
 		NmsMainApplet applet = new NmsMainApplet();
 		applet.setParameter("HELP_MODULE_NAME", "ChangePassword");
 		applet.setParameter("HELP_ID", "password.change");
-		List<Window> old = now();
+		// both windows are made once per client and shown again, so any showing one counts
+		List<Window> old = Collections.emptyList();
 
 		SwingUtilities.invokeAndWait(() -> {
 			NmsVersionLauncher about = new NmsVersionLauncher();

@@ -116,6 +116,48 @@ final class VirtualizationScreens {
 		throw new AssertionError(what);
 	}
 
+	/** The component an object keeps in this field (the screens keep their widgets private). */
+	@SuppressWarnings("unchecked")
+	static <T> T field(Object owner, String name) {
+		try {
+			java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+			field.setAccessible(true);
+			return (T) field.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static <T> T field(Object owner, String name, Class<T> type) {
+		return type.cast(field(owner, name));
+	}
+
+	/** A new window, shown, of this class. */
+	static Window waitForWindow(List<Window> old, Class<?> type) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (Window window : Window.getWindows()) {
+				if (type.isInstance(window) && window.isShowing() && !old.contains(window)) return window;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	}
+
+	/** A new window, shown, with a label or text area that contains this text. */
+	static Window waitForWindow(List<Window> old, String text) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (Window window : Window.getWindows()) {
+				if (!window.isShowing() || old.contains(window)) continue;
+				for (javax.swing.text.JTextComponent c : find(window, javax.swing.text.JTextComponent.class))
+					if (c.getText() != null && c.getText().contains(text)) return window;
+				for (javax.swing.JLabel c : find(window, javax.swing.JLabel.class))
+					if (c.getText() != null && c.getText().contains(text)) return window;
+			}
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no window saying " + text);
+	}
+
 	/** The button of the window with this text. */
 	static JButton button(Window window, String text) {
 		for (JButton button : find(window, JButton.class)) {

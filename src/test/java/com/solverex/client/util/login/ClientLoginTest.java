@@ -75,11 +75,12 @@ public class ClientLoginTest {
 		logIn(login, "newuser", "newuser");
 		Window dialog = waitFor("Change Password", old, 20);
 		SwingUtilities.invokeLater(() -> {
+			// the dialog adds its fields in the order new, confirm, old
 			List<JPasswordField> fields = find(dialog, JPasswordField.class);
-			fields.get(0).setText("newuser");
+			fields.get(0).setText("changed1");
 			fields.get(1).setText("changed1");
-			fields.get(2).setText("changed1");
-			find(dialog, OKButton.class).get(0).doClick();
+			fields.get(2).setText("newuser");
+			find(dialog, FSButton.class).get(0).doClick();
 		});
 		waitFor("License Error", old, 60);
 

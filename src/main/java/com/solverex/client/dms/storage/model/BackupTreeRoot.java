@@ -1,0 +1,25 @@
+package com.solverex.client.dms.storage.model;
+
+/**
+ * A cluster row of the backup tree.
+ */
+public class BackupTreeRoot {
+	private String id;
+	private String name;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+}

@@ -1,0 +1,149 @@
+package com.adventnet.nms.mapui;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adventnet.nms.severity.SeverityInfo;
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.ShownWindows;
+import com.solverex.common.dms.virtualization.map.HostMapSymbolRenderer;
+import com.solverex.common.transport.PDUConstants;
+import com.solverex.interfaces.poll.IPollStatusAspect;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
+import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JLabel;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+/** The host cluster map, opened from the tree behind the licence check. */
+class ClusterMapTest
+{
+	private static final String MAP = "cluster-1.netmap";
+	private static StandInServer server;
+
+	@BeforeAll
+	static void openMainWindow() throws Exception
+	{
+		server = StandIn.start();
+		StandIn.openMainFrame();
+	}
+
+	/** Selects the map's tree node and waits until its panel shows the loaded map. */
+	private static DmsMapApplet openMap() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(MAP, true));
+		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
+		{
+			MapApplet map = (MapApplet)MapApplet.mapAppletObjects.get(MAP);
+			if (map != null && map.isShowing() && map.model.getSymbols().size() > 0 && !map.emap.basicMap.loadingMap) return (DmsMapApplet)map;
+		}
+		throw new AssertionError("the map " + MAP + " was not shown");
+	}
+
+	/** The first shown component of the type whose action command, text or label contains text. */
+	private static <T extends Component> T find(Component in, Class<T> type, String text)
+	{
+		for (T c : ShownWindows.find(in, type))
+		{
+			if (!c.isShowing() || ((javax.swing.JComponent)c).getVisibleRect().isEmpty()) continue;
+			String shown = c instanceof AbstractButton ? ((AbstractButton)c).getActionCommand() + " " + ((AbstractButton)c).getText() : String.valueOf(((JLabel)c).getText());
+			if (shown.contains(text)) return c;
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " '" + text + "'");
+	}
+
+	@Test
+	void clusterMapShowsTheHostsInTheirSeverityColour() throws Exception
+	{
+		DmsMapApplet map = openMap();
+		assertTrue(map.model.mapSymbolRenderer instanceof HostMapSymbolRenderer);
+		MapSymbolComponent host = map.model.getSymbolByName("host-1");
+		assertEquals("Host 1", host.getLabel());
+		assertEquals(2, map.model.getSymbols().size());
+		BufferedImage image = new BufferedImage(map.emap.basicMap.getWidth(), map.emap.basicMap.getHeight(), BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> map.emap.basicMap.paint(image.getGraphics()));
+		int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
+		assertEquals(SeverityInfo.getInstance().getColor(host.getStatus()), new Color(image.getRGB(x, y)));
+	}
+
+	@Test
+	void searchFindsAHostByNameAndTellsOfAMissingOne() throws Exception
+	{
+		DmsMapApplet map = openMap();
+		List<Window> old = ShownWindows.now();
+		SwingUtilities.invokeAndWait(() -> find(map, AbstractButton.class, "search").doClick());
+		DmsMapSearchPanel search = null;
+		for (long end = System.currentTimeMillis() + 10000; search == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				if (w instanceof DmsMapSearchPanel && w.isShowing() && !old.contains(w)) search = (DmsMapSearchPanel)w;
+		assertTrue(search != null, "the search panel was not shown");
+		DmsMapSearchPanel panel = search;
+		JComboBox combo = ShownWindows.find(panel, JComboBox.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextComponent)combo.getEditor().getEditorComponent()).setText("Host 2");
+			find(panel, AbstractButton.class, "findNext").doClick();
+		});
+		assertTrue(find(panel, JLabel.class, "Symbol Found").getText().contains("host-2"));
+		assertEquals(map.model.getSymbolByName("host-2"), map.selectedSymbols.firstElement());
+		SwingUtilities.invokeAndWait(() -> {
+			((JTextComponent)combo.getEditor().getEditorComponent()).setText("Host 9");
+			find(panel, AbstractButton.class, "findNext").doClick();
+		});
+		assertTrue(find(panel, JLabel.class, "No Matching Symbol Found In").getText().endsWith("cluster-1"));
+		SwingUtilities.invokeAndWait(panel::dispose);
+	}
+
+	/** Records the stand-in's poll requests. */
+	public static class PollRecorder
+	{
+		final BlockingQueue<String> polled = new ArrayBlockingQueue<String>(5);
+
+		public void pollStatus(String name)
+		{
+			polled.add(name);
+		}
+	}
+
+	@Test
+	void hostPopupMenuRunsItsInvokeClassAction() throws Exception
+	{
+		PollRecorder recorder = new PollRecorder();
+		server.getModules().register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, recorder);
+		DmsMapApplet map = openMap();
+		MapSymbolComponent host = map.model.getSymbolByName("host-1");
+		BasicMap canvas = map.emap.basicMap;
+		int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
+		SwingUtilities.invokeAndWait(() -> {
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
+		});
+		JMenuItem poll = null;
+		for (long end = System.currentTimeMillis() + 10000; poll == null && System.currentTimeMillis() < end; Thread.sleep(100))
+			for (Window w : Window.getWindows())
+				for (CustomPopupMenu popup : ShownWindows.find(w, CustomPopupMenu.class))
+					if (popup.isShowing()) poll = find(popup, JMenuItem.class, "Poll Status");
+		assertTrue(poll != null, "the host's popup menu was not shown");
+		JMenuItem item = poll;
+		SwingUtilities.invokeAndWait(item::doClick);
+		assertEquals("host-1", recorder.polled.poll(20, TimeUnit.SECONDS));
+	}
+}

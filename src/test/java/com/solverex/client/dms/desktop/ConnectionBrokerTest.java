@@ -1,0 +1,101 @@
+package com.solverex.client.dms.desktop;
+
+import static com.solverex.client.dms.desktop.DesktopConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.beans.buttons.OKButton;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
+import com.solverex.common.dms.broker.jaxws.LdapType;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JTextField;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+
+/** Job 1: connection brokers (add, detail, delete) and their directory authentication. */
+@Timeout(120)
+class ConnectionBrokerTest
+{
+	@BeforeAll
+	static void start() throws Exception
+	{
+		open();
+	}
+
+	@Test
+	void addRefusesAnEmptyAddressThenShowsAndDeletesTheBroker() throws Exception
+	{
+		popup("ConnectionBrokers", "Add Connection Broker");
+		Window dialog = window("Add Connection Broker");
+		List<Component> fields = all(dialog);
+		JTextComponent[] text = fields.stream().filter(c -> c instanceof JTextField).toArray(JTextComponent[]::new);
+		JButton ok = (JButton) component(dialog, c -> c instanceof OKButton);
+		onEdt(() -> {
+			text[1].setText("admin");
+			text[2].setText("secret");
+			return null;
+		});
+		assertFalse(onEdt(ok::isEnabled), "OK with an empty address");
+		onEdt(() -> {
+			text[0].setText("127.0.0.1");
+			return null;
+		});
+		assertTrue(onEdt(ok::isEnabled));
+		press(ok);
+		waitFor("the broker", () -> store().list(ConnectionBroker.class).size() == 1);
+		ConnectionBroker broker = broker();
+		assertEquals("127.0.0.1", broker.getIp());
+
+		addBrokerNodes();
+		select(broker.getId());
+		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
+				c -> c instanceof JTextField && "127.0.0.1".equals(((JTextField) c).getText()));
+		shot("target/desktop-connection-broker.png");
+
+		popup(broker.getId(), "Delete");
+		click(window("Confirm"), "Yes");
+		waitFor("the broker deleted", () -> store().list(ConnectionBroker.class).isEmpty());
+	}
+
+	@Test
+	void savesTheActiveDirectorySettings() throws Exception
+	{
+		popup("ConnectionBrokers", "Authentication Configuration");
+		Window dialog = window("Authentication Configuration");
+		JCheckBox enable = (JCheckBox) component(dialog, c -> c instanceof JCheckBox
+				&& "Enable Active Directory / LDAP authentication".equals(((JCheckBox) c).getText()));
+		press(enable);
+		List<Component> fields = all(dialog);
+		JTextField[] text = fields.stream().filter(c -> c instanceof JTextField && c.isShowing()).toArray(JTextField[]::new);
+		onEdt(() -> {
+			text[0].setText("127.0.0.1");
+			text[1].setText("389");
+			text[2].setText("cn=admin");
+			return null;
+		});
+		click(dialog, "OK");
+		waitFor("the settings saved", () -> {
+			try
+			{
+				return "127.0.0.1".equals(new DesktopCustomClient(null).getLdapConfiguration(LdapType.AD).getHostName());
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
+	}
+}

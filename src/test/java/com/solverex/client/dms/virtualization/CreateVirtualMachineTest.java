@@ -1,0 +1,111 @@
+package com.solverex.client.dms.virtualization;
+
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.VirtualMachineTemplateImage;
+import com.solverex.common.dms.template.pojo.ImgType;
+import com.solverex.common.dms.template.pojo.OsType;
+import com.solverex.common.dms.template.pojo.UsedObject;
+
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Job 4: a desktop VM is created from the cluster's popup menu (CreateVMFrame, its domain XML
+ * from the server's template); an empty name keeps Create off and a taken name is refused.
+ */
+public class CreateVirtualMachineTest {
+
+	@Test
+	public void desktopIsCreatedAndEmptyOrTakenNamesAreRefused() throws Exception {
+		StandInServer server = StandIn.start();
+		StandIn.openMainFrame();
+		Storage storage = server.getStore().list(Storage.class).get(0);
+		server.getStore().put(Long.valueOf(7), template(storage));
+
+		CreateVMFrame frame = open();
+		JTextField name = field(frame, "_namePrefixTextField");
+		JButton create = field(frame, "_createButton");
+		SwingUtilities.invokeAndWait(() -> {
+			field(frame, "_storageComboBox", JComboBox.class).setSelectedItem(storage.getDisplayName());
+			name.setText("");
+		});
+		assertFalse(create.isEnabled());
+		SwingUtilities.invokeAndWait(() -> name.setText("desk"));
+		assertTrue(create.isEnabled());
+		SwingUtilities.invokeAndWait(create::doClick);
+		waitUntil(() -> desktops(server).size() == 1, "no VM created");
+		VirtualMachine vm = desktops(server).get(0);
+		assertEquals("desk-001", vm.getName());
+		assertEquals(VirtualMachineType.DESKTOP, vm.getVmType());
+		assertTrue(vm.getDefinition().getXml().contains("<name>desk-001</name>"), vm.getDefinition().getXml());
+
+		List<Window> old = windows();
+		CreateVMFrame again = open();
+		SwingUtilities.invokeAndWait(() -> {
+			field(again, "_storageComboBox", JComboBox.class).setSelectedItem(storage.getDisplayName());
+			field(again, "_namePrefixTextField", JTextField.class).setText("desk");
+			field(again, "_createButton", JButton.class).doClick();
+		});
+		waitForWindow(old, "VM_AlREADY_EXIST_IN_CURRENT_CLUSTER_ERROR");
+		assertEquals(1, desktops(server).size());
+	}
+
+	private static CreateVMFrame open() throws Exception {
+		List<Window> old = windows();
+		popup("cluster-1", "Create Virtual Desktop");
+		return (CreateVMFrame) waitForWindow(old, CreateVMFrame.class);
+	}
+
+	private static List<VirtualMachine> desktops(StandInServer server) {
+		List<VirtualMachine> vms = server.getStore().list(VirtualMachine.class);
+		vms.removeIf(vm -> vm.getVmType() != VirtualMachineType.DESKTOP);
+		return vms;
+	}
+
+	/** A Windows XP desktop template of the cluster, with one image on the storage. */
+	private static VirtualMachineTemplate template(Storage storage) {
+		VirtualMachineTemplate template = new VirtualMachineTemplate();
+		template.setId(7);
+		template.setUuid("template-7");
+		template.setName("xp");
+		template.setOsType(OsType.WINDOWS_XP_DESKTOP);
+		template.setUsedObject(UsedObject.ALL);
+		template.setClusterId("cluster-1");
+		template.setStorageId(storage.getId());
+		template.setSharedStorage(true);
+		template.setTemplateServiceId("template-service-1");
+		template.setVcpu(1);
+		template.setMemory(1024);
+		template.setWorkingDirectory("/templates");
+		template.setVersion(1);
+		VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
+		image.setName("xp.img");
+		image.setType(ImgType.RAW);
+		image.setSize(10240);
+		image.setBootable(true);
+		template.getVirtualMachineTemplateImages().add(image);
+		return template;
+	}
+}

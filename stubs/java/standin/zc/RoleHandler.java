@@ -1,0 +1,229 @@
+// Stand-in server (not the real management server, which reads users and groups from the
+// connection broker's directory): the IDesktopAspect role calls (module BrokerClient) of the user,
+// group and entitlement screens, on top of the desktop broker calls of DesktopHandler. Users and
+// groups are Role objects in the stand-in's store, keyed by id; a directory (AD, LDAP) holds only
+// what the console put there, so synchronizing has nothing to fetch.
+package standin.zc;
+
+import com.solverex.common.dms.broker.jaxws.AccessObject;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.LdapType;
+import com.solverex.common.dms.broker.jaxws.PoolPermission;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleListForPage;
+import com.solverex.common.dms.broker.jaxws.RoleQueryAttribute;
+import com.solverex.common.dms.broker.jaxws.RoleQueryOperator;
+import com.solverex.common.dms.broker.jaxws.RoleType;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.exceptions.ConnectionBrokerServerException;
+import com.solverex.common.exceptions.GenericException;
+import com.solverex.common.exceptions.ServerException;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import standin.Store;
+import standin.desktop.DesktopHandler;
+import standin.virtualization.VirtualizationDesktopCalls;
+
+public class RoleHandler extends DesktopHandler
+{
+	private final Store store;
+
+	public RoleHandler(Store store, VirtualizationDesktopCalls virtualization)
+	{
+		super(store, virtualization);
+		this.store = store;
+	}
+
+	public synchronized void addOrUpdateRole(String brokerId, Role role, boolean add) throws GenericException
+	{
+		if (role.getId() == null || role.getId().trim().isEmpty())
+			throw new ConnectionBrokerServerException(ConnectionBrokerServerException.BROKER_INVALID_PARAMETER);
+		boolean exists = store.table(Role.class).containsKey(role.getId());
+		if (add && exists) throw new ConnectionBrokerServerException(ServerException.ENTITY_EXIST_IN_DATABASE);
+		if (role.getLdapType() == null) role.setLdapType(LdapType.LOCAL);
+		store.put(role.getId(), role);
+	}
+
+	public synchronized boolean isRoleAlreadyExists(String brokerId, Role role)
+	{
+		return store.table(Role.class).containsKey(role.getId());
+	}
+
+	/** Deletes the roles and takes them out of the groups and pool entitlements that name them. */
+	public synchronized void deleteRoles(String brokerId, List<Role> roles)
+	{
+		for (Role gone : roles)
+		{
+			store.table(Role.class).remove(gone.getId());
+			for (Role role : store.list(Role.class))
+				role.getParents().removeIf(p -> p != null && gone.getId().equals(p.getId()));
+			List<AccessObject> objects = Collections.singletonList((AccessObject) gone);
+			for (DesktopPool pool : store.list(DesktopPool.class))
+				removePoolPermissions(brokerId, pool.getId(), getPoolPermissionsByAcessObjects(brokerId, pool.getId(), objects));
+		}
+	}
+
+	public synchronized void deleteRolesInLocalAndAD(String brokerId)
+	{
+		for (Role role : store.list(Role.class))
+			if (role.getLdapType() != LdapType.LOCAL) store.table(Role.class).remove(role.getId());
+	}
+
+	/**
+	 * The roles of one directory and type that match the restrictions: CONTAINS and EQUAL on an
+	 * attribute, START_WITH carrying the 1-based first row and END_WITH the page size.
+	 */
+	public synchronized RoleListForPage getRolesForPage(String brokerId, LdapType ldapType, RoleType type, String baseDn,
+			List<RoleQueryAttribute> attributes)
+	{
+		int first = 1;
+		int size = Integer.MAX_VALUE;
+		List<RoleQueryAttribute> filters = new ArrayList<RoleQueryAttribute>();
+		for (RoleQueryAttribute attribute : attributes == null ? new ArrayList<RoleQueryAttribute>() : attributes)
+		{
+			if (attribute.getOperator() == RoleQueryOperator.START_WITH && attribute.getRoleAttrName() == null)
+				first = Math.max(1, Integer.parseInt(attribute.getOperand().trim()));
+			else if (attribute.getOperator() == RoleQueryOperator.END_WITH && attribute.getRoleAttrName() == null)
+				size = Integer.parseInt(attribute.getOperand().trim());
+			else
+				filters.add(attribute);
+		}
+		List<Role> all = getAvailableRoles(brokerId, ldapType, type, baseDn, filters);
+		RoleListForPage page = new RoleListForPage();
+		page.setCount(all.size());
+		if (first > all.size()) first = 1;
+		int last = (int) Math.min((long) first - 1 + size, all.size());
+		page.getRoles().addAll(all.isEmpty() ? all : all.subList(first - 1, last));
+		page.setCurrentIndex(all.isEmpty() ? 0 : first);
+		page.setLastIndex(last);
+		return page;
+	}
+
+	public synchronized List<Role> getAvailableRoles(String brokerId, LdapType ldapType, RoleType type, String baseDn,
+			List<RoleQueryAttribute> attributes)
+	{
+		List<Role> found = new ArrayList<Role>();
+		for (Role role : store.list(Role.class))
+		{
+			if (ldapType != null && role.getLdapType() != ldapType) continue;
+			if (type != null && role.getType() != type) continue;
+			if (matches(role, attributes)) found.add(role);
+		}
+		return found;
+	}
+
+	private static boolean matches(Role role, List<RoleQueryAttribute> attributes)
+	{
+		if (attributes == null) return true;
+		for (RoleQueryAttribute attribute : attributes)
+		{
+			String value = attribute(role, attribute.getRoleAttrName());
+			String operand = attribute.getOperand() == null ? "" : attribute.getOperand();
+			if (!attribute.isCaseSensitive())
+			{
+				value = value.toLowerCase();
+				operand = operand.toLowerCase();
+			}
+			RoleQueryOperator operator = attribute.getOperator();
+			boolean ok = operator == RoleQueryOperator.EQUAL ? value.equals(operand)
+					: operator == RoleQueryOperator.START_WITH ? value.startsWith(operand)
+					: operator == RoleQueryOperator.END_WITH ? value.endsWith(operand)
+					: operator == RoleQueryOperator.REGULAR_EXPRESSION ? value.matches(operand)
+					: value.contains(operand);
+			if (!ok) return false;
+		}
+		return true;
+	}
+
+	/** The value of a Role property by its name (e.g. "name", "state"), "" when unset. */
+	private static String attribute(Role role, String name)
+	{
+		if (name == null || name.isEmpty()) return "";
+		try
+		{
+			Method getter = Role.class.getMethod("get" + Character.toUpperCase(name.charAt(0)) + name.substring(1));
+			Object value = getter.invoke(role);
+			return value == null ? "" : value.toString();
+		}
+		catch (Exception e)
+		{
+			return "";
+		}
+	}
+
+	public synchronized List<Role> getParentRoles(String brokerId, String id)
+	{
+		Role role = store.table(Role.class).get(id);
+		List<Role> parents = new ArrayList<Role>();
+		if (role != null)
+			for (Role parent : role.getParents())
+				if (parent != null) parents.add(store.table(Role.class).getOrDefault(parent.getId(), parent));
+		return parents;
+	}
+
+	/** The roles that have the role among their parents. */
+	public synchronized List<Role> getSubRoles(String brokerId, String id, RoleType type)
+	{
+		List<Role> found = new ArrayList<Role>();
+		for (Role role : store.list(Role.class))
+		{
+			if (type != null && role.getType() != type) continue;
+			for (Role parent : role.getParents())
+				if (parent != null && id.equals(parent.getId())) found.add(role);
+		}
+		return found;
+	}
+
+	public synchronized List<Role> getRoles(String brokerId, List<String> ids)
+	{
+		List<Role> found = new ArrayList<Role>();
+		for (String id : ids)
+			if (store.table(Role.class).containsKey(id)) found.add(store.table(Role.class).get(id));
+		return found;
+	}
+
+	public synchronized List<Role> getRolesByDesktopPoolId(String brokerId, String poolId)
+	{
+		List<Role> found = new ArrayList<Role>();
+		for (PoolPermission permission : getPoolPermissions(brokerId, poolId, null, null))
+		{
+			Role role = permission.getAccessObject() == null ? null : store.table(Role.class).get(permission.getAccessObject().getId());
+			if (role != null && !found.contains(role)) found.add(role);
+		}
+		return found;
+	}
+
+	/** The pools that entitle the access object (a user or a group) itself. */
+	public synchronized List<DesktopPool> getAccessibleDesktopPools(String brokerId, AccessObject accessObject)
+	{
+		List<DesktopPool> found = new ArrayList<DesktopPool>();
+		List<AccessObject> objects = Collections.singletonList(accessObject);
+		for (DesktopPool pool : store.list(DesktopPool.class))
+			if (!getPoolPermissionsByAcessObjects(brokerId, pool.getId(), objects).isEmpty()) found.add(pool);
+		return found;
+	}
+
+	public List<VirtualMachine> getVmByRoleId(String brokerId, String roleId)
+	{
+		return new ArrayList<VirtualMachine>();
+	}
+
+	/** The directory holds only the roles the console entered; there is nothing more to fetch. */
+	public void synchronizing(String brokerId, LdapType ldapType)
+	{
+	}
+
+	public boolean isSynchronizing(String brokerId, LdapType ldapType)
+	{
+		return false;
+	}
+
+	public List<String> getDNs(String brokerId, LdapType ldapType)
+	{
+		return new ArrayList<String>();
+	}
+}
