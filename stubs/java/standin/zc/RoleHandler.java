@@ -88,7 +88,7 @@ public class RoleHandler extends DesktopHandler
 			if (attribute.getOperator() == RoleQueryOperator.START_WITH && attribute.getRoleAttrName() == null)
 				first = Math.max(1, Integer.parseInt(attribute.getOperand().trim()));
 			else if (attribute.getOperator() == RoleQueryOperator.END_WITH && attribute.getRoleAttrName() == null)
-				size = Integer.parseInt(attribute.getOperand().trim());
+				size = Math.max(1, Integer.parseInt(attribute.getOperand().trim()));
 			else
 				filters.add(attribute);
 		}

@@ -84,9 +84,10 @@ class ConnectionBrokerTest
 			text[0].setText("127.0.0.1");
 			text[1].setText("389");
 			text[2].setText("cn=admin");
+			text[3].setText("secret");
 			return null;
 		});
-		click(dialog, "OK");
+		click(dialog, "Apply");
 		waitFor("the settings saved", () -> {
 			try
 			{

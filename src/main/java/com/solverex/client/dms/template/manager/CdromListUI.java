@@ -1,6 +1,6 @@
 package com.solverex.client.dms.template.manager;
 
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxUI;
 
 import javax.swing.JComboBox;
 import javax.swing.plaf.basic.BasicComboPopup;
@@ -10,7 +10,7 @@ import javax.swing.plaf.basic.ComboPopup;
  * 适用于CDROM的JCOMBOBOX
  *
  */
-public class CdromListUI extends WindowsComboBoxUI {
+public class CdromListUI extends BasicComboBoxUI {
 	
 	private JComboBox comboBox;
 	

@@ -19,7 +19,7 @@ import com.solverex.client.dms.template.model.TemplateEditResult;
 import com.solverex.client.dms.template.model.TemplateImageModel;
 import com.solverex.client.dms.template.model.ViewBean;
 import com.solverex.client.dms.template.table.ImageSizeCellEditor;
-import com.solverex.client.dms.template.table.ImageTypeCellEditor;
+import com.solverex.client.dms.virtualization.table.ImageTypeTableCellEditor;
 import com.solverex.client.dms.template.table.TemplateImageTableModel;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.client.util.ClientUtil;
@@ -145,7 +145,7 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
         base.name.setDocument(new CustomSpecificationDocument("[\\w]{1,64}"));
         template.name.setDocument(new CustomSpecificationDocument("[\\w]{1,64}"));
         template.getISO.addActionListener(this);
-        ImageTypeCellEditor imgTypeEditor = new ImageTypeCellEditor();
+        ImageTypeTableCellEditor imgTypeEditor = new ImageTypeTableCellEditor();
         Vector<ViewBean> imgTypeList = new Vector<ViewBean>();
         ViewBean typeClass = new ViewBean();
         typeClass.SetId(ImgType.RAW);

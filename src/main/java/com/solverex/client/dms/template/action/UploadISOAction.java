@@ -22,7 +22,7 @@ import java.util.List;
 
 import javax.swing.Icon;
 
-public class ImportISOAction extends ISOAction {
+public class UploadISOAction extends ISOAction {
     
     private ISOInformation isoInformation;
     /**
@@ -34,7 +34,7 @@ public class ImportISOAction extends ISOAction {
     SolveRexResourceBundle resources = new SolveRexResourceBundle("com.solverex.client.dms.template.resources.TemplateServicePropertiesDialogResources");
     UploadIsoDialog upload ;
     
-    public ImportISOAction(String name, Icon icon) {
+    public UploadISOAction(String name, Icon icon) {
     
         super(name, icon);
        

@@ -1,0 +1,96 @@
+package com.solverex.client.dms.desktop;
+
+import static com.solverex.client.dms.desktop.DesktopConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
+import com.solverex.common.dms.broker.jaxws.Session;
+import com.solverex.common.dms.broker.jaxws.SessionStatus;
+
+import java.awt.Window;
+
+import javax.swing.JLabel;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import standin.desktop.DesktopHandler;
+
+/** Job 3: a broker's sessions (list, disconnect, log off) and its events (list, detail). */
+@Timeout(120)
+class SessionEventTest
+{
+	private static ConnectionBroker broker;
+
+	@BeforeAll
+	static void start() throws Exception
+	{
+		open();
+		broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.3", "admin", "secret".toCharArray());
+		addBrokerNodes();
+	}
+
+	/** A user's session on a desktop, as a thin client's log on makes it at the broker. */
+	private static void session(String user)
+	{
+		Session session = new Session();
+		session.setPoolId("pool-1");
+		session.setDesktopId("vm-" + user);
+		session.setDesktopName("desktop-" + user);
+		session.setUserId(user);
+		session.setStatus(SessionStatus.CONNECTED);
+		session.setStartTime(System.currentTimeMillis());
+		store().put(DesktopHandler.sessionKey("pool-1", "vm-" + user, user), session);
+	}
+
+	@Test
+	void listsDisconnectsAndLogsOffSessions() throws Exception
+	{
+		session("alice");
+		session("bob");
+		select(broker.getId() + "_Session");
+		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("SessionAdminPanel"), c -> c instanceof JTable);
+		waitFor("two sessions", () -> table.getRowCount() == 2);
+		shot("target/desktop-sessions.png");
+
+		onEdt(() -> {
+			table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		String first = onEdt(() -> (String) table.getValueAt(0, 0));
+		menu("Disconnect");
+		click(dialogShowing("Disconnect the selected sessions?"), "Yes");
+		waitFor("the session disconnected", () -> table.getRowCount() == 1);
+		assertEquals(SessionStatus.DISCONNECTED, store().table(Session.class).get(DesktopHandler.sessionKey("pool-1", "vm-" + first, first)).getStatus());
+
+		onEdt(() -> {
+			table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		menu("Log Off");
+		click(dialogShowing("Log off the selected sessions?"), "Yes");
+		waitFor("the user logged off", () -> table.getRowCount() == 0);
+		assertEquals(1, store().list(Session.class).size());
+	}
+
+	@Test
+	void listsTheBrokersEventsAndShowsOne() throws Exception
+	{
+		select(broker.getId() + "_Event");
+		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("EventAdminPanel"), c -> c instanceof JTable);
+		waitFor("the broker's event", () -> table.getRowCount() > 0);
+		onEdt(() -> {
+			table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		menu("Details");
+		Window detail = window("Event Details");
+		component(detail, c -> c instanceof JLabel && "Connection broker 127.0.0.3 added".equals(((JLabel) c).getText()));
+		shot("target/desktop-event-detail.png");
+		close(detail);
+	}
+}
