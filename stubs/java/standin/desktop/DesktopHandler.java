@@ -56,6 +56,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.function.Supplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -79,6 +80,8 @@ public class DesktopHandler extends BrokerHandler
 	private final List<SecurityGateway> gateways = new ArrayList<SecurityGateway>();
 	private final List<Event> events = new ArrayList<Event>();
 	private final List<Properties> auditLog = new ArrayList<Properties>();
+	/** The user the audit log names: the console's, as it logged in ("" when unknown). */
+	private Supplier<String> user = () -> "";
 
 	public DesktopHandler(Store store, VirtualizationDesktopCalls virtualization)
 	{
@@ -89,6 +92,11 @@ public class DesktopHandler extends BrokerHandler
 		global.setUsbRedirection(true);
 		global.setAudioRedirection(true);
 		policies.put(GLOBAL_POLICY, global);
+	}
+
+	public void setUser(Supplier<String> user)
+	{
+		this.user = user;
 	}
 
 	// ---- connection brokers
@@ -187,11 +195,11 @@ public class DesktopHandler extends BrokerHandler
 			throw new ConnectionBrokerServerException(ConnectionBrokerServerException.DESKTOPPOOL_ALREADY_EXIST);
 		pool.setNumOfSources(Integer.valueOf(0));
 		if (pool.getState() == null) pool.setState(DesktopPoolState.ACTIVED);
-		store.put(pool.getId(), pool);
+		store.table(DesktopPool.class).put(pool.getId(), pool);
 		if (setting != null)
 		{
 			setting.setDesktopPoolId(pool.getId());
-			store.put(pool.getId(), setting);
+			store.table(DesktopPoolSetting.class).put(pool.getId(), setting);
 		}
 		event(EventType.INFO, "Desktop pool " + pool.getId() + " created", null);
 	}
@@ -233,7 +241,7 @@ public class DesktopHandler extends BrokerHandler
 	{
 		DesktopPool pool = pool(changed.getId());
 		changed.setNumOfSources(pool.getNumOfSources());
-		store.put(changed.getId(), changed);
+		store.table(DesktopPool.class).put(changed.getId(), changed);
 		if (setting != null) updateDesktopPoolSetting(brokerId, setting);
 		event(EventType.INFO, "Desktop pool " + changed.getId() + " updated", null);
 	}
@@ -247,7 +255,7 @@ public class DesktopHandler extends BrokerHandler
 	public synchronized void updateDesktopPoolSetting(String brokerId, DesktopPoolSetting setting) throws GenericException
 	{
 		pool(setting.getDesktopPoolId());
-		store.put(setting.getDesktopPoolId(), setting);
+		store.table(DesktopPoolSetting.class).put(setting.getDesktopPoolId(), setting);
 	}
 
 	public synchronized DesktopPool getDesktopPoolById(String poolId)
@@ -378,7 +386,7 @@ public class DesktopHandler extends BrokerHandler
 	{
 		addPool(pool, setting);
 		poolExtends.setPoolId(pool.getId());
-		store.put(pool.getId(), poolExtends);
+		store.table(DesktopPoolExtends.class).put(pool.getId(), poolExtends);
 		audit(pool.getId(), AuditOperation.CREATE_DESKTOP_POOL.name(), true);
 	}
 
@@ -402,7 +410,7 @@ public class DesktopHandler extends BrokerHandler
 	public synchronized void updateDesktopPoolExtendsONLY(String brokerId, DesktopPoolExtends poolExtends) throws GenericException
 	{
 		pool(poolExtends.getPoolId());
-		store.put(poolExtends.getPoolId(), poolExtends);
+		store.table(DesktopPoolExtends.class).put(poolExtends.getPoolId(), poolExtends);
 	}
 
 	public synchronized void deleteDesktopPoolExtends(String brokerId, String poolId)
@@ -575,6 +583,7 @@ public class DesktopHandler extends BrokerHandler
 	public synchronized void audit(String object, String operation, boolean success)
 	{
 		Properties row = new Properties();
+		row.setProperty("userName", user.get());
 		row.setProperty("operation", operation);
 		row.setProperty("auditedObj", object == null ? "" : object);
 		String category = "";

@@ -1,10 +1,15 @@
 // Stand-in server (not the real management server): the desktop broker screens' part of the
 // stand-in. It binds the broker module to DesktopHandler, on the pool membership calls of the
-// virtualization part, and serves each broker's tree nodes under the Connection Brokers node.
+// virtualization part, and serves each broker's tree nodes under the Connection Brokers node. The
+// audit log names the user of the one console connected (the client details it sent).
 package standin.desktop;
 
 import com.solverex.common.transport.PDUConstants;
 import com.solverex.interfaces.dms.desktop.IDesktopAspect;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
 
 import standin.ModuleDispatcher;
 import standin.StandInServer;
@@ -21,8 +26,12 @@ public final class DesktopPart
 	{
 		ModuleDispatcher modules = server.getModules();
 		VirtualizationHandler virtualization = (VirtualizationHandler) modules.getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class,
-				new DesktopHandler(server.getStore(), new VirtualizationDesktopCalls(server.getStore(), virtualization)));
+		DesktopHandler desktop = new DesktopHandler(server.getStore(), new VirtualizationDesktopCalls(server.getStore(), virtualization));
+		desktop.setUser(() -> {
+			List<Properties> clients = server.getMainSocket() == null ? new ArrayList<Properties>() : server.getMainSocket().getClientDetails();
+			return clients.size() == 1 ? clients.get(0).getProperty("USER_NAME", "") : "";
+		});
+		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, desktop);
 		server.addTreeNodes("ConnectionBrokers", () -> BrokerTree.nodes(server.getStore()));
 	}
 }

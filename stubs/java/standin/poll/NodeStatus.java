@@ -33,6 +33,7 @@ import java.util.Properties;
 import java.util.Vector;
 
 import standin.ModuleDispatcher;
+import standin.StandInServer;
 import standin.Store;
 
 public class NodeStatus
@@ -47,13 +48,15 @@ public class NodeStatus
 	private final Map<String, Properties> alarms = new LinkedHashMap<String, Properties>();
 	private final List<Properties> events = new ArrayList<Properties>();
 
-	/** Binds both modules to a new NodeStatus over the store. */
-	public static NodeStatus register(Store store, ModuleDispatcher modules)
+	/**
+	 * The stand-in part (settings "parts"): binds both modules to a new NodeStatus over the store.
+	 * Other parts find it with getModules().getHandler(AlertSessionAPI.MODULE_NAME).
+	 */
+	public static void register(StandInServer server)
 	{
-		NodeStatus status = new NodeStatus(store, modules);
-		modules.register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, status);
-		modules.register(AlertSessionAPI.MODULE_NAME, AlertSessionAPI.class, status);
-		return status;
+		NodeStatus status = new NodeStatus(server.getStore(), server.getModules());
+		server.getModules().register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, status);
+		server.getModules().register(AlertSessionAPI.MODULE_NAME, AlertSessionAPI.class, status);
 	}
 
 	/** Records the seeded nodes' statuses; each host gets the events and alarm of joining its cluster. */
@@ -91,7 +94,7 @@ public class NodeStatus
 		{
 			old = statuses.put(name, status);
 		}
-		if (old != null && !old.equals(status)) raise(name, status, text(name));
+		if (!status.equals(old)) raise(name, status, text(name));
 		Properties event = new Properties();
 		event.setProperty("name", name);
 		event.setProperty("status", String.valueOf(status));

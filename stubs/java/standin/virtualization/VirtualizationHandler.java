@@ -7,7 +7,11 @@ package standin.virtualization;
 import com.solverex.common.dms.broker.beans.RemoteDesktopConnectionResponseInfo;
 import com.solverex.common.dms.broker.jaxws.Desktop;
 import com.solverex.common.dms.broker.jaxws.DesktopConnPermissionKey;
+import com.solverex.common.dms.broker.jaxws.DesktopGroupType;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
 import com.solverex.common.dms.broker.jaxws.DesktopQueryAttribute;
 import com.solverex.common.dms.broker.jaxws.Host;
@@ -21,6 +25,7 @@ import com.solverex.common.dms.broker.jaxws.NetworkInterface;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.broker.jaxws.VirtualHostUtilization;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineImage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineUtilization;
@@ -130,6 +135,22 @@ public class VirtualizationHandler
 	{
 		if (cluster.getId() == null) cluster.setId("cluster-" + store.nextId());
 		store.put(cluster.getId(), cluster);
+		addDefaultPool(cluster);
+	}
+
+	/** A cluster's desktops that join no pool of their own are in its pool "Default" (id <cluster id>_Default). */
+	void addDefaultPool(HostCluster cluster)
+	{
+		DesktopPool pool = new DesktopPool();
+		pool.setId(cluster.getId() + "_Default");
+		pool.setDisplayName("Default");
+		pool.setClusterId(cluster.getId());
+		pool.setMode(DesktopPoolMode.OPEN);
+		pool.setType(DesktopPoolType.MANUAL_POOL);
+		pool.setState(DesktopPoolState.ACTIVED);
+		pool.setGroupType(DesktopGroupType.DEFAULT);
+		pool.setNumOfSources(Integer.valueOf(0));
+		if (store.table(DesktopPool.class).get(pool.getId()) == null) store.put(pool.getId(), pool);
 	}
 
 	public void updateHostCluster(HostCluster cluster) throws GenericException
@@ -790,6 +811,21 @@ public class VirtualizationHandler
 
 	public void createDirectory(String hostId, String filePath)
 	{
+	}
+
+	public List<VirtualMachineImage> getVirtualMachineImage(String vmId) throws GenericException
+	{
+		return existingVm(vmId).getImages();
+	}
+
+	/** The sizes of the VMs' images kept on the storage. */
+	public long getVmsAppliedTotalSize(long storageId)
+	{
+		long total = 0;
+		for (VirtualMachine vm : store.list(VirtualMachine.class))
+			for (VirtualMachineImage image : vm.getImages())
+				if (image.getStorageId() == storageId) total += image.getSize();
+		return total;
 	}
 
 	/** Names already taken by a VM are refused. */

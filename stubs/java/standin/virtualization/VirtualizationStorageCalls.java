@@ -44,8 +44,4 @@ public class VirtualizationStorageCalls
 	{
 		return getStorages(clusterId, true);
 	}
-
-	public void createDirectory(Host host, List<String> paths)
-	{
-	}
 }

@@ -58,6 +58,23 @@ public class VirtualizationTemplateCalls
 		return result;
 	}
 
+	public VirtualMachineTemplates getTemplatesByStorageId(String clusterId, String userId, long storageId)
+	{
+		VirtualMachineTemplates result = getDispatchedTemplates(clusterId, userId);
+		result.getTemplates().removeIf(template -> template.getStorageId() != storageId);
+		return result;
+	}
+
+	/** The images are taken as copied at once: a directory holds the VM images whose path is in it. */
+	public long caculateDirUsedCapacity(String clusterId, String userId, String directory)
+	{
+		long total = 0;
+		for (VirtualMachine vm : store.list(VirtualMachine.class))
+			for (VirtualMachineImage image : vm.getImages())
+				if (image.getPath() != null && image.getPath().startsWith(directory + "/")) total += image.getSize();
+		return total;
+	}
+
 	public VirtualMachineTemplateImages getTemplateImages(String clusterId, String userId, long id)
 	{
 		VirtualMachineTemplate template = store.table(VirtualMachineTemplate.class).get(Long.valueOf(id));
@@ -79,7 +96,7 @@ public class VirtualizationTemplateCalls
 		return false;
 	}
 
-	/** No ISO is in the stand-in's work directory. */
+	/** The ISO files of the template service's work directory: the stand-in keeps none here. */
 	public ISOInformationList getISOFromWorkDirectory(String clusterId, String userId, List<String> cdroms)
 	{
 		ISOInformationList list = new ISOInformationList();

@@ -1,7 +1,7 @@
 /*
  * Stand-in (minimal, for NmsCustomPanel) for the framework class
- * com.adventnet.nms.alertui.AlertCounts, the alarm count bar; the alarm views come with their own
- * issue.
+ * com.adventnet.nms.alertui.AlertCounts, the alarm count bar, which this console does not show
+ * (MainPanel.getAlertCountsInstance gives none).
  */
 package com.adventnet.nms.alertui;
 

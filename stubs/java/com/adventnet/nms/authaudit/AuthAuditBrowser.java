@@ -1,6 +1,7 @@
 /*
  * Stand-in (minimal, for NmsCustomPanel's type check) for the framework class
- * com.adventnet.nms.authaudit.AuthAuditBrowser, the audit view; it comes with its own issue.
+ * com.adventnet.nms.authaudit.AuthAuditBrowser, the audit view, which no screen of this console
+ * opens.
  */
 package com.adventnet.nms.authaudit;
 

@@ -15,6 +15,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 
 public class SystemObjectsStateExporter {
 	public SystemObjectsStateExporter(SysStateStatistic sysStateStatistic, String filePath) {
@@ -163,14 +164,14 @@ public class SystemObjectsStateExporter {
 		// Header rows are recognised by number, so these must match the header createRow indices
 		// in exportExcel; a header moved elsewhere would be styled as data.
 		if (row.getRowNum() == 0 || row.getRowNum() == 5 || row.getRowNum() == 10 || row.getRowNum() == 15) {
-			font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
+			font.setBold(true);
 			row.setHeight((short) 800);
 			font.setColor((short) 12);
 		}
 
 		HSSFCellStyle cellStyle = hssfworkbook.createCellStyle();
 		cellStyle.setFont(font);
-		cellStyle.setAlignment(HSSFCellStyle.ALIGN_CENTER);
+		cellStyle.setAlignment(HorizontalAlignment.CENTER);
 
 		HSSFCell cell = row.createCell(cellNum);
 		cell.setCellStyle(cellStyle);

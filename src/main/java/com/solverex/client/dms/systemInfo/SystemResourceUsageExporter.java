@@ -15,6 +15,7 @@ import org.apache.poi.hssf.usermodel.HSSFFont;
 import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
+import org.apache.poi.ss.usermodel.HorizontalAlignment;
 
 /**
  * <p>
@@ -180,7 +181,7 @@ public class SystemResourceUsageExporter {
 		// which is 40 pt. Every call resets the height, and the last call wins.
 		if ((row.getRowNum() == 0) || (row.getRowNum() == 5) || (row.getRowNum() == 10) || (row.getRowNum() == 15)) {
 			// 设置字体加粗
-			font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
+			font.setBold(true);
 			// 设置单元格高度
 			row.setHeight((short) (2 * 20 * 20));
 			// 设置字体颜色
@@ -191,7 +192,7 @@ public class SystemResourceUsageExporter {
 		// 为样式添加字体样式
 		cellStyle.setFont(font);
 		// 设置居中对齐
-		cellStyle.setAlignment(HSSFCellStyle.ALIGN_CENTER);
+		cellStyle.setAlignment(HorizontalAlignment.CENTER);
 		// row.createCell表示在当前行创建一个单元格
 		HSSFCell cell = row.createCell(cellNum);
 		// 为单元格添加样式

@@ -20,6 +20,7 @@ import com.solverex.common.dms.upgrader.UpgradeTarInfo;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.awt.BorderLayout;

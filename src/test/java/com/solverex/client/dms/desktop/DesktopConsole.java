@@ -200,7 +200,7 @@ final class DesktopConsole
 	/** The showing dialog that holds a label or text with the given text. */
 	static Window dialogShowing(String text) throws Exception
 	{
-		Component c = component(null, x -> (x instanceof javax.swing.JLabel && text.equals(((javax.swing.JLabel) x).getText()))
+		Component c = component(null, x -> (x instanceof javax.swing.JLabel && String.valueOf(((javax.swing.JLabel) x).getText()).contains(text))
 				|| (x instanceof javax.swing.text.JTextComponent && ((javax.swing.text.JTextComponent) x).getText().contains(text)));
 		return SwingUtilities.getWindowAncestor(c);
 	}

@@ -54,7 +54,7 @@ public class CreateVirtualMachineTest {
 		assertFalse(create.isEnabled());
 		SwingUtilities.invokeAndWait(() -> name.setText("desk"));
 		assertTrue(create.isEnabled());
-		SwingUtilities.invokeAndWait(create::doClick);
+		SwingUtilities.invokeLater(create::doClick);
 		waitUntil(() -> desktops(server).size() == 1, "no VM created");
 		VirtualMachine vm = desktops(server).get(0);
 		assertEquals("desk-001", vm.getName());
@@ -66,8 +66,8 @@ public class CreateVirtualMachineTest {
 		SwingUtilities.invokeAndWait(() -> {
 			field(again, "_storageComboBox", JComboBox.class).setSelectedItem(storage.getDisplayName());
 			field(again, "_namePrefixTextField", JTextField.class).setText("desk");
-			field(again, "_createButton", JButton.class).doClick();
 		});
+		SwingUtilities.invokeLater(field(again, "_createButton", JButton.class)::doClick);
 		waitForWindow(old, "VM_AlREADY_EXIST_IN_CURRENT_CLUSTER_ERROR");
 		assertEquals(1, desktops(server).size());
 	}
@@ -103,7 +103,7 @@ public class CreateVirtualMachineTest {
 		VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
 		image.setName("xp.img");
 		image.setType(ImgType.RAW);
-		image.setSize(10240);
+		image.setSize(10);
 		image.setBootable(true);
 		template.getVirtualMachineTemplateImages().add(image);
 		return template;

@@ -97,8 +97,7 @@ public class BackupTreeTableModel extends AbstractTreeTableModel {
 				return i;
 			}
 		}
-		// A child that is not found reports 0, the same as the first child.
-		return 0;
+		return -1;
 	}
 
 	public boolean isLeaf(Object node) {

@@ -168,6 +168,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
      * must run on the event thread; every caller calls it from done().
      */
     private void setValueToTreeNode(Map<HostCluster, List<DesktopPool>> map) {
+        _poolsByCluster = map;
         DesktopPoolTreeNode root = new DesktopPoolTreeNode(map);
         _desktopPoolTreeTableModel = new DesktopPoolTreeTableModel(root);
 
@@ -861,6 +862,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
                 _workingWindow.setVisible(false);
                 try {
                     get();
+                    refreshButtonSelected();
                 } catch (InterruptedException e) {
                     _LOG.warn("Deleting desktop pool is interrupted");
                 } catch (ExecutionException e) {
@@ -875,6 +877,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
 
             @Override
             protected Void doInBackground() throws Exception {
+                _proxy.deleteDesktopPool(getPoolIds(poolsDeleted));
                 return null;
             }
 
@@ -1014,7 +1017,19 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
         return poolIds;
     }
 
+    /**
+     * The pool of the selected row, from the pools of the last load; null for a cluster row or no
+     * selection.
+     */
     public DesktopPool getSelectedPool() {
+        DesktopPoolTreeNode node = getSelectdNode();
+        for (List<DesktopPool> pools : _poolsByCluster.values()) {
+            for (DesktopPool pool : pools) {
+                if (node != null && node.getMode() != null && pool.getId().equals(node.getId())) {
+                    return pool;
+                }
+            }
+        }
         return null;
     }
 
@@ -1033,6 +1048,9 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
 
     public List<DesktopPool> getSelectedPools() {
         List<DesktopPool> pools = new ArrayList<DesktopPool>();
+        if (getSelectedPool() != null) {
+            pools.add(getSelectedPool());
+        }
         return pools;
     }
 
@@ -1572,6 +1590,11 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
      * Holds the pool list of the last cluster fetched by the latest load or search.
      */
     private List<DesktopPool> _desktopPools = null;
+
+    /**
+     * The pools of every cluster from the latest load, shown in the tree table.
+     */
+    private Map<HostCluster, List<DesktopPool>> _poolsByCluster = new HashMap<HostCluster, List<DesktopPool>>();
 
     /**
      * Captured once, when the panel is constructed.

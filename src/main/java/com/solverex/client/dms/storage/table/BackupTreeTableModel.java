@@ -76,7 +76,7 @@ public class BackupTreeTableModel extends AbstractTreeTableModel {
 				return i;
 			}
 		}
-		return 0;
+		return -1;
 	}
 
 	public boolean isLeaf(Object node) {

@@ -221,7 +221,7 @@ public class IscsiDiscoveryTreeTableModel extends AbstractTreeTableModel {
 				return i;
 			}
 		}
-		return 0;
+		return -1;
 	}
 
 	public boolean isLeaf(Object node) {

@@ -100,7 +100,7 @@ public class TemplateTreeTableModel extends AbstractTreeTableModel {
                 return i;
             }
         }
-        return 0;
+        return -1;
     }
 
     @Override

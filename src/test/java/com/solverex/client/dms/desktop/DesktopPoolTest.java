@@ -1,0 +1,111 @@
+package com.solverex.client.dms.desktop;
+
+import static com.solverex.client.dms.desktop.DesktopConsole.*;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
+import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+
+import java.awt.Window;
+
+import javax.swing.JComboBox;
+import javax.swing.JTextField;
+
+import org.jdesktop.swingx.JXTreeTable;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** Job 2: desktop pools: create a persistent pool, list it, disable it, set its policy, delete it. */
+@Timeout(120)
+class DesktopPoolTest
+{
+	private static DesktopPool pool(String id)
+	{
+		return store().table(DesktopPool.class).get(id);
+	}
+
+	/** Selects the pool's row in the broker's desktop pool panel. */
+	private static void selectPoolRow(String name) throws Exception
+	{
+		waitFor("the pool's row", () -> {
+			JXTreeTable table = treeTable();
+			for (int row = 0; table != null && row < table.getRowCount(); row++)
+				if (name.equals(table.getValueAt(row, 0)))
+				{
+					table.setRowSelectionInterval(row, row);
+					return true;
+				}
+			return false;
+		});
+	}
+
+	private static JXTreeTable treeTable()
+	{
+		java.util.List<java.awt.Component> found = new java.util.ArrayList<java.awt.Component>();
+		java.util.ArrayDeque<java.awt.Component> todo = new java.util.ArrayDeque<java.awt.Component>();
+		todo.add(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"));
+		while (!todo.isEmpty())
+		{
+			java.awt.Component c = todo.poll();
+			if (c instanceof JXTreeTable && c.isShowing()) return (JXTreeTable) c;
+			if (c instanceof java.awt.Container) todo.addAll(java.util.Arrays.asList(((java.awt.Container) c).getComponents()));
+		}
+		return null;
+	}
+
+	@Test
+	void createsListsDisablesSetsThePolicyOfAndDeletesAPool() throws Exception
+	{
+		open();
+		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
+		addBrokerNodes();
+
+		popup("cluster-1", "Add Desktop Pool");
+		Window dialog = window("Desktop Pool");
+		JTextField[] text = all(dialog).stream().filter(c -> c.getClass().getSimpleName().equals("LengthConstrainedTextField")).toArray(JTextField[]::new);
+		onEdt(() -> {
+			text[0].setText("pool_a");
+			text[1].setText("Pool A");
+			return null;
+		});
+		click(dialog, "OK");
+		waitFor("the pool", () -> pool("pool_a") != null);
+
+		select(broker.getId() + "_Desktop_Pools");
+		selectPoolRow("Pool A");
+		shot("target/desktop-pools.png");
+		menu("Disable");
+		waitFor("the pool disabled", () -> pool("pool_a").getState() == DesktopPoolState.INACTIVED);
+
+		selectPoolRow("Pool A");
+		menu("Pool Policy");
+		Window policy = window("Policy of pool_a");
+		click(policy, "Use global policy");
+		for (java.awt.Component c : all(policy))
+			if (c instanceof JComboBox) onEdt(() -> {
+				((JComboBox<?>) c).setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
+				return null;
+			});
+		click(policy, "OK");
+		waitFor("the pool's policy", () -> {
+			try
+			{
+				return !new DesktopCustomClient(null).getDesktopPoolPolicy("pool_a").isUsbRedirection();
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
+
+		selectPoolRow("Pool A");
+		menu("Delete");
+		click(dialogShowing("Delete the selected desktop pool?"), "Yes");
+		waitFor("the pool deleted", () -> pool("pool_a") == null);
+		assertFalse(store().table(DesktopPool.class).containsKey("pool_a"));
+	}
+}

@@ -1,0 +1,47 @@
+package com.solverex.client.dms.desktop;
+
+import static com.solverex.client.dms.desktop.DesktopConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.solverex.common.dms.broker.jaxws.License;
+import com.solverex.common.exceptions.ConnectionBrokerServerException;
+
+import java.awt.Window;
+import java.io.File;
+import java.nio.file.Files;
+
+import javax.swing.JFileChooser;
+import javax.swing.JTable;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** Job 5: the licences; the stand-in has none and refuses every one. */
+@Timeout(120)
+class LicenceTest
+{
+	@Test
+	void listsNoLicenceAndShowsTheRefusalOfAnImport() throws Exception
+	{
+		open();
+		popup("ConnectionBrokers", "Licences");
+		Window licences = window("License");
+		JTable table = (JTable) component(licences, c -> c instanceof JTable);
+		assertEquals(0, (int) onEdt(table::getRowCount));
+		shot("target/desktop-licences.png");
+
+		File key = new File("target/desktop-licence.xml").getAbsoluteFile();
+		Files.writeString(key.toPath(), "<license/>");
+		click(licences, "Import");
+		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
+		onEdt(() -> {
+			chooser.setSelectedFile(key);
+			chooser.approveSelection();
+			return null;
+		});
+		close(dialogShowing(new ConnectionBrokerServerException(ConnectionBrokerServerException.LICENSE_FILE_INVALID).getMessage()));
+		assertTrue(store().list(License.class).isEmpty());
+		close(licences);
+	}
+}

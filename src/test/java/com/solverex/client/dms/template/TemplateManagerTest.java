@@ -1,0 +1,80 @@
+package com.solverex.client.dms.template;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.ShownWindows;
+import com.solverex.client.dms.template.action.CreateTemplateAction;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Job: the cluster's Templates node lists the templates; the toolbar's create action opens the
+ * template editor, and the confirmed template is on the template service and in the list.
+ */
+public class TemplateManagerTest {
+
+	static Object panel(String nodeId, String panelKey) throws Exception {
+		StandIn.openMainFrame();
+		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(nodeId, true));
+		return NmsUiAPI.getNmsPanelInstance(panelKey);
+	}
+
+	static AbstractButton button(Component in, Class<?> actionClass) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (AbstractButton button : find(in, AbstractButton.class))
+				if (actionClass.isInstance(button.getAction()) && button.isEnabled()) return button;
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no enabled button of " + actionClass.getSimpleName());
+	}
+
+	static <T extends Window> T window(List<Window> old, Class<T> type) throws InterruptedException {
+		for (int i = 0; i < 200; i++) {
+			for (Window window : Window.getWindows())
+				if (type.isInstance(window) && window.isShowing() && !old.contains(window)) return type.cast(window);
+			Thread.sleep(100);
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	}
+
+	@Test
+	public void createdTemplateIsListed() throws Exception {
+		StandInServer server = StandIn.start();
+		Component panel = (Component) panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		List<Window> old = ShownWindows.now();
+		AbstractButton create = button(panel, CreateTemplateAction.class);
+		SwingUtilities.invokeLater(create::doClick);
+
+		TemplateEditDialog editor = window(old, TemplateEditDialog.class);
+		SwingUtilities.invokeAndWait(() -> {
+			editor.name.setText("desktop_base");
+			editor.memory.setText("1024");
+			editor.ok.doClick();
+		});
+
+		VirtualMachineTemplate created = null;
+		for (int i = 0; i < 100 && created == null; i++) {
+			for (VirtualMachineTemplate template : server.getStore().list(VirtualMachineTemplate.class))
+				if (template.getName().equals("desktop_base")) created = template;
+			Thread.sleep(100);
+		}
+		assertEquals(1024, created.getMemory());
+		JTable table = find(panel, JTable.class).get(0);
+		for (int i = 0; i < 100 && table.getRowCount() == 0; i++) Thread.sleep(100);
+		assertEquals("desktop_base", table.getValueAt(0, 0));
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in server (not the real management server): the virtualization screens' part of the
+// stand-in. It binds the virtualization module to VirtualizationHandler, the template and storage
+// modules to the calls these screens make (a later part may bind fuller handlers built on them),
+// gives each seeded cluster its Default desktop pool and serves the host clusters' tree nodes under
+// the Host Clusters node.
+package standin.virtualization;
+
+import com.solverex.common.dms.broker.jaxws.HostCluster;
+import com.solverex.common.transport.PDUConstants;
+import com.solverex.interfaces.dms.storage.IStorageAspect;
+import com.solverex.interfaces.dms.template.ITemplateManageAspect;
+import com.solverex.interfaces.dms.virtualization.IVirtualizationAspect;
+
+import standin.ModuleDispatcher;
+import standin.StandInServer;
+
+public final class VirtualizationPart
+{
+	private VirtualizationPart()
+	{
+	}
+
+	public static void register(StandInServer server)
+	{
+		ModuleDispatcher modules = server.getModules();
+		VirtualizationHandler virtualization = new VirtualizationHandler(server.getStore(), modules);
+		for (HostCluster cluster : server.getStore().list(HostCluster.class))
+			virtualization.addDefaultPool(cluster);
+		modules.register(PDUConstants.VirtualMachineClient.MODULE_NAME, IVirtualizationAspect.class, virtualization);
+		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class,
+				new VirtualizationTemplateCalls(server.getStore(), virtualization));
+		modules.register(PDUConstants.StorageClient.MODULE_NAME, IStorageAspect.class, new VirtualizationStorageCalls(server.getStore()));
+		server.addTreeNodes("HostClusters", () -> VirtualizationTree.nodes(server.getStore()));
+	}
+}

@@ -1,0 +1,61 @@
+// Stand-in server (not the real management server): the main window's tree nodes of the host
+// clusters in the store, with their hosts and the virtual machines on each host, from the
+// templates in conf/virtualization-tree.xml, for the tree file the stand-in serves (under the
+// node with ID "HostClusters").
+package standin.virtualization;
+
+import com.solverex.common.dms.broker.jaxws.Host;
+import com.solverex.common.dms.broker.jaxws.HostCluster;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+
+import standin.Store;
+
+public class VirtualizationTree
+{
+	/** The NODE elements of every cluster, one after the other. */
+	public static String nodes(Store store) throws IOException
+	{
+		String templates;
+		try (InputStream in = VirtualizationTree.class.getResourceAsStream("/server/conf/virtualization-tree.xml"))
+		{
+			templates = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
+		String clusterTemplate = template(templates, "CLUSTER");
+		String hostTemplate = template(templates, "HOST");
+		String vmTemplate = template(templates, "VM");
+		StringBuilder nodes = new StringBuilder();
+		for (HostCluster cluster : store.list(HostCluster.class))
+		{
+			StringBuilder hosts = new StringBuilder();
+			for (Host host : store.list(Host.class))
+			{
+				if (!cluster.getId().equals(host.getClusterId())) continue;
+				StringBuilder vms = new StringBuilder();
+				for (VirtualMachine vm : store.list(VirtualMachine.class))
+					if (host.getId().equals(vm.getHostId()))
+						vms.append(vmTemplate.replace("{VM-ID}", escape(vm.getId())).replace("{VM-NAME}", escape(vm.getName())));
+				hosts.append(hostTemplate.replace("{VMS}", vms).replace("{HOST-ID}", escape(host.getId()))
+						.replace("{HOST-NAME}", escape(host.getName())));
+			}
+			nodes.append(clusterTemplate.replace("{HOSTS}", hosts).replace("{CLUSTER-ID}", escape(cluster.getId()))
+					.replace("{CLUSTER-NAME}", escape(cluster.getName())));
+		}
+		return nodes.toString();
+	}
+
+	/** The NODE element inside the template's element of this name. */
+	private static String template(String templates, String name)
+	{
+		int start = templates.indexOf("<NODE", templates.indexOf("<" + name + ">"));
+		return templates.substring(start, templates.indexOf("</" + name + ">")).trim();
+	}
+
+	private static String escape(String text)
+	{
+		return String.valueOf(text).replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
+	}
+}
