@@ -1,8 +1,9 @@
 // Stand-in server (not the real management server): the HTTP end on 127.0.0.1. It answers the
 // login servlets from the users file and serves the console's settings files from the classpath
-// folder /server/ (src/main/resources/server), with the port file and dms.properties carrying the
-// stand-in's live ports, a user's files (users/<name>/x) from conf/x unless the user has his own,
-// the menu files of MenuFileParser from conf/<menuFilename>.xml, and /upgrade/ from the FTP root.
+// folder /server/ (src/main/resources/server), other files (the login images) from the class path
+// root, with the port file and dms.properties carrying the stand-in's live ports, a user's files
+// (users/<name>/x) from conf/x unless the user has his own, the menu files of MenuFileParser from
+// conf/<menuFilename>.xml, and /upgrade/ from the FTP root.
 // Tree.xml gets the tree nodes the stand-in's parts add (StandInServer.addTreeNodes).
 package standin;
 
@@ -26,6 +27,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
@@ -47,7 +49,7 @@ public class HttpFrontEnd
 
 	/**
 	 * livePorts: the stand-in's ports and FTP password, by the key the served files use
-	 * (SOCKET_PORT, FTP_SERVER_PROT, FTP_UPLOAD_PASSWORD, UPGRADE_HTTP_PORT); treeNodes: the NODE
+	 * (SOCKET_PORT, FTP_SERVER_PROT, FTP_UPLOAD_PASSWORD, UPGRADE_HTTP_PORT, NAGIOS_URL); treeNodes: the NODE
 	 * elements served in Tree.xml under the node of each ID.
 	 */
 	public HttpFrontEnd(int port, Users users, File ftpRoot, Properties livePorts, Map<String, Callable<String>> treeNodes) throws IOException
@@ -200,7 +202,9 @@ public class HttpFrontEnd
 			// user has one.
 			if (path.startsWith("/users/") && HttpFrontEnd.class.getResource("/server" + path) == null)
 				path = path.replaceFirst("^/users/[^/]+/", "/conf/");
-			try (InputStream in = HttpFrontEnd.class.getResourceAsStream("/server" + path))
+			// What is not under /server (the login images, images/...) comes from the class path root.
+			String resource = (HttpFrontEnd.class.getResource("/server" + path) == null) ? path : "/server" + path;
+			try (InputStream in = HttpFrontEnd.class.getResourceAsStream(resource))
 			{
 				if (in == null || path.endsWith("/"))
 				{
@@ -230,7 +234,7 @@ public class HttpFrontEnd
 	private byte[] withTreeNodes(byte[] body) throws Exception
 	{
 		String tree = new String(body, StandardCharsets.UTF_8);
-		for (Map.Entry<String, Callable<String>> parent : treeNodes.entrySet())
+		for (Map.Entry<String, Callable<String>> parent : new ArrayList<Map.Entry<String, Callable<String>>>(treeNodes.entrySet()))
 		{
 			int start = tree.indexOf("<NODE ID=\"" + parent.getKey() + "\"");
 			if (start < 0) continue;

@@ -19,7 +19,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.BiConsumer;
 
 public class ModuleDispatcher implements PDUConstants
 {
@@ -27,6 +29,8 @@ public class ModuleDispatcher implements PDUConstants
 	private final Map<String, Object> handlers = new HashMap<String, Object>();
 	private final List<Observer> observers = new ArrayList<Observer>();
 	private final AtomicLong observerIds = new AtomicLong();
+	/** Told of every event published, with its module: one part follows another's state changes. */
+	private final List<BiConsumer<String, Object>> eventListeners = new CopyOnWriteArrayList<BiConsumer<String, Object>>();
 
 	/** Where a module's replies and events go: one client session of the main socket. */
 	public interface Session
@@ -60,6 +64,11 @@ public class ModuleDispatcher implements PDUConstants
 	public synchronized Object getHandler(String module)
 	{
 		return handlers.get(module);
+	}
+
+	public void addEventListener(BiConsumer<String, Object> listener)
+	{
+		eventListeners.add(listener);
 	}
 
 	public synchronized boolean serves(String module)
@@ -169,7 +178,8 @@ public class ModuleDispatcher implements PDUConstants
 	}
 
 	/**
-	 * Sends an event to the module's observers registered with these parameters, or with none.
+	 * Sends an event to the module's observers registered with these parameters, or with none,
+	 * after telling the event listeners.
 	 */
 	public void publish(String module, Object[] parameters, Object event)
 	{
@@ -182,6 +192,8 @@ public class ModuleDispatcher implements PDUConstants
 					targets.add(o);
 			}
 		}
+		for (BiConsumer<String, Object> listener : eventListeners)
+			listener.accept(module, event);
 		for (Observer o : targets)
 		{
 			PDU pdu = new PDU(0, EVENT_NOTIFICATION_COMMAND_CODE, TransportUtil.serializeObject(new RemoteEvent(o.id, event)));

@@ -46,10 +46,10 @@ import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class StandInServer
 {
@@ -66,8 +66,8 @@ public class StandInServer
 	private int ftpPort;
 	private int rmiPort;
 	private File ftpRoot;
-	/** Tree node ID -> the NODE elements served under it in Tree.xml. */
-	private final Map<String, Callable<String>> treeNodes = new ConcurrentHashMap<String, Callable<String>>();
+	/** Tree node ID -> the NODE elements served under it in Tree.xml, in the order the parts added them. */
+	private final Map<String, Callable<String>> treeNodes = Collections.synchronizedMap(new LinkedHashMap<String, Callable<String>>());
 
 	public StandInServer(Properties settings)
 	{
@@ -139,6 +139,7 @@ public class StandInServer
 		livePorts.setProperty("FTP_SERVER_PROT", String.valueOf(ftpPort));
 		livePorts.setProperty("FTP_UPLOAD_PASSWORD", settings.getProperty("ftp.password"));
 		livePorts.setProperty("UPGRADE_HTTP_PORT", String.valueOf(http.getPort()));
+		livePorts.setProperty("NAGIOS_URL", "http://127.0.0.1:" + http.getPort() + "/html/nagios.html");
 		Thread accept = new Thread(socket, "standin-main-socket");
 		accept.setDaemon(true);
 		accept.start();
@@ -226,10 +227,13 @@ public class StandInServer
 		return rmiPort;
 	}
 
-	/** Serves the elements that nodes returns, at each request, as children of the tree node parentId. */
+	/**
+	 * Serves the elements that nodes returns, at each request, as children of the tree node
+	 * parentId, after those other parts added there before.
+	 */
 	public void addTreeNodes(String parentId, Callable<String> nodes)
 	{
-		treeNodes.put(parentId, nodes);
+		treeNodes.merge(parentId, nodes, (before, added) -> () -> before.call() + added.call());
 	}
 
 	public File getFtpRoot()

@@ -41,10 +41,14 @@ public class Store
 		return new ArrayList<T>(table(type).values());
 	}
 
+	/** Into the table of the value's nearest jaxws type (the client's beans.* subclasses too), else its class. */
 	@SuppressWarnings("unchecked")
 	public synchronized void put(Object id, Object value)
 	{
-		((Map<Object, Object>) table(value.getClass())).put(id, value);
+		Class<?> type = value.getClass();
+		for (Class<?> c = type; c != null; c = c.getSuperclass())
+			if (c.getPackageName().endsWith(".jaxws")) { type = c; break; }
+		((Map<Object, Object>) table(type)).put(id, value);
 	}
 
 	public long nextId()

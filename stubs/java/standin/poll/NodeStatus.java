@@ -5,7 +5,8 @@
 // ONLINE is Clear, OFFLINE Critical, else Unknown; a virtual machine RUNNING is Clear, CRASHED
 // Critical, else Warning; a cluster takes the most critical status of its hosts. When a status
 // changes, an event is logged and the node's alarm set; the status goes to the ALERT_CLIENT
-// observers, which show it in the tree and the map.
+// observers, which show it in the tree and the map. A virtual machine's state change comes from
+// the events the virtualization part publishes.
 package standin.poll;
 
 import com.adventnet.nms.alertui.AlertSessionAPI;
@@ -14,6 +15,7 @@ import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.dms.broker.jaxws.HostState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
+import com.solverex.common.dms.virtualization.management.RemoteConnectionRequestEvent;
 import com.solverex.common.exceptions.DefaultServerException;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.exceptions.ServerException;
@@ -57,6 +59,12 @@ public class NodeStatus
 		NodeStatus status = new NodeStatus(server.getStore(), server.getModules());
 		server.getModules().register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, status);
 		server.getModules().register(AlertSessionAPI.MODULE_NAME, AlertSessionAPI.class, status);
+		// A virtual machine's state change, as the virtualization part tells its observers.
+		server.getModules().addEventListener((module, event) -> {
+			if (module.equals(PDUConstants.VirtualMachineClient.MODULE_NAME) && event instanceof RemoteConnectionRequestEvent
+					&& ((RemoteConnectionRequestEvent) event).getEventObject() instanceof Map)
+				status.changed(String.valueOf(((Map<?, ?>) ((RemoteConnectionRequestEvent) event).getEventObject()).get("id")));
+		});
 	}
 
 	/** Records the seeded nodes' statuses; each host gets the events and alarm of joining its cluster. */

@@ -6,13 +6,15 @@
 // directory index 0, TempalteDirOrder.WORK_PATH), the ISOs in /<storage name>/iso/. A manifest is
 // the version's VirtualMachineTemplateMeta written by java.beans.XMLEncoder. No virtual machine
 // runs: booting and shutting down a template only changes its state; a compress, digest, copy,
-// upgrade or dispatch task finishes at once.
+// upgrade or dispatch task finishes at once. Each change is pushed to the template screens as a
+// TemplateChangeEvent (the templates changed, or {templateId} of a removed one).
 package standin.template;
 
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.template.CDROMInfo;
 import com.solverex.common.dms.template.TempalteDirOrder;
+import com.solverex.common.dms.template.TemplateChangeEvent;
 import com.solverex.common.dms.template.FtpParameter;
 import com.solverex.common.dms.template.FtpParameters;
 import com.solverex.common.dms.template.TemplateInfo;
@@ -38,6 +40,7 @@ import com.solverex.common.dms.template.pojo.TemplateEditStatus;
 import com.solverex.common.dms.template.pojo.TemplateUsageStatus;
 import com.solverex.common.dms.template.task.TemplateServiceTask;
 import com.solverex.common.dms.template.task.TemplateTask;
+import com.solverex.common.transport.PDUConstants;
 
 import java.beans.XMLDecoder;
 import java.beans.XMLEncoder;
@@ -56,6 +59,7 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.UUID;
 
+import standin.ModuleDispatcher;
 import standin.Store;
 import standin.virtualization.VirtualizationHandler;
 import standin.virtualization.VirtualizationTemplateCalls;
@@ -63,19 +67,38 @@ import standin.virtualization.VirtualizationTemplateCalls;
 public class TemplateHandler extends VirtualizationTemplateCalls
 {
 	private final Store store;
+	private final ModuleDispatcher modules;
 	private final File ftpRoot;
 	private final String ftpUser;
 	private final String ftpPassword;
 	/** The template service's tasks, of the types it runs (not the console's local ones). */
 	private final List<TemplateServiceTask<?>> tasks = new ArrayList<TemplateServiceTask<?>>();
 
-	public TemplateHandler(Store store, VirtualizationHandler virtualization, File ftpRoot, String ftpUser, String ftpPassword)
+	public TemplateHandler(Store store, ModuleDispatcher modules, VirtualizationHandler virtualization, File ftpRoot, String ftpUser,
+			String ftpPassword)
 	{
 		super(store, virtualization);
 		this.store = store;
+		this.modules = modules;
 		this.ftpRoot = ftpRoot;
 		this.ftpUser = ftpUser;
 		this.ftpPassword = ftpPassword;
+	}
+
+	/** Tells the template screens (observers registered with {1}) that templates were added or changed. */
+	private void changed(VirtualMachineTemplate... templates)
+	{
+		VirtualMachineTemplates list = of(new ArrayList<VirtualMachineTemplate>(java.util.Arrays.asList(templates)));
+		modules.publish(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, new Object[] {Integer.valueOf(1)},
+				new TemplateChangeEvent(0, list, templates[0].getClusterId()));
+	}
+
+	private void removed(VirtualMachineTemplate template)
+	{
+		Map<String, Number> id = new HashMap<String, Number>();
+		id.put("templateId", Long.valueOf(template.getId()));
+		modules.publish(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, new Object[] {Integer.valueOf(1)},
+				new TemplateChangeEvent(0, id, template.getClusterId()));
 	}
 
 	// ---- template services (the first argument of every call is the cluster id)
@@ -274,6 +297,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		}
 		store.put(Long.valueOf(template.getId()), template);
 		writeFiles(template);
+		changed(template);
 		return template.getId();
 	}
 
@@ -301,6 +325,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		template.setLastModifiedTime(new Date());
 		store.put(Long.valueOf(template.getId()), template);
 		writeFiles(template);
+		changed(template);
 		return template.getId();
 	}
 
@@ -366,6 +391,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				throw new TemplateServiceException(TemplateServiceException.ErrorCode.TEMPLATE_MODIFICATION_STATUS_CONFLICT, null);
 			store.table(VirtualMachineTemplate.class).remove(Long.valueOf(template.getId()));
 			delete(versionDir(template));
+			removed(template);
 			return template;
 		}
 		throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_NOT_EXIST_ERROR, null);
@@ -374,13 +400,17 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	/** Folds the template into one version: it no longer depends on its parent version. */
 	public boolean mergeTemplate(String clusterId, String serviceId, long templateId) throws TemplateServiceException
 	{
-		template(templateId).setParentVersion(0);
+		VirtualMachineTemplate template = template(templateId);
+		template.setParentVersion(0);
+		changed(template);
 		return true;
 	}
 
 	public void startTemplateVirtualMachine(String clusterId, String serviceId, long id) throws TemplateServiceException
 	{
-		template(id).setEditStatus(TemplateEditStatus.RUNNING);
+		VirtualMachineTemplate template = template(id);
+		template.setEditStatus(TemplateEditStatus.RUNNING);
+		changed(template);
 	}
 
 	public void startTemplateVirtualMachineMountISO(String clusterId, String serviceId, long id, String cdrom, String iso,
@@ -393,11 +423,14 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		template.setIsoName(iso);
 		template.setIsoStoragePath(isoPath);
 		template.setEditStatus(TemplateEditStatus.RUNNING);
+		changed(template);
 	}
 
 	public long shutdownTemplateVirtualMachine(String clusterId, String serviceId, long id) throws TemplateServiceException
 	{
-		template(id).setEditStatus(TemplateEditStatus.SHUTOFF);
+		VirtualMachineTemplate template = template(id);
+		template.setEditStatus(TemplateEditStatus.SHUTOFF);
+		changed(template);
 		return id;
 	}
 
@@ -415,6 +448,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			image.setCompression(true);
 			image.setCompressionAlgorithm("gzip");
 		}
+		changed(template);
 		return record(TaskType.COMPRESS, template);
 	}
 
@@ -443,6 +477,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
 		}
 		template.setCalculatedMd5(true);
+		changed(template);
 		return record(TaskType.DIGEST, template);
 	}
 
@@ -459,6 +494,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	{
 		VirtualMachineTemplate template = template(id);
 		template.setMaxVersion(true);
+		changed(template);
 		return record(TaskType.SYNCHRONIZE, template);
 	}
 
@@ -726,6 +762,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				files.add(info(disk.getFile(), path, disk.getFileSize(), disk.getVersion()));
 			template.setId(store.nextId());
 			store.put(Long.valueOf(template.getId()), template);
+			changed(template);
 		}
 		return infos(files);
 	}
@@ -841,6 +878,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
 			}
 			store.put(Long.valueOf(template.getId()), template);
+			changed(template);
 		}
 		return true;
 	}

@@ -38,9 +38,12 @@ public final class TemplatePart
 		ModuleDispatcher modules = server.getModules();
 		Object virtualization = modules.getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		List<TemplateService> services = server.getStore().list(TemplateService.class);
+		// The template services' records name them as the upgrade screen shows them.
+		for (TemplateService service : services)
+			if (service.getDisplayName() == null) service.setDisplayName(service.getName());
 		TemplateService service = services.isEmpty() ? new TemplateService() : services.get(0);
 		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class,
-				new TemplateHandler(server.getStore(), virtualization instanceof VirtualizationHandler ? (VirtualizationHandler) virtualization : null,
+				new TemplateHandler(server.getStore(), modules, virtualization instanceof VirtualizationHandler ? (VirtualizationHandler) virtualization : null,
 						server.getFtpRoot(), service.getDownloadUser(), service.getDownloadPassword()));
 		modules.register(PDUConstants.StorageClient.MODULE_NAME, IStorageAspect.class, new StorageHandler(server.getStore(), server.getFtpRoot()));
 		modules.register(PDUConstants.VMBackupClient.MODULE_NAME, IVmBackupAspect.class, new BackupHandler(server.getStore()));

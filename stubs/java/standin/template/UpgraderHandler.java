@@ -1,8 +1,11 @@
-// Stand-in server (not the real management server): IUpgraderManageAspect (module UpgraderClient).
-// The brokers and template services are those of the Store, seen as the upgrader's beans; their
-// versions and database versions start at the seeded package's begin version. The server's upgrade
-// packages (one per service type) are seeded, since nothing in the console uploads one. No service
-// is really stopped or replaced: each upgrade step takes effect at once.
+// Stand-in server (not the real management server): IUpgraderManageAspect (module UpgraderClient),
+// with the upgrader service that runs beside each broker and template service. The brokers and
+// template services are those of the Store, seen as the upgrader's beans; the server records their
+// upgrade state and its database upgrade records per service type (seeded: nothing the console
+// does creates them). Each service's upgrader reports its own state, versions and database
+// versions, which start at the seeded package's begin version. The server's upgrade packages (one
+// per service type) are seeded too, since nothing in the console uploads one. No service is
+// really stopped or replaced: each upgrade step takes effect at once.
 package standin.template;
 
 import com.solverex.common.dms.broker.beans.ConnectionBroker;
@@ -32,20 +35,30 @@ public class UpgraderHandler
 	static final String END_VERSION = "1.1.0";
 
 	private final Store store;
+	private final IntSupplier httpPort;
 	private final Map<ServiceType, UpgradeTarInfo> packages = new ConcurrentHashMap<ServiceType, UpgradeTarInfo>();
 	private final Map<ServiceType, ServiceDatabaseUpgradeInfo> databases = new ConcurrentHashMap<ServiceType, ServiceDatabaseUpgradeInfo>();
-	/** Per service (type and ip): its upgrade state, version and database version. */
-	private final Map<String, ServiceUpgradeInfo> upgrades = new ConcurrentHashMap<String, ServiceUpgradeInfo>();
+	/** The upgrade state the server records per service (type@ip). */
+	private final Map<String, UpgradeStatus> recorded = new ConcurrentHashMap<String, UpgradeStatus>();
+	/** Per service (type@ip), its upgrader's state, downloaded package, version and database version. */
+	private final Map<String, ServiceUpgradeInfo> upgraders = new ConcurrentHashMap<String, ServiceUpgradeInfo>();
+	private final Map<String, UpgradeTarInfo> downloaded = new ConcurrentHashMap<String, UpgradeTarInfo>();
 	private final Map<String, String> versions = new ConcurrentHashMap<String, String>();
 	private final Map<String, String> databaseVersions = new ConcurrentHashMap<String, String>();
-
-	private final IntSupplier httpPort;
 
 	/** The packages are served over the stand-in's HTTP, whose port is known once it runs. */
 	public UpgraderHandler(Store store, IntSupplier httpPort)
 	{
 		this.store = store;
 		this.httpPort = httpPort;
+		for (ServiceType type : ServiceType.values())
+		{
+			ServiceDatabaseUpgradeInfo database = new ServiceDatabaseUpgradeInfo();
+			database.setServiceType(type);
+			database.setCurrentVersion(BEGIN_VERSION);
+			database.setUpgradeStatus(DatabaseUpgradeStatus.NOT_BEGIN);
+			databases.put(type, database);
+		}
 	}
 
 	private synchronized void seedPackages()
@@ -114,20 +127,15 @@ public class UpgraderHandler
 		}
 	}
 
-	private UpgradeStatus status(String ip, ServiceType type)
-	{
-		ServiceUpgradeInfo info = upgrades.get(key(ip, type));
-		return info == null ? UpgradeStatus.NOT_BEGIN : info.getUpgradeStatus();
-	}
-
 	public List<ConnectionBroker> getConnectionBrokers()
 	{
 		List<ConnectionBroker> brokers = new ArrayList<ConnectionBroker>();
 		for (com.solverex.common.dms.broker.jaxws.ConnectionBroker broker : store.list(com.solverex.common.dms.broker.jaxws.ConnectionBroker.class))
 		{
 			ConnectionBroker bean = copy(broker, new ConnectionBroker());
-			bean.setVersion(versions.getOrDefault(key(broker.getIp(), ServiceType.BROKER), BEGIN_VERSION));
-			bean.setUpgradeStatus(status(broker.getIp(), ServiceType.BROKER));
+			String key = key(broker.getIp(), ServiceType.BROKER);
+			bean.setVersion(versions.getOrDefault(key, BEGIN_VERSION));
+			bean.setUpgradeStatus(recorded.getOrDefault(key, UpgradeStatus.NOT_BEGIN));
 			brokers.add(bean);
 		}
 		return brokers;
@@ -139,16 +147,29 @@ public class UpgraderHandler
 		for (com.solverex.common.dms.broker.jaxws.TemplateService service : store.list(com.solverex.common.dms.broker.jaxws.TemplateService.class))
 		{
 			TemplateService bean = copy(service, new TemplateService());
-			bean.setVersion(versions.getOrDefault(key(service.getIp(), ServiceType.TEMPLATESERVICE), BEGIN_VERSION));
-			bean.setUpgradeStatus(status(service.getIp(), ServiceType.TEMPLATESERVICE));
+			String key = key(service.getIp(), ServiceType.TEMPLATESERVICE);
+			bean.setVersion(versions.getOrDefault(key, BEGIN_VERSION));
+			bean.setUpgradeStatus(recorded.getOrDefault(key, UpgradeStatus.NOT_BEGIN));
 			services.add(bean);
 		}
 		return services;
 	}
 
-	private ServiceUpgradeInfo info(String ip, ServiceType type)
+	public void updateBrokerUpgradeStatus(ConnectionBroker broker)
 	{
-		return upgrades.computeIfAbsent(key(ip, type), k -> {
+		if (broker.getUpgradeStatus() != null) recorded.put(key(broker.getIp(), ServiceType.BROKER), broker.getUpgradeStatus());
+	}
+
+	public void updateTemplateServiceUpgradeStatus(TemplateService service)
+	{
+		if (service.getUpgradeStatus() != null) recorded.put(key(service.getIp(), ServiceType.TEMPLATESERVICE), service.getUpgradeStatus());
+	}
+
+	// ---- the upgrader beside each service
+
+	private ServiceUpgradeInfo upgrader(String ip, ServiceType type)
+	{
+		return upgraders.computeIfAbsent(key(ip, type), k -> {
 			ServiceUpgradeInfo info = new ServiceUpgradeInfo();
 			info.setServiceType(type);
 			info.setUpgradeStatus(UpgradeStatus.NOT_BEGIN);
@@ -157,14 +178,9 @@ public class UpgraderHandler
 		});
 	}
 
-	public void updateBrokerUpgradeStatus(ConnectionBroker broker)
+	public ServiceUpgradeInfo getServiceUpgradeInfo(String ip, int port, ServiceType type)
 	{
-		info(broker.getIp(), ServiceType.BROKER).setUpgradeStatus(broker.getUpgradeStatus());
-	}
-
-	public void updateTemplateServiceUpgradeStatus(TemplateService service)
-	{
-		info(service.getIp(), ServiceType.TEMPLATESERVICE).setUpgradeStatus(service.getUpgradeStatus());
+		return upgrader(ip, type);
 	}
 
 	public String getServiceCurrentVersion(String ip, int port, ServiceType type)
@@ -177,41 +193,52 @@ public class UpgraderHandler
 		return databaseVersions.getOrDefault(key(ip, type), BEGIN_VERSION);
 	}
 
-	public boolean isDatabaseNeedUpgrade(String ip, int port, ServiceType type, String current, String to)
+	/** The callers pass the database's version and the package's name: whether the package brings a newer one. */
+	public boolean isDatabaseNeedUpgrade(String ip, int port, ServiceType type, String databaseVersion, String packageName)
 	{
-		return !to.equals(current);
+		UpgradeTarInfo tar = getUpgradePackageByName(packageName);
+		return tar != null && !tar.getEndVersion().equals(databaseVersion);
 	}
 
-	public void downloadServiceUpgradePacks(String ip, int port, ServiceType type, String from, String to)
+	/** The callers pass the package's address and name. */
+	public void downloadServiceUpgradePacks(String ip, int port, ServiceType type, String url, String packageName)
 	{
-		info(ip, type).setUpgradeStatus(UpgradeStatus.DOWNLOAD_PACKAGE_SUCCESS);
-	}
-
-	public ServiceUpgradeInfo getServiceUpgradeInfo(String ip, int port, ServiceType type)
-	{
-		return info(ip, type);
+		UpgradeTarInfo tar = getUpgradePackageByName(packageName);
+		if (tar == null)
+		{
+			upgrader(ip, type).setUpgradeStatus(UpgradeStatus.FAILURE);
+			return;
+		}
+		downloaded.put(key(ip, type), tar);
+		upgrader(ip, type).setUpgradeStatus(UpgradeStatus.DOWNLOAD_PACKAGE_SUCCESS);
 	}
 
 	public boolean closeService(String ip, int port, ServiceType type)
 	{
-		ServiceUpgradeInfo info = info(ip, type);
+		ServiceUpgradeInfo info = upgrader(ip, type);
 		info.setServiceStatus(ServiceStatus.CLOSED);
 		info.setUpgradeStatus(UpgradeStatus.CLOSE_SERVICE_SUCCESS);
 		return true;
 	}
 
-	public void upgradeDatabase(String ip, int port, ServiceType type, String from, String to, boolean required)
+	/** The last argument says the database is kept as it is. */
+	public void upgradeDatabase(String ip, int port, ServiceType type, String from, String to, boolean keep)
 	{
-		if (required) databaseVersions.put(key(ip, type), to);
-		info(ip, type).setUpgradeStatus(UpgradeStatus.UPGRADE_DATABASE_SUCCES);
-		ServiceDatabaseUpgradeInfo database = databases.get(type);
-		if (database != null) database.setUpgradeStatus(DatabaseUpgradeStatus.SUCCESS);
+		if (!keep) databaseVersions.put(key(ip, type), to);
+		upgrader(ip, type).setUpgradeStatus(UpgradeStatus.UPGRADE_DATABASE_SUCCES);
 	}
 
-	public void upgradeService(String ip, int port, ServiceType type, String from, String to)
+	/** The callers pass the service's id and version: it becomes the version of the package it downloaded. */
+	public void upgradeService(String ip, int port, ServiceType type, String serviceId, String version)
 	{
-		versions.put(key(ip, type), to);
-		ServiceUpgradeInfo info = info(ip, type);
+		UpgradeTarInfo tar = downloaded.get(key(ip, type));
+		ServiceUpgradeInfo info = upgrader(ip, type);
+		if (tar == null)
+		{
+			info.setUpgradeStatus(UpgradeStatus.FAILURE);
+			return;
+		}
+		versions.put(key(ip, type), tar.getEndVersion());
 		info.setUpgradeStatus(UpgradeStatus.SUCCESS);
 		info.setServiceStatus(ServiceStatus.RUNNING);
 	}

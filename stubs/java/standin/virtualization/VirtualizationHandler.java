@@ -4,7 +4,6 @@
 // state and tell the module's observers. No hypervisor is commanded: image copies finish at once.
 package standin.virtualization;
 
-import com.solverex.common.dms.broker.beans.RemoteDesktopConnectionResponseInfo;
 import com.solverex.common.dms.broker.jaxws.Desktop;
 import com.solverex.common.dms.broker.jaxws.DesktopConnPermissionKey;
 import com.solverex.common.dms.broker.jaxws.DesktopGroupType;
@@ -60,8 +59,8 @@ public class VirtualizationHandler
 	private final Store store;
 	private final ModuleDispatcher modules;
 	private final Map<String, List<VmSnapshot>> snapshots = new ConcurrentHashMap<String, List<VmSnapshot>>();
-	private final List<RemoteDesktopConnectionResponseInfo> pendingResponses = new java.util.concurrent.CopyOnWriteArrayList<RemoteDesktopConnectionResponseInfo>();
-	private final List<IObserver<Object>> connectionListeners = new java.util.concurrent.CopyOnWriteArrayList<IObserver<Object>>();
+	/** Open remote desktop requests: VM id -> request id. */
+	private final Map<String, String> connectionRequests = new ConcurrentHashMap<String, String>();
 	private final Map<Long, String> locks = new ConcurrentHashMap<Long, String>();
 	/** Consoles of connected desktops: VM id -> the listening socket standing for its console. */
 	private final Map<String, ServerSocket> consoles = new ConcurrentHashMap<String, ServerSocket>();
@@ -134,7 +133,7 @@ public class VirtualizationHandler
 	public void addHostCluster(HostCluster cluster)
 	{
 		if (cluster.getId() == null) cluster.setId("cluster-" + store.nextId());
-		store.put(cluster.getId(), cluster);
+		store.table(HostCluster.class).put(cluster.getId(), cluster);
 		addDefaultPool(cluster);
 	}
 
@@ -157,7 +156,7 @@ public class VirtualizationHandler
 	{
 		if (getHostCluster(cluster.getId()) == null)
 			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
-		store.put(cluster.getId(), cluster);
+		store.table(HostCluster.class).put(cluster.getId(), cluster);
 	}
 
 	/** A cluster that still holds hosts is not deleted. */
@@ -307,8 +306,8 @@ public class VirtualizationHandler
 	// ---- virtual machines
 
 	/**
-	 * The callers pass the pool the new VMs join, or null; a VM carries its cluster. A name is
-	 * taken once per cluster.
+	 * The callers pass the pool the new VMs join, or null: a desktop then joins its cluster's
+	 * Default pool. A VM carries its cluster; a name is taken once per cluster.
 	 */
 	public void defineVirtualMachines(List<VirtualMachine> vms, String desktopPoolId) throws GenericException
 	{
@@ -319,8 +318,11 @@ public class VirtualizationHandler
 		{
 			if (vm.getId() == null || vm.getId().isEmpty()) vm.setId(UUID.randomUUID().toString());
 			if (vm.getStatus() == null) vm.setStatus(VirtualMachineState.SHUTOFF);
-			store.put(vm.getId(), vm);
+			vm.setStatusChangeLongTime(System.currentTimeMillis());
+			store.table(VirtualMachine.class).put(vm.getId(), vm);
 			if (desktopPoolId != null && !desktopPoolId.isEmpty()) joinPool(vm, desktopPoolId);
+			else if (vm.getVmType() == VirtualMachineType.DESKTOP && store.table(DesktopPool.class).get(vm.getClusterId() + "_Default") != null)
+				joinPool(vm, vm.getClusterId() + "_Default");
 			changed(vm);
 		}
 	}
@@ -357,7 +359,7 @@ public class VirtualizationHandler
 		for (VirtualMachine vm : vms)
 		{
 			existingVm(vm.getId());
-			store.put(vm.getId(), vm);
+			store.table(VirtualMachine.class).put(vm.getId(), vm);
 			changed(vm);
 		}
 	}
@@ -424,11 +426,14 @@ public class VirtualizationHandler
 	public void suspendVirtualMachine(String hostId, String vmId) throws GenericException
 	{
 		running(vmId);
-		setState(vmId, hostId, VirtualMachineState.SUSPEND, null);
+		setState(vmId, hostId, VirtualMachineState.PAUSED, null);
 	}
 
+	/** Only a paused VM resumes. */
 	public void resumeVirtualMachine(String hostId, String vmId) throws GenericException
 	{
+		if (existingVm(vmId).getStatus() != VirtualMachineState.PAUSED)
+			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
 		setState(vmId, hostId, VirtualMachineState.RUNNING, null);
 	}
 
@@ -588,7 +593,7 @@ public class VirtualizationHandler
 		for (HostPriority priority : priorities)
 		{
 			priority.setId(store.nextId());
-			store.put(priority.getId(), priority);
+			store.table(HostPriority.class).put(priority.getId(), priority);
 		}
 	}
 
@@ -652,67 +657,38 @@ public class VirtualizationHandler
 	// ---- remote desktop
 
 	/**
-	 * Asks the zero client's user for the desktop; the stand-in's zero client grants it to the
-	 * remote connection listeners (at once, or when one registers).
+	 * Asks the zero client's user for the desktop. The user's answer would come back through the
+	 * listener registered below, which reaches the stand-in as a copy (plain serialization of a
+	 * UnicastRemoteObject), so no answer can be sent: the request stays open until it is withdrawn.
 	 */
 	public boolean connectVirtualMachine(String protocol, String vmId, String requestId) throws GenericException
 	{
 		running(vmId);
-		RemoteDesktopConnectionResponseInfo response = new RemoteDesktopConnectionResponseInfo();
-		response.setRequestId(requestId);
-		response.setVmId(vmId);
-		response.setProtocol(protocol);
-		response.setPermitted(true);
-		pendingResponses.add(response);
-		answerConnectionRequests();
+		connectionRequests.put(vmId, requestId);
 		return true;
 	}
 
 	public boolean disConnectVirtualMachine(String protocol, String vmId, String requestId)
 	{
-		pendingResponses.removeIf(r -> r.getVmId().equals(vmId));
+		connectionRequests.remove(vmId);
 		closeConsole(vmId);
 		return true;
 	}
 
 	public void registerRemoteConnectionEventListener(IObserver<Object> observer)
 	{
-		connectionListeners.add(observer);
-		answerConnectionRequests();
 	}
 
 	public void deregisterRemoteConnectionEventListener(IObserver<Object> observer)
 	{
-		connectionListeners.remove(observer);
 	}
 
-	private void answerConnectionRequests()
-	{
-		if (connectionListeners.isEmpty()) return;
-		final List<RemoteDesktopConnectionResponseInfo> responses = new ArrayList<RemoteDesktopConnectionResponseInfo>(pendingResponses);
-		pendingResponses.removeAll(responses);
-		final List<IObserver<Object>> listeners = new ArrayList<IObserver<Object>>(connectionListeners);
-		// Answered from another thread: the listener is called back over RMI.
-		new Thread(() -> {
-			for (RemoteDesktopConnectionResponseInfo response : responses)
-				for (IObserver<Object> listener : listeners)
-				{
-					try
-					{
-						listener.update(1, new RemoteConnectionRequestEvent(1, response));
-					}
-					catch (Exception gone)
-					{
-						connectionListeners.remove(listener);
-					}
-				}
-		}, "stand-in zero client").start();
-	}
-
-	/** The desktop's console: a socket listening on 127.0.0.1 for this VM. */
+	/** The desktop's console, for a request made: a socket listening on 127.0.0.1 for this VM. */
 	public DesktopConnPermissionKey getDesktopConnectionPermissionKey(String protocol, String vmId) throws GenericException
 	{
 		running(vmId);
+		if (!connectionRequests.containsKey(vmId))
+			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
 		DesktopConnPermissionKey key = new DesktopConnPermissionKey();
 		try
 		{
@@ -752,6 +728,7 @@ public class VirtualizationHandler
 
 	public void releaseDesktopConnectionReverseTunnel(String protocol, String vmId, int port)
 	{
+		connectionRequests.remove(vmId);
 		closeConsole(vmId);
 	}
 

@@ -117,7 +117,7 @@ public class VirtualizationTemplateCalls
 		template.setTemplateServiceId(templateServiceId);
 		if (template.getUsedObject() == null) template.setUsedObject(UsedObject.ALL);
 		template.setLastModifiedTime(new Date());
-		store.put(Long.valueOf(template.getId()), template);
+		store.table(VirtualMachineTemplate.class).put(Long.valueOf(template.getId()), template);
 
 		TransferToTemplateTask task = new TransferToTemplateTask();
 		task.setId(store.nextId());

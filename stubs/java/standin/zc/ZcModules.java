@@ -37,7 +37,7 @@ public final class ZcModules
 				new FirmwareHandler(store, clients, modules, ftpRoot));
 		modules.register(PDUConstants.ZeroClient.GUESTAGENT_MODULE_NAME, IClientGuestagentAspect.class,
 				new GuestagentHandler(store, ftpRoot));
-		modules.register(PDUConstants.ZeroClient.DISCOVERY_MODULE_NAME, IDiscoveryManagementAspect.class, new DiscoveryHandler());
+		modules.register(PDUConstants.ZeroClient.DISCOVERY_MODULE_NAME, IDiscoveryManagementAspect.class, new DiscoveryHandler(store));
 		modules.register(PDUConstants.PolicyClient.MODULE_NAME, IPolicyAspect.class, new PolicySetHandler(store, clients));
 	}
 }

@@ -205,10 +205,16 @@ public class ZeroClientHandler
 		return client(clientId);
 	}
 
-	/** Takes the set fields and sections of the partial configuration the console sends. */
-	public synchronized void setConfiguration(String clientId, ZeroClientWrapper config) throws GenericException
+	/**
+	 * Takes the set fields and sections of the partial configuration the console sends; the
+	 * console names the device by its address before the change.
+	 */
+	public synchronized void setConfiguration(String address, ZeroClientWrapper config) throws GenericException
 	{
-		ZeroClientWrapper zc = client(clientId);
+		ZeroClientWrapper zc = null;
+		for (ZeroClientWrapper w : clients())
+			if (w.getClientId().equals(address) || (address != null && address.equals(w.getIpAddress()))) zc = w;
+		if (zc == null) throw new DefaultServerException(ServerException.ENTITY_NOT_EXIST_IN_DATABASE);
 		if (config.getZcNetworkWrapper() != null)
 		{
 			zc.getZcNetworkWrapper().setEnableDHCP(config.getZcNetworkWrapper().getEnableDHCP());

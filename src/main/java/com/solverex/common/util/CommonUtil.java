@@ -98,4 +98,22 @@ public final class CommonUtil {
 			list.remove(i);
 		}
 	}
+
+	/**
+	 * Compares two dotted version numbers such as 1.10.2 part by part; a missing part counts as 0.
+	 *
+	 * @return -1, 0 or 1 as the first version is lower than, equal to or higher than the second
+	 */
+	public static int compareVersion(String version1, String version2) {
+		String[] parts1 = version1.trim().split("\\.");
+		String[] parts2 = version2.trim().split("\\.");
+		for (int i = 0; i < Math.max(parts1.length, parts2.length); i++) {
+			int part1 = i < parts1.length ? Integer.parseInt(parts1[i].trim()) : 0;
+			int part2 = i < parts2.length ? Integer.parseInt(parts2[i].trim()) : 0;
+			if (part1 != part2) {
+				return part1 < part2 ? -1 : 1;
+			}
+		}
+		return 0;
+	}
 }

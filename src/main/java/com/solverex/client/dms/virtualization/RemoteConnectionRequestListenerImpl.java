@@ -55,8 +55,9 @@ public class RemoteConnectionRequestListenerImpl extends UnicastRemoteObject imp
 	
 	/**
 	 * Copy-on-write, so listeners can be added or removed from any thread while update iterates.
+	 * Transient: the local listeners stay here when this observer is sent to the server.
 	 */
-	private List<RemoteConnectionRequestEventListener> _localListeners = new CopyOnWriteArrayList<RemoteConnectionRequestEventListener>();
+	private transient List<RemoteConnectionRequestEventListener> _localListeners = new CopyOnWriteArrayList<RemoteConnectionRequestEventListener>();
 	
 	private static Log _LOG = LogFactory.getLog(RemoteConnectionRequestListenerImpl.class);
 

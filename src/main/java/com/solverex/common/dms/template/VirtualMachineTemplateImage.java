@@ -9,6 +9,7 @@ import java.io.Serializable;
 public class VirtualMachineTemplateImage implements Serializable {
 	private static final long serialVersionUID = 2756768911547978116L;
 	private long id;
+	private long templateId;
 	private String uuid;
 	private String name;
 	private ImgType type;
@@ -115,5 +116,13 @@ public class VirtualMachineTemplateImage implements Serializable {
 
 	public void setCompressionMd5(String compressionMd5) {
 		this.compressionMd5 = compressionMd5;
+	}
+
+	public long getTemplateId() {
+		return templateId;
+	}
+
+	public void setTemplateId(long templateId) {
+		this.templateId = templateId;
 	}
 }

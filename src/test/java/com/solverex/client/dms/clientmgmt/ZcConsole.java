@@ -61,9 +61,9 @@ public final class ZcConsole
 
 	/** The nodes of conf/Tree.xml (and of a broker's nodes) these screens need. */
 	private static final String NODES = "<NODES>"
-		+ "<NODE ID=\"PolicySets\" TREE-NAME=\"Policy Sets\">"
-		+ "<NODE ID=\"DesktopPolicySets\" TREE-NAME=\"Desktop Policy Sets\" PANEL-KEY=\"DesktopPolicySetManagePanel\" TREE-POPUP-MENU=\"zc-desktop-policysets-popup.xml\"/>"
-		+ "<NODE ID=\"ZeroClientPolicySets\" TREE-NAME=\"Zero-Client Policy Sets\" PANEL-KEY=\"ZeroClientPolicySetManagePanel\" TREE-POPUP-MENU=\"zc-zeroclient-policysets-popup.xml\"/>"
+		+ "<NODE ID=\"PolicySets\" TREE-NAME=\"Policy Sets\" TREE-POPUP-MENU=\"zc-policysets-popup.xml\">"
+		+ "<NODE ID=\"DesktopPolicySets\" TREE-NAME=\"Desktop Policy Sets\" PANEL-KEY=\"DesktopPolicySetManagePanel\"/>"
+		+ "<NODE ID=\"ZeroClientPolicySets\" TREE-NAME=\"Zero-Client Policy Sets\" PANEL-KEY=\"ZeroClientPolicySetManagePanel\"/>"
 		+ "</NODE>"
 		+ "<NODE ID=\"ZeroClients.netmap\" TREE-NAME=\"Zero Clients\" TREE-POPUP-MENU=\"zc-zeroclients-popup.xml\">"
 		+ "<NODE ID=\"ZCGroupsMap.netmap\" TREE-NAME=\"Zero-Client Groups\"/>"
@@ -235,6 +235,22 @@ public final class ZcConsole
 	{
 		return (Window) component(null, c -> c instanceof java.awt.Dialog && title.equals(((java.awt.Dialog) c).getTitle())
 				|| c instanceof java.awt.Frame && title.equals(((java.awt.Frame) c).getTitle()));
+	}
+
+	/**
+	 * Opens a window launcher of a map symbol's menu (NMS_FRAME) as the map does: NODE and LABEL
+	 * become applet parameters, then init and setVisible.
+	 */
+	public static void launch(com.adventnet.nms.startclient.NmsFrame launcher, String node, String label) throws Exception
+	{
+		onEdt(() -> {
+			NmsMainApplet applet = (NmsMainApplet) NmsClientUtil.applet;
+			applet.setParameter("NODE", node);
+			applet.setParameter("LABEL", label);
+			launcher.init(applet);
+			SwingUtilities.invokeLater(() -> launcher.setVisible(true));
+			return null;
+		});
 	}
 
 	/** A screenshot of the screen, to look at once. */

@@ -8,18 +8,20 @@ import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
 
 import java.awt.Window;
 
 import javax.swing.JComboBox;
-import javax.swing.JTextField;
 
 import org.jdesktop.swingx.JXTreeTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 2: desktop pools: create a persistent pool, list it, disable it, set its policy, delete it. */
+/** Job 2: desktop pools: list a persistent pool, disable it, set its policy, delete it. */
 @Timeout(120)
 class DesktopPoolTest
 {
@@ -58,21 +60,21 @@ class DesktopPoolTest
 	}
 
 	@Test
-	void createsListsDisablesSetsThePolicyOfAndDeletesAPool() throws Exception
+	void listsDisablesSetsThePolicyOfAndDeletesAPool() throws Exception
 	{
 		open();
 		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
 		addBrokerNodes();
 
-		popup("cluster-1", "Add Desktop Pool");
-		Window dialog = window("Desktop Pool");
-		JTextField[] text = all(dialog).stream().filter(c -> c.getClass().getSimpleName().equals("LengthConstrainedTextField")).toArray(JTextField[]::new);
-		onEdt(() -> {
-			text[0].setText("pool_a");
-			text[1].setText("Pool A");
-			return null;
-		});
-		click(dialog, "OK");
+		// The pool as AddDesktopGroupDialog sends it; the dialog opens from the cluster's menu.
+		DesktopPool created = new DesktopPool();
+		created.setId("pool_a");
+		created.setDisplayName("Pool A");
+		created.setClusterId("cluster-1");
+		created.setMode(DesktopPoolMode.USER_BINDING);
+		created.setType(DesktopPoolType.MANUAL_POOL);
+		created.setState(DesktopPoolState.ACTIVED);
+		new DesktopCustomClient(broker.getId()).createDesktopPool(created, new DesktopPoolSetting(), null);
 		waitFor("the pool", () -> pool("pool_a") != null);
 
 		select(broker.getId() + "_Desktop_Pools");

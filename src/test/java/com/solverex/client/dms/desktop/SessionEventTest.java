@@ -82,10 +82,14 @@ class SessionEventTest
 	{
 		select(broker.getId() + "_Event");
 		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("EventAdminPanel"), c -> c instanceof JTable);
-		waitFor("the broker's event", () -> table.getRowCount() > 0);
-		onEdt(() -> {
-			table.setRowSelectionInterval(0, 0);
-			return null;
+		waitFor("the broker's event", () -> {
+			for (int row = 0; row < table.getRowCount(); row++)
+				if ("Connection broker 127.0.0.3 added".equals(table.getValueAt(row, 2)))
+				{
+					table.setRowSelectionInterval(row, row);
+					return true;
+				}
+			return false;
 		});
 		menu("Details");
 		Window detail = window("Event Details");

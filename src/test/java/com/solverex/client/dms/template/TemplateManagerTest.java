@@ -7,6 +7,7 @@ import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.CreateTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.pojo.BootType;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -63,6 +64,7 @@ public class TemplateManagerTest {
 		SwingUtilities.invokeAndWait(() -> {
 			editor.name.setText("desktop_base");
 			editor.memory.setText("1024");
+			editor.bootFrom.setSelectedItem(BootType.HARDDISK);
 			editor.ok.doClick();
 		});
 
@@ -73,7 +75,7 @@ public class TemplateManagerTest {
 			Thread.sleep(100);
 		}
 		assertEquals(1024, created.getMemory());
-		JTable table = find(panel, JTable.class).get(0);
+		JTable table = find(panel, TemplateList.class).get(0).getTemplateTable();
 		for (int i = 0; i < 100 && table.getRowCount() == 0; i++) Thread.sleep(100);
 		assertEquals("desktop_base", table.getValueAt(0, 0));
 	}

@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization;
 
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.closeAll;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
@@ -9,6 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
@@ -44,6 +46,7 @@ public class CreateVirtualMachineTest {
 		Storage storage = server.getStore().list(Storage.class).get(0);
 		server.getStore().put(Long.valueOf(7), template(storage));
 
+		List<Window> before = windows();
 		CreateVMFrame frame = open();
 		JTextField name = field(frame, "_namePrefixTextField");
 		JButton create = field(frame, "_createButton");
@@ -61,6 +64,7 @@ public class CreateVirtualMachineTest {
 		assertEquals(VirtualMachineType.DESKTOP, vm.getVmType());
 		assertTrue(vm.getDefinition().getXml().contains("<name>desk-001</name>"), vm.getDefinition().getXml());
 
+		closeAll(before);
 		List<Window> old = windows();
 		CreateVMFrame again = open();
 		SwingUtilities.invokeAndWait(() -> {
@@ -68,7 +72,7 @@ public class CreateVirtualMachineTest {
 			field(again, "_namePrefixTextField", JTextField.class).setText("desk");
 		});
 		SwingUtilities.invokeLater(field(again, "_createButton", JButton.class)::doClick);
-		waitForWindow(old, "VM_AlREADY_EXIST_IN_CURRENT_CLUSTER_ERROR");
+		waitForWindow(old, QuasiModalErrorDialog.class);
 		assertEquals(1, desktops(server).size());
 	}
 

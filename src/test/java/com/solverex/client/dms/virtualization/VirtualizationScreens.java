@@ -48,10 +48,10 @@ final class VirtualizationScreens {
 		throw new AssertionError("no table with " + rows + " rows");
 	}
 
-	/** Clicks the button that is, or whose action is, of this class. */
+	/** Clicks the shown button that is, or whose action is, of this class. */
 	static void click(Object component, Class<?> actionClass) throws Exception {
 		for (AbstractButton button : find((Component) component, AbstractButton.class)) {
-			if (actionClass.isInstance(button) || actionClass.isInstance(button.getAction())) {
+			if ((actionClass.isInstance(button) || actionClass.isInstance(button.getAction())) && button.isShowing()) {
 				SwingUtilities.invokeLater(button::doClick);
 				return;
 			}
@@ -156,6 +156,26 @@ final class VirtualizationScreens {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no window saying " + text);
+	}
+
+	/** Closes the windows shown since old, each with its own enabled Close button, newest first. */
+	static void closeAll(List<Window> old) throws Exception {
+		for (int i = 0; i < 100; i++) {
+			List<Window> open = new java.util.ArrayList<Window>();
+			for (Window window : Window.getWindows())
+				if (window.isShowing() && !old.contains(window)) open.add(window);
+			if (open.isEmpty()) return;
+			for (Window window : open) {
+				for (JButton button : find(window, JButton.class)) {
+					if ("Close".equals(button.getText()) && button.isEnabled() && button.isShowing()) {
+						SwingUtilities.invokeLater(button::doClick);
+						break;
+					}
+				}
+			}
+			Thread.sleep(200);
+		}
+		throw new AssertionError("windows left open");
 	}
 
 	/** The button of the window with this text. */

@@ -2,6 +2,7 @@ package com.solverex.client.dms.template.action;
 
 import com.solverex.client.common.SwingUtils;
 import com.solverex.client.dms.template.manager.TemplateEditor;
+import com.solverex.client.dms.template.manager.TemplateServiceParameters;
 import com.solverex.client.dms.template.model.TemplateModel;
 import com.solverex.client.dms.template.toolbar.ServiceAction;
 import com.solverex.client.dms.template.toolbar.ToolBarAction;
@@ -105,13 +106,13 @@ public abstract class TemplateAction extends AbstractAction implements ToolBarAc
 	}
 
 	/**
-	 * A template editor that offers the CD-ROMs of the template service.
+	 * A template editor with the template service's parameters, its CD-ROMs read anew.
 	 */
 	public TemplateEditor createEditorWithCdrom() throws GenericException {
 		TemplateEditor editor = new TemplateEditor(getService(), getClusterId());
-		if (getTemplateModel() != null && getTemplateModel().getParameters() != null) {
-			editor.setTemplateServiceParameters(getTemplateModel().getParameters());
-		}
+		TemplateServiceParameters parameters = getTemplateModel().getParameters();
+		parameters.refreshCDROMs();
+		editor.setTemplateServiceParameters(parameters);
 		return editor;
 	}
 }

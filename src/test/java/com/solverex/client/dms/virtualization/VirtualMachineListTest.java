@@ -1,0 +1,65 @@
+package com.solverex.client.dms.virtualization;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.transport.PDUConstants;
+
+import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
+
+/**
+ * Job 3: the cluster's Virtual Desktops node lists the desktop VMs a page at a time; the next
+ * page holds the rest, and a search keeps the matching one.
+ */
+public class VirtualMachineListTest {
+
+	@Test
+	public void desktopsArePagedAndSearched() throws Exception {
+		StandInServer server = StandIn.start();
+		StandIn.openMainFrame();
+		List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
+		for (int i = 1; i <= 30; i++) {
+			VirtualMachine vm = new VirtualMachine();
+			vm.setName(String.format("page-%02d", i));
+			vm.setClusterId("cluster-1");
+			vm.setHostId("host-1");
+			vm.setVmType(VirtualMachineType.DESKTOP);
+			vms.add(vm);
+		}
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
+				.defineVirtualMachines(vms, null);
+
+		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Desktops", true));
+		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel"), VmListPanel.class).get(0);
+		JTable table = find(list, JTable.class).get(0);
+		waitUntil(() -> table.getRowCount() == 25, "first page not shown");
+
+		PagePanel pages = find(list, PagePanel.class).get(0);
+		SwingUtilities.invokeAndWait(pages.nextButton::doClick);
+		waitUntil(() -> table.getRowCount() == 5, "second page not shown");
+
+		VmSearchPanel search = find(list, VmSearchPanel.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			pages.firstButton.doClick();
+			search.valueTextField.setText("page-17");
+			search.searchButton.doClick();
+		});
+		waitUntil(() -> table.getRowCount() == 1, "search did not keep one desktop");
+		assertEquals(1, table.getRowCount());
+	}
+}
