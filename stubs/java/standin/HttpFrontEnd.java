@@ -90,7 +90,8 @@ public class HttpFrontEnd
 	{
 		try
 		{
-			String path = normalise(exchange.getRequestURI().getRawPath());
+			// Not getRawPath: a path starting "//" (the login images) would lose its first part as an authority.
+			String path = normalise(exchange.getRequestURI().toString().replaceFirst("[?#].*", ""));
 			String sessionId = null;
 			int semicolon = path.indexOf(";jsessionid=");
 			if (semicolon >= 0)

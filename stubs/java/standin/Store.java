@@ -80,6 +80,7 @@ public class Store
 		TemplateService service = new TemplateService();
 		service.setId("template-service-1");
 		service.setName("Template service 1");
+		service.setDisplayName("Template service 1");
 		service.setClusterId(cluster.getId());
 		service.setIp("127.0.0.1");
 		service.setMaster(true);

@@ -1,7 +1,7 @@
 // Stand-in server (not the real management server): the main window's tree nodes of the
 // connection brokers in the store, from the template conf/desktop-broker-tree.xml, for the tree
 // file the stand-in serves (under the node with ID "ConnectionBrokers"), and those of the desktop
-// pools under their host cluster's nodes.
+// pools under their host cluster's map node.
 package standin.desktop;
 
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;

@@ -1,7 +1,7 @@
 // Stand-in server (not the real management server): the desktop broker screens' part of the
 // stand-in. It binds the broker module to DesktopHandler, on the pool membership calls of the
 // virtualization part, and serves each broker's tree nodes under the Connection Brokers node and
-// each desktop pool's under its cluster's nodes. The audit log names the user of the one console
+// each desktop pool's under its cluster's map node. The audit log names the user of the one console
 // connected (the client details it sent).
 package standin.desktop;
 
@@ -35,11 +35,8 @@ public final class DesktopPart
 		});
 		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, desktop);
 		server.addTreeNodes("ConnectionBrokers", () -> BrokerTree.nodes(server.getStore()));
-		// The cluster's node is "<id>.netmap" in the static tree, "<id>" where the tree is built from the store.
+		// Under the cluster's map node, whose menu adds pools (node IDs are unique in the tree).
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
-		{
-			server.addTreeNodes(cluster.getId(), () -> BrokerTree.pools(server.getStore(), cluster.getId()));
 			server.addTreeNodes(cluster.getId() + ".netmap", () -> BrokerTree.pools(server.getStore(), cluster.getId()));
-		}
 	}
 }

@@ -4,7 +4,7 @@
 // those modules), makes the hosts' directories of the seeded storages (and /storage/data, under the
 // folder dms.properties' STORAGE_PARENT_PATH offers for new storages), and serves each cluster's
 // storage and template nodes, from the template conf/templates-cluster-tree.xml, under the
-// cluster's node of the tree.
+// cluster's map node of the tree.
 package standin.template;
 
 import com.solverex.common.dms.broker.jaxws.HostCluster;
@@ -38,9 +38,6 @@ public final class TemplatePart
 		ModuleDispatcher modules = server.getModules();
 		Object virtualization = modules.getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		List<TemplateService> services = server.getStore().list(TemplateService.class);
-		// The template services' records name them as the upgrade screen shows them.
-		for (TemplateService service : services)
-			if (service.getDisplayName() == null) service.setDisplayName(service.getName());
 		TemplateService service = services.isEmpty() ? new TemplateService() : services.get(0);
 		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class,
 				new TemplateHandler(server.getStore(), modules, virtualization instanceof VirtualizationHandler ? (VirtualizationHandler) virtualization : null,
@@ -64,11 +61,10 @@ public final class TemplatePart
 			template = new String(in.readAllBytes(), StandardCharsets.UTF_8);
 		}
 		final String nodes = template.substring(template.indexOf("<NODE"));
-		// The cluster's node is "<id>.netmap" in the static tree, "<id>" where the tree is built from the store.
+		// Under the cluster's map node, as the desktop part's pools (node IDs are unique in the tree).
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
 		{
 			String id = cluster.getId().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;");
-			server.addTreeNodes(cluster.getId(), () -> nodes.replace("{CLUSTER-ID}", id));
 			server.addTreeNodes(cluster.getId() + ".netmap", () -> nodes.replace("{CLUSTER-ID}", id));
 		}
 	}

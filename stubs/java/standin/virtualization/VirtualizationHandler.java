@@ -30,6 +30,7 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineUtilization;
 import com.solverex.common.dms.broker.jaxws.VmSnapshot;
 import com.solverex.common.dms.hostagent.HostAgentTaskStatus;
+import com.solverex.common.dms.template.MigrateEvent;
 import com.solverex.common.dms.template.pojo.OsType;
 import com.solverex.common.dms.virtualization.management.RemoteConnectionRequestEvent;
 import com.solverex.common.dms.virtualization.management.VirtualHostState;
@@ -50,6 +51,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
 
 import standin.ModuleDispatcher;
 import standin.Store;
@@ -437,17 +440,50 @@ public class VirtualizationHandler
 		setState(vmId, hostId, VirtualMachineState.RUNNING, null);
 	}
 
-	/** Moves the VMs to the target host at once; the migration id is returned. */
+	/**
+	 * Moves the VMs to the target host one after the other, telling the template module's
+	 * migration listeners each VM's progress (a sub-task running, then done); the migration id is
+	 * returned.
+	 */
 	public long migrateVmList(List<String> vmIds, String sourceHostId, String targetHostId) throws GenericException
 	{
 		existingHost(targetHostId);
-		for (String id : vmIds)
+		final List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
+		for (String id : vmIds) vms.add(existingVm(id));
+		final long migration = store.nextId();
+		Thread thread = new Thread(() -> {
+			for (VirtualMachine vm : vms)
+			{
+				long subTask = store.nextId();
+				migrateEvent(subTask, 50, "RUNNING", vm);
+				vm.setHostId(targetHostId);
+				changed(vm);
+				migrateEvent(subTask, 100, "SUCCESSED", vm);
+			}
+		}, "stand-in migration " + migration);
+		thread.setDaemon(true);
+		thread.start();
+		return migration;
+	}
+
+	private void migrateEvent(long subTask, int progress, String status, VirtualMachine vm)
+	{
+		try
 		{
-			VirtualMachine vm = existingVm(id);
-			vm.setHostId(targetHostId);
-			changed(vm);
+			Thread.sleep(200);
 		}
-		return store.nextId();
+		catch (InterruptedException e)
+		{
+			Thread.currentThread().interrupt();
+		}
+		JSONObject json = new JSONObject();
+		json.put("subTaskId", subTask);
+		json.put("subTaskProgress", progress);
+		json.put("status", status);
+		json.put("errorCode", 0);
+		json.put("vmUuid", vm.getId());
+		modules.publish(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, new Object[] {Integer.valueOf(1)},
+				new MigrateEvent(1, json.toString()));
 	}
 
 	/**

@@ -40,6 +40,7 @@ public class FirmwareHandler
 		this.clients = clients;
 		this.events = events;
 		this.firmwareDirectory = new File(ftpRoot, "ftp/zeroclient");
+		firmwareDirectory.mkdirs();
 	}
 
 	public synchronized ZCFirmwareWrapper getFirmware(Long id) throws GenericException

@@ -24,6 +24,7 @@ public class GuestagentHandler
 	{
 		this.store = store;
 		this.directory = new File(ftpRoot, "upgrade/SaicoGuestAgent");
+		directory.mkdirs();
 	}
 
 	public synchronized ZCGuestagentWrapper getGuestagentByFileName(String filename)

@@ -6,7 +6,9 @@
 package standin.zc;
 
 import com.solverex.common.dms.broker.jaxws.AccessObject;
+import com.solverex.common.dms.broker.jaxws.AccessObjectType;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.LdapType;
 import com.solverex.common.dms.broker.jaxws.PoolPermission;
 import com.solverex.common.dms.broker.jaxws.Role;
@@ -195,6 +197,17 @@ public class RoleHandler extends DesktopHandler
 			if (role != null && !found.contains(role)) found.add(role);
 		}
 		return found;
+	}
+
+	/** With no pool, the permissions of every pool (the users and groups entitled anywhere). */
+	public synchronized List<? extends PoolPermission> getPoolPermissions(String brokerId, String poolId, DesktopPoolMode mode,
+			AccessObjectType type)
+	{
+		if (poolId != null) return super.getPoolPermissions(brokerId, poolId, mode, type);
+		List<PoolPermission> all = new ArrayList<PoolPermission>();
+		for (DesktopPool pool : store.list(DesktopPool.class))
+			if (mode == null || mode == pool.getMode()) all.addAll(super.getPoolPermissions(brokerId, pool.getId(), null, type));
+		return all;
 	}
 
 	/** The pools that entitle the access object (a user or a group) itself. */

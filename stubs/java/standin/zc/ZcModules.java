@@ -16,13 +16,22 @@ import com.solverex.interfaces.dms.policy.IPolicyAspect;
 import java.io.File;
 
 import standin.ModuleDispatcher;
+import standin.StandInServer;
 import standin.Store;
 import standin.virtualization.VirtualizationDesktopCalls;
+import standin.virtualization.VirtualizationHandler;
 
 public final class ZcModules
 {
 	private ZcModules()
 	{
+	}
+
+	/** The part hook of standin.properties; the virtualization part is registered before. */
+	public static void register(StandInServer server)
+	{
+		VirtualizationHandler virtualization = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+		register(server.getModules(), server.getStore(), server.getFtpRoot(), new VirtualizationDesktopCalls(server.getStore(), virtualization));
 	}
 
 	/** The FTP root is where uploaded firmware and guest agent files land. */

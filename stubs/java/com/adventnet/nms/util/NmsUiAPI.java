@@ -35,10 +35,10 @@ public class NmsUiAPI
 		return path == null ? null : ((XMLNode)path.getLastPathComponent()).getAttribute("ID");
 	}
 
-	/** The tree node with this ID, searched depth first; null when there is none. */
+	/** The tree node with this ID, searched depth first; null when there is none (or no tree yet). */
 	public static XMLNode getXMLNode(String id)
 	{
-		if (id == null)
+		if (id == null || getNmsTree() == null)
 			return null;
 		return find((XMLNode)getNmsTree().getModel().getRoot(), id.trim());
 	}

@@ -19,13 +19,9 @@ public final class SecurityUtil {
 	 * The console ticket of a VM: the first 32 hex digits of SHA-256 over "sessionKey:vmId". The
 	 * server sets the same ticket on the VM's SPICE display.
 	 */
-	public static String generateSpicePassword(String sessionKey, String vmId) {
-		try {
-			MessageDigest digest = MessageDigest.getInstance("SHA-256");
-			byte[] hash = digest.digest((sessionKey + ":" + vmId).getBytes(StandardCharsets.UTF_8));
-			return OutputFormatter.bytesToHex(hash).toLowerCase().substring(0, SPICE_PASSWORD_LENGTH);
-		} catch (NoSuchAlgorithmException e) {
-			throw new IllegalStateException(e);
-		}
+	public static String generateSpicePassword(String sessionKey, String vmId) throws NoSuchAlgorithmException {
+		MessageDigest digest = MessageDigest.getInstance("SHA-256");
+		byte[] hash = digest.digest((sessionKey + ":" + vmId).getBytes(StandardCharsets.UTF_8));
+		return OutputFormatter.bytesToHex(hash).toLowerCase().substring(0, SPICE_PASSWORD_LENGTH);
 	}
 }

@@ -65,9 +65,10 @@ public final class ZcConsole
 		+ "<NODE ID=\"DesktopPolicySets\" TREE-NAME=\"Desktop Policy Sets\" PANEL-KEY=\"DesktopPolicySetManagePanel\"/>"
 		+ "<NODE ID=\"ZeroClientPolicySets\" TREE-NAME=\"Zero-Client Policy Sets\" PANEL-KEY=\"ZeroClientPolicySetManagePanel\"/>"
 		+ "</NODE>"
-		+ "<NODE ID=\"ZeroClients.netmap\" TREE-NAME=\"Zero Clients\" TREE-POPUP-MENU=\"zc-zeroclients-popup.xml\">"
+		+ "<NODE ID=\"ZeroClientManagement\" TREE-NAME=\"Zero Clients\" TREE-POPUP-MENU=\"zc-zeroclients-popup.xml\">"
+		+ "<NODE ID=\"ZeroClients.netmap\" TREE-NAME=\"Zero-Client Network\"/>"
 		+ "<NODE ID=\"ZCGroupsMap.netmap\" TREE-NAME=\"Zero-Client Groups\"/>"
-		+ "<NODE ID=\"ZeroClientPolicies\" TREE-NAME=\"Zero-Client Policies\" PANEL-KEY=\"PolicyManagementAdminPanel\"/>"
+		+ "<NODE ID=\"ZeroClientPolicies\" TREE-NAME=\"Zero-Client Policies\" PANEL-KEY=\"PolicyManagementAdminPanel\" MENU-FILE-NAME=\"zc-policies-menu.xml\"/>"
 		+ "</NODE>"
 		+ "<NODE ID=\"" + BROKER + "_Users\" TREE-NAME=\"Users\" PANEL-KEY=\"UserManagePanel\" BROKER-ID=\"" + BROKER + "\"/>"
 		+ "<NODE ID=\"" + BROKER + "_Groups\" TREE-NAME=\"Groups\" PANEL-KEY=\"GroupManagePanel\" BROKER-ID=\"" + BROKER + "\"/>"
@@ -176,6 +177,12 @@ public final class ZcConsole
 			menu.setVisible(false);
 			return null;
 		});
+	}
+
+	/** Clicks the item of the main window's menu bar (the shown panel's menus). */
+	public static void menu(String item) throws Exception
+	{
+		click(StandIn.openMainFrame().getJMenuBar(), item);
 	}
 
 	/** Clicks the button with this text, later on the event thread (a modal dialog may block it). */

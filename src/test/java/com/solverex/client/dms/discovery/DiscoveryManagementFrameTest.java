@@ -26,7 +26,7 @@ class DiscoveryManagementFrameTest
 	@Test
 	void sendsTheNodeToDiscover() throws Exception
 	{
-		popup("ZeroClients.netmap", "Discovery");
+		popup("ZeroClientManagement", "Discovery");
 		Window frame = window("Discovery");
 		JTabbedPane tabs = all(frame, JTabbedPane.class).get(0);
 		Container node = onEdt(() -> {

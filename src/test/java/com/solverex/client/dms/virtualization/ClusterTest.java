@@ -17,7 +17,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 
 /**
@@ -28,8 +27,7 @@ public class ClusterTest {
 
 	@Test
 	public void hostLeavesAndRejoinsTheClusterAndTheClusterIsRenamed() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		Host host = server.getStore().table(Host.class).get("host-2");
 		HostCluster cluster = server.getStore().table(HostCluster.class).get("cluster-1");
 

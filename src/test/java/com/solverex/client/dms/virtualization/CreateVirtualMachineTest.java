@@ -30,7 +30,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 
 /**
@@ -41,8 +40,7 @@ public class CreateVirtualMachineTest {
 
 	@Test
 	public void desktopIsCreatedAndEmptyOrTakenNamesAreRefused() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		Storage storage = server.getStore().list(Storage.class).get(0);
 		server.getStore().put(Long.valueOf(7), template(storage));
 

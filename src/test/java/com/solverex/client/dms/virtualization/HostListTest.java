@@ -19,7 +19,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 
 /**
@@ -30,8 +29,7 @@ public class HostListTest {
 
 	@Test
 	public void clusterNodeListsItsHostsAndMaintenanceIsSet() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1", true));
 
 		JTable hosts = VirtualizationScreens.waitForRows(NmsUiAPI.getNmsPanelInstance("HostManagementPanel"), 2);

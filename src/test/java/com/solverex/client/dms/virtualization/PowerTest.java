@@ -3,12 +3,12 @@ package com.solverex.client.dms.virtualization;
 import static com.solverex.client.common.ShownWindows.find;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.closeAll;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.virtualization.action.virtualmachine.ResumeVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.ShutDownVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.StartVirtualMachineAction;
@@ -18,21 +18,16 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
 
-import java.awt.Component;
-import java.awt.Rectangle;
-import java.awt.event.MouseEvent;
 import java.awt.Window;
 import java.util.Collections;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
@@ -44,8 +39,7 @@ public class PowerTest {
 
 	@Test
 	public void desktopIsSuspendedResumedShutDownAndItsStartRefused() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("power-1");
@@ -54,8 +48,7 @@ public class PowerTest {
 		handler.defineVirtualMachines(Collections.singletonList(vm), null);
 		handler.startVirtualMachine("host-1", vm.getId());
 
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Desktops", true));
-		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel"), VmListPanel.class).get(0);
+		VmListPanel list = VirtualizationScreens.showDesktop("power-1");
 		JTable table = find(list, JTable.class).get(0);
 
 		act(list, table, "Running", SuspendVirtualMachineAction.class);
@@ -76,29 +69,18 @@ public class PowerTest {
 		assertEquals(VirtualMachineState.SHUTOFF, vm(server, vm).getStatus());
 	}
 
-	/**
-	 * Once the desktop's row shows the state, ticks it as a click on its check box does (again
-	 * while a late refresh of the row clears it), then clicks the action's button.
-	 */
+	/** Once the desktop's row shows the state, ticks it and clicks the action's button. */
 	private static void act(VmListPanel list, JTable table, String state, Class<?> action) throws Exception {
-		waitUntil(() -> table.getRowCount() == 1 && state.equals(String.valueOf(table.getValueAt(0, table.getColumnModel().getColumnIndex("State")))),
+		int column = table.getColumnModel().getColumnIndex("State");
+		waitUntil(() -> row(table) >= 0 && state.equals(String.valueOf(table.getValueAt(row(table), column))),
 				"desktop not listed as " + state);
-		for (int i = 0; i < 50; i++) {
-			SwingUtilities.invokeAndWait(() -> {
-				table.setValueAt(Boolean.TRUE, 0, 0);
-				Rectangle cell = table.getCellRect(0, 0, true);
-				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-						cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
-			});
-			Thread.sleep(200);
-			for (AbstractButton button : find(list, AbstractButton.class)) {
-				if (action.isInstance(button.getAction()) && button.isShowing() && button.isEnabled()) {
-					SwingUtilities.invokeLater(button::doClick);
-					return;
-				}
-			}
-		}
-		throw new AssertionError(action.getSimpleName() + " not enabled");
+		tickAndClick(list, table, row(table), action);
+	}
+
+	private static int row(JTable table) {
+		for (int row = 0; row < table.getRowCount(); row++)
+			if ("power-1".equals(String.valueOf(table.getValueAt(row, table.getColumnModel().getColumnIndex("Name"))))) return row;
+		return -1;
 	}
 
 	private static VirtualMachine vm(StandInServer server, VirtualMachine vm) {

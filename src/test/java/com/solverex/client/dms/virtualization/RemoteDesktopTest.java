@@ -21,7 +21,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
@@ -34,8 +33,7 @@ public class RemoteDesktopTest {
 
 	@Test
 	public void connectionIsRequestedAndCancelled() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("remote-1");

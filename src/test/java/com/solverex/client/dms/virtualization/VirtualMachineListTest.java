@@ -4,12 +4,10 @@ import static com.solverex.client.common.ShownWindows.find;
 import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
 
-import java.awt.Component;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +16,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandIn;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
@@ -30,8 +27,7 @@ public class VirtualMachineListTest {
 
 	@Test
 	public void desktopsArePagedAndSearched() throws Exception {
-		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
+		StandInServer server = VirtualizationScreens.start();
 		List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
 		for (int i = 1; i <= 30; i++) {
 			VirtualMachine vm = new VirtualMachine();
@@ -41,17 +37,17 @@ public class VirtualMachineListTest {
 			vm.setVmType(VirtualMachineType.DESKTOP);
 			vms.add(vm);
 		}
-		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
-				.defineVirtualMachines(vms, null);
+		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+		handler.defineVirtualMachines(vms, null);
 
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Desktops", true));
-		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel"), VmListPanel.class).get(0);
+		VmListPanel list = VirtualizationScreens.showDesktop("");
 		JTable table = find(list, JTable.class).get(0);
 		waitUntil(() -> table.getRowCount() == 25, "first page not shown");
 
 		PagePanel pages = find(list, PagePanel.class).get(0);
+		int desktops = handler.getDesktopsCount("cluster-1", VirtualMachineType.DESKTOP, null, null);
 		SwingUtilities.invokeAndWait(pages.nextButton::doClick);
-		waitUntil(() -> table.getRowCount() == 5, "second page not shown");
+		waitUntil(() -> table.getRowCount() == Math.min(25, desktops - 25), "second page not shown");
 
 		VmSearchPanel search = find(list, VmSearchPanel.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {

@@ -27,6 +27,9 @@ import javax.swing.SwingUtilities;
 
 import com.solverex.client.common.ShownWindows;
 
+import standin.StandIn;
+import standin.StandInServer;
+
 /** Test helper: waits for and drives the virtualization screens' components. */
 final class VirtualizationScreens {
 
@@ -176,6 +179,60 @@ final class VirtualizationScreens {
 			Thread.sleep(200);
 		}
 		throw new AssertionError("windows left open");
+	}
+
+	/** Ticks the row's check box (column 0) as a click on it does. */
+	static void tick(JTable table, int row) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			table.setValueAt(Boolean.TRUE, row, 0);
+			Rectangle cell = table.getCellRect(row, 0, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+					cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+		});
+	}
+
+	/**
+	 * Ticks the row (again while a late refresh of the list clears it) until the shown button of
+	 * the action is enabled, then clicks it.
+	 */
+	static void tickAndClick(Component list, JTable table, int row, Class<?> action) throws Exception {
+		for (int i = 0; i < 50; i++) {
+			tick(table, row);
+			Thread.sleep(200);
+			for (AbstractButton button : find(list, AbstractButton.class)) {
+				if (action.isInstance(button.getAction()) && button.isShowing() && button.isEnabled()) {
+					SwingUtilities.invokeLater(button::doClick);
+					return;
+				}
+			}
+		}
+		throw new AssertionError(action.getSimpleName() + " not enabled");
+	}
+
+	/** Opens the cluster's Virtual Desktops node and searches its list for this desktop. */
+	static VmListPanel showDesktop(String name) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			NmsUiAPI.selectTreeNode("cluster-1", true);
+			NmsUiAPI.selectTreeNode("cluster-1_Desktops", true);
+		});
+		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel"), VmListPanel.class).get(0);
+		VmSearchPanel search = find(list, VmSearchPanel.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			search.valueTextField.setText(name);
+			search.searchButton.doClick();
+		});
+		return list;
+	}
+
+	/** Starts the console behind its licence check, with no window left open but the main one. */
+	static StandInServer start() throws Exception {
+		StandInServer server = StandIn.start();
+		Window main = StandIn.openMainFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			for (Window window : Window.getWindows())
+				if (window != main && window.isShowing()) window.dispose();
+		});
+		return server;
 	}
 
 	/** The button of the window with this text. */

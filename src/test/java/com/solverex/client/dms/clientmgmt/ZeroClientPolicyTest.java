@@ -1,0 +1,51 @@
+package com.solverex.client.dms.clientmgmt;
+
+import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.common.dms.clientmgmt.policy.ZCPolicyWrapper;
+
+import java.awt.Window;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job 53: zero-client policies, added and duplicated from the policy list. */
+class ZeroClientPolicyTest
+{
+	@BeforeAll
+	static void start() throws Exception
+	{
+		open();
+	}
+
+	@Test
+	void addsAPolicyAndDuplicatesIt() throws Exception
+	{
+		select("ZeroClientPolicies");
+		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("PolicyManagementAdminPanel"), c -> c instanceof JTable);
+		menu("Add Policy");
+		Window dialog = window("Add Policy");
+		List<JTextField> fields = all(dialog, JTextField.class);
+		onEdt(() -> {
+			fields.get(0).setText("lab");
+			fields.get(1).setText("Lab clients");
+			return null;
+		});
+		click(dialog, "OK");
+		waitFor("the policy's row", () -> table.getRowCount() == 1);
+		onEdt(() -> {
+			table.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		menu("Duplicate Policy");
+		waitFor("the copy's row", () -> table.getRowCount() == 2);
+		assertEquals("Lab clients", store().table(ZCPolicyWrapper.class).get("Copy of lab").getDescription());
+		shot("target/zc-policies.png");
+	}
+}
