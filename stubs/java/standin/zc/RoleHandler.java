@@ -17,6 +17,10 @@ import com.solverex.common.dms.broker.jaxws.RoleQueryAttribute;
 import com.solverex.common.dms.broker.jaxws.RoleQueryOperator;
 import com.solverex.common.dms.broker.jaxws.RoleType;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.ZeroClient;
+import com.solverex.common.dms.broker.jaxws.ZeroClientBindingInfo;
+import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
+import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 import com.solverex.common.exceptions.ConnectionBrokerServerException;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.exceptions.ServerException;
@@ -238,5 +242,25 @@ public class RoleHandler extends DesktopHandler
 	public List<String> getDNs(String brokerId, LdapType ldapType)
 	{
 		return new ArrayList<String>();
+	}
+
+	/** The zero client, the pool it is entitled to (a permission on its ZeroThinClient) and that pool's sources. */
+	public synchronized ZeroClientBindingInfo getZeroClientBindingInfo(String clientId)
+	{
+		ZeroClientBindingInfo info = new ZeroClientBindingInfo();
+		ZeroClientWrapper wrapper = store.table(ZeroClientWrapper.class).get(clientId);
+		ZeroClient zc = new ZeroClient();
+		zc.setId(clientId);
+		if (wrapper != null) zc.setPrivateIp(wrapper.getIpAddress());
+		info.setZeroClient(zc);
+		for (DesktopPool pool : store.list(DesktopPool.class))
+			for (PoolPermission permission : getPoolPermissions(null, pool.getId(), null, null))
+				if (permission.getAccessObject() instanceof ZeroThinClient && clientId.equals(permission.getAccessObject().getId()))
+				{
+					info.setDesktopPool(pool);
+					info.getDesktopPoolSources().addAll(getDesktopSources(null, pool.getId()));
+					return info;
+				}
+		return info;
 	}
 }

@@ -198,6 +198,11 @@ public class ZeroClientHandler
 		if (client.getName() != null) zc.setName(client.getName());
 		if (client.getFqdn() != null) zc.setFqdn(client.getFqdn());
 		if (client.getDomainName() != null) zc.setDomainName(client.getDomainName());
+		if (client.getDisplayName() != null) zc.setDisplayName(client.getDisplayName());
+		if (client.getClientName() != null) zc.setClientName(client.getClientName());
+		if (client.getDescription() != null) zc.setDescription(client.getDescription());
+		if (client.getLocation() != null) zc.setLocation(client.getLocation());
+		if (client.getLabel() != null) zc.setLabel(client.getLabel());
 	}
 
 	public synchronized ZeroClientWrapper getConfiguration(String clientId) throws GenericException
@@ -350,7 +355,12 @@ public class ZeroClientHandler
 
 	public synchronized void updateZeroClientDisplayname(ZeroClientWrapper client) throws GenericException
 	{
-		client(client.getClientId()).setDisplayName(client.getDisplayName());
+		// The host-name dialog names the client by its name and address, not its id.
+		ZeroClientWrapper zc = null;
+		for (ZeroClientWrapper w : store.list(ZeroClientWrapper.class))
+			if (w.getClientId().equals(client.getClientId()) || client.getClientId() == null && java.util.Objects.equals(w.getIpAddress(), client.getIpAddress())) zc = w;
+		if (zc == null) client(null);
+		if (client.getDisplayName() != null) zc.setDisplayName(client.getDisplayName());
 	}
 
 	/** Conditions by the labels of the search dialog: Name, Group Name, System Version, Product Model (substring). */

@@ -179,6 +179,48 @@ public final class ZcConsole
 		});
 	}
 
+	/**
+	 * Shows the map of the tree node, right-clicks the symbol (the map itself when symbol is null)
+	 * and clicks the item of the popup menu that the map's menu file gives it.
+	 */
+	public static void mapMenu(String map, String symbol, String item) throws Exception
+	{
+		select(map);
+		java.lang.reflect.Field maps = com.adventnet.nms.mapui.MapApplet.class.getDeclaredField("mapAppletObjects");
+		maps.setAccessible(true);
+		waitFor("the map's panel", () -> {
+			try
+			{
+				return ((java.util.Map<?, ?>) maps.get(null)).get(map) != null;
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new IllegalStateException(e);
+			}
+		});
+		com.adventnet.nms.mapui.MapApplet m = (com.adventnet.nms.mapui.MapApplet) ((java.util.Map<?, ?>) maps.get(null)).get(map);
+		com.adventnet.nms.mapui.BasicMap canvas = (com.adventnet.nms.mapui.BasicMap) component(m, c -> c instanceof com.adventnet.nms.mapui.BasicMap && c.getWidth() > 100);
+		waitFor("the map " + map, () -> m.isShowing() && m.getModel().getSymbols().size() > 0 && !canvas.loadingMap);
+		onEdt(() -> {
+			int x = 2, y = 2;
+			if (symbol != null)
+			{
+				com.adventnet.nms.mapui.MapSymbolComponent s = m.getModel().getSymbolByName(symbol);
+				x = s.p.x + s.getWidth() / 2 - m.getModel().zoomX;
+				y = s.p.y + s.getHeight() / 2 - m.getModel().zoomY;
+			}
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
+			return null;
+		});
+		JPopupMenu menu = (JPopupMenu) component(null, c -> c instanceof JPopupMenu && c.isShowing());
+		click(menu, item);
+		onEdt(() -> {
+			menu.setVisible(false);
+			return null;
+		});
+	}
+
 	/** Clicks the item of the main window's menu bar (the shown panel's menus). */
 	public static void menu(String item) throws Exception
 	{
