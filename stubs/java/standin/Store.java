@@ -101,7 +101,7 @@ public class Store
 		storage.setId(nextId());
 		storage.setClusterId(cluster.getId());
 		storage.setName("storage-1");
-		storage.setDisplayName("Storage 1");
+		storage.setDisplayName("Storage_1");
 		storage.setMountPath("/storage-1");
 		storage.setStorageType(StorageType.DIR);
 		storage.setTotalSize(1L << 40);

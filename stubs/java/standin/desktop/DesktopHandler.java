@@ -268,6 +268,12 @@ public class DesktopHandler extends BrokerHandler
 		return store.table(DesktopPool.class).get(poolId);
 	}
 
+	/** The pools of every cluster, whose desktops a backup task may take. */
+	public synchronized List<DesktopPool> getDesktopPoolsForBackup(String brokerId)
+	{
+		return getDesktopPools(brokerId, null);
+	}
+
 	/** The pools of the cluster (every cluster for null) whose id is the given one. */
 	public synchronized List<DesktopPool> getDesktopPoolsByPoolId(String brokerId, String clusterId, String poolId)
 	{

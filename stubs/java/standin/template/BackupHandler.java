@@ -1,6 +1,7 @@
 // Stand-in server (not the real management server): IVmBackupAspect (module VMBackupClient). Backup
-// tasks live in the Store. No hypervisor copies images: a task's run happens when it is created,
-// each of its virtual machines getting one successful backup point on the task's storage.
+// tasks live in the Store. No hypervisor copies images: a task runs from its scheduled time for
+// COPY_MILLIS (it can be stopped meanwhile), then each of its virtual machines gets one successful
+// backup point on the task's storage.
 package standin.template;
 
 import com.solverex.common.dms.broker.jaxws.BackupStatus;
@@ -21,6 +22,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import standin.Store;
 
@@ -42,16 +46,31 @@ public class BackupHandler
 		if (getVmBackupTaskByName(task.getName()) != null) throw new DefaultServerException("TASK_NAME_IS_EXIST", new String[] {task.getName()});
 		task.setId(store.nextId());
 		store.put(Long.valueOf(task.getId()), task);
-		run(task);
+		long delay = task.getScheduledTime() == null ? 0 : task.getScheduledTime() - System.currentTimeMillis();
+		runs.schedule(() -> start(task.getId()), Math.max(0, delay), TimeUnit.MILLISECONDS);
 	}
 
-	private void run(VmBackupTask task)
+	/** The copy time of a task's run. */
+	static final long COPY_MILLIS = 8000;
+	private final ScheduledExecutorService runs = Executors.newSingleThreadScheduledExecutor(r -> {
+		Thread thread = new Thread(r, "standin-backup");
+		thread.setDaemon(true);
+		return thread;
+	});
+
+	private void start(long taskId)
 	{
+		VmBackupTask task = getVmBackupTask(taskId);
+		if (task == null) return;
 		long now = System.currentTimeMillis();
 		task.setStartTime(now);
+		task.setStatus(BackupStatus.RUNNING);
 		List<VmBackupStatusInfo> infos = new ArrayList<VmBackupStatusInfo>();
-		Storage storage = task.getStorageId() == null ? null : store.table(Storage.class).get(task.getStorageId());
-		for (String vmId : task.getVms() == null ? new ArrayList<String>() : task.getVms())
+		List<String> vmIds = new ArrayList<String>(task.getVms());
+		if (Boolean.TRUE.equals(task.isBackupAllVms()))
+			for (VirtualMachine vm : store.list(VirtualMachine.class))
+				if ((task.getClusterId() == null || task.getClusterId().equals(vm.getClusterId()))) vmIds.add(vm.getId());
+		for (String vmId : vmIds)
 		{
 			VirtualMachine vm = store.table(VirtualMachine.class).get(vmId);
 			VmBackupStatusInfo info = new VmBackupStatusInfo();
@@ -61,9 +80,27 @@ public class BackupHandler
 			info.setBackupName(vm == null ? vmId : vm.getName());
 			info.setType(task.getType());
 			info.setStartTime(now);
+			info.setStatus(BackupStatus.RUNNING);
+			infos.add(info);
+		}
+		statuses.put(task.getId(), infos);
+		task.setCount(infos.size());
+		task.setFinishCount(0);
+		runs.schedule(() -> run(taskId), COPY_MILLIS, TimeUnit.MILLISECONDS);
+	}
+
+	private void run(long taskId)
+	{
+		VmBackupTask task = getVmBackupTask(taskId);
+		if (task == null || task.getStatus() != BackupStatus.RUNNING) return;
+		long now = System.currentTimeMillis();
+		List<VmBackupStatusInfo> infos = statuses.getOrDefault(taskId, new ArrayList<VmBackupStatusInfo>());
+		Storage storage = task.getStorageId() == null ? null : store.table(Storage.class).get(task.getStorageId());
+		for (VmBackupStatusInfo info : infos)
+		{
+			String vmId = info.getBackupId();
 			info.setFinishTime(now);
 			info.setStatus(BackupStatus.SUCCESSFUL);
-			infos.add(info);
 			VmBackupPoint point = new VmBackupPoint();
 			point.setBackupTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now)));
 			point.setFileSize("0");
@@ -73,8 +110,6 @@ public class BackupHandler
 					: (storage == null ? task.getLocalPath() : storage.getMountPath() + "/backup/" + vmId));
 			points.computeIfAbsent(vmId, id -> new java.util.concurrent.CopyOnWriteArrayList<Object[]>()).add(new Object[] {task.getType(), point});
 		}
-		statuses.put(task.getId(), infos);
-		task.setCount(infos.size());
 		task.setFinishCount(infos.size());
 		task.setFailureCount(0);
 		task.setFinishTime(now);
@@ -145,11 +180,15 @@ public class BackupHandler
 		return list;
 	}
 
-	/** A running task stops; the stand-in's tasks have finished, so only the state changes. */
+	/** A running task stops, its unfinished virtual machines cancelled. */
 	public void stopVmBackupTask(long taskId)
 	{
 		VmBackupTask task = getVmBackupTask(taskId);
-		if (task != null && task.getStatus() == BackupStatus.RUNNING) task.setStatus(BackupStatus.CANCELLED);
+		if (task == null || task.getStatus() != BackupStatus.RUNNING) return;
+		task.setStatus(BackupStatus.CANCELLED);
+		task.setFinishTime(System.currentTimeMillis());
+		for (VmBackupStatusInfo info : statuses.getOrDefault(taskId, new ArrayList<VmBackupStatusInfo>()))
+			if (info.getStatus() == BackupStatus.RUNNING) info.setStatus(BackupStatus.CANCELLED);
 	}
 
 	public int getFailedCount(long taskId)

@@ -463,6 +463,8 @@ public class StorageManagePanel extends CustomBaseNmsPanel
       mountGFSSelected();
     } else if (source == unmountMenu) {
       unMountGFSSelected();
+    } else {
+      super.actionPerformed(e);
     }
   }
 

@@ -991,7 +991,7 @@ public class DesktopCustomClient
     {
         try
         {
-            return _aspect.queryDesktopPoolExtendsByPoolId(_brokerId, desktopPoolId);
+            return _aspect.queryDesktopPoolExtendsByPoolId(desktopPoolId, _brokerId);
         }
         catch (RemoteException e)
         {

@@ -1,0 +1,181 @@
+package com.solverex.client.dms.desktop;
+
+import static com.solverex.client.dms.desktop.DesktopConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.adventnet.nms.mapui.MapApplet;
+import com.adventnet.nms.util.NmsUiAPI;
+import com.adventnet.nms.util.XMLNode;
+import com.solverex.client.common.beans.textFields.LengthConstrainedTextField;
+import com.solverex.client.dms.desktop.NonpersistentPool.AddVirtualMachineTempleteFrame;
+import com.solverex.client.dms.desktop.NonpersistentPool.NonpersisdentUpdateDialog;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.VirtualMachineTemplateImage;
+import com.solverex.common.dms.template.pojo.ImgType;
+import com.solverex.common.dms.template.pojo.OsType;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.jdesktop.swingx.JXTreeTable;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/**
+ * Job 2, the creating part: a persistent pool through its dialog and a non-persistent one with
+ * its desktops from the cluster's menu; the pool's detail with its desktops; its base image update.
+ */
+@Timeout(180)
+class DesktopPoolCreationTest
+{
+	/** Gives the dialog's pool ID and display name (its first two constrained text fields). */
+	private static void enterPool(Window dialog, String id, String name) throws Exception
+	{
+		List<Component> fields = new ArrayList<Component>();
+		for (Component c : all(dialog)) if (c instanceof LengthConstrainedTextField) fields.add(c);
+		onEdt(() -> {
+			((JTextField) fields.get(0)).setText(id);
+			((JTextField) fields.get(1)).setText(name);
+			return null;
+		});
+	}
+
+	private static void setField(Object owner, String name, String text) throws Exception
+	{
+		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		JTextField textField = (JTextField) field.get(owner);
+		onEdt(() -> {
+			textField.setText(text);
+			return null;
+		});
+	}
+
+	/** Selects the pool's row in the desktop pool panel once its state column shows the text. */
+	private static void selectPoolRow(String name, String state) throws Exception
+	{
+		waitFor("the pool's row", () -> {
+			JXTreeTable table = null;
+			java.util.ArrayDeque<Component> todo = new java.util.ArrayDeque<Component>();
+			todo.add(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"));
+			while (!todo.isEmpty())
+			{
+				Component c = todo.poll();
+				if (c instanceof JXTreeTable && c.isShowing()) table = (JXTreeTable) c;
+				if (c instanceof Container) todo.addAll(java.util.Arrays.asList(((Container) c).getComponents()));
+			}
+			for (int row = 0; table != null && row < table.getRowCount(); row++)
+				if (name.equals(table.getValueAt(row, 0)) && state.equals(String.valueOf(table.getValueAt(row, 2))))
+				{
+					table.setRowSelectionInterval(row, row);
+					return true;
+				}
+			return false;
+		});
+	}
+
+	/** The ID of the first host cluster's map node (ID "<cluster id>.netmap") under the node. */
+	private static String mapNode(XMLNode node)
+	{
+		for (int i = 0; i < node.getChildCount(); i++)
+		{
+			XMLNode child = (XMLNode) node.getChildAt(i);
+			String id = (String) child.getAttribute("ID");
+			if (id.endsWith(".netmap")) return id;
+			String below = mapNode(child);
+			if (below != null) return below;
+		}
+		return null;
+	}
+
+	/** A desktop template of the cluster with one bootable image on its storage. */
+	private static VirtualMachineTemplate template(String clusterId)
+	{
+		VirtualMachineTemplate template = new VirtualMachineTemplate();
+		template.setId(7);
+		template.setUuid("template-7");
+		template.setName("xp");
+		template.setOsType(OsType.WINDOWS_XP_DESKTOP);
+		template.setClusterId(clusterId);
+		template.setStorageId(store().list(Storage.class).get(0).getId());
+		template.setSharedStorage(true);
+		template.setVcpu(1);
+		template.setMemory(1024);
+		template.setWorkingDirectory("/templates");
+		VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
+		image.setName("xp.img");
+		image.setType(ImgType.RAW);
+		image.setSize(10);
+		image.setBootable(true);
+		template.getVirtualMachineTemplateImages().add(image);
+		return template;
+	}
+
+	@Test
+	void createsPoolsThroughTheirDialogsShowsTheirDesktopsAndUpdatesTheBaseImage() throws Exception
+	{
+		open();
+		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
+		addBrokerNodes();
+		String clusterNode = onEdt(() -> mapNode((XMLNode) NmsUiAPI.getXMLNode("HostClusters")));
+		String clusterId = clusterNode.replace(".netmap", "");
+		store().put(Long.valueOf(7), template(clusterId));
+		select(clusterNode);
+		waitFor("the cluster's map", () -> NmsUiAPI.getNmsPanelInstance(clusterNode) instanceof MapApplet
+				&& ((MapApplet) NmsUiAPI.getNmsPanelInstance(clusterNode)).getModel().getSymbols().size() > 0);
+
+		popup(clusterNode, "Add Desktop Pool");
+		Window persistent = window("Desktop Pool");
+		enterPool(persistent, "pool_p", "Persistent");
+		click(persistent, "OK");
+		waitFor("the persistent pool", () -> store().table(DesktopPool.class).get("pool_p") != null);
+		assertEquals(DesktopPoolMode.USER_BINDING, store().table(DesktopPool.class).get("pool_p").getMode());
+		assertEquals(clusterId, store().table(DesktopPool.class).get("pool_p").getClusterId());
+
+		// The stand-in holds no licence: the client starts the desktops without its VM-count check.
+		popup(clusterNode, "Add Non-persistent Desktop Pool");
+		Window nonPersistent = window("Non-persistent Desktop Pool");
+		enterPool(nonPersistent, "pool_n", "Nonpersistent");
+		click(nonPersistent, "Next");
+		AddVirtualMachineTempleteFrame desktops = (AddVirtualMachineTempleteFrame) component(null,
+				c -> c instanceof AddVirtualMachineTempleteFrame && c.isShowing());
+		setField(desktops, "_memoryTextField", "1024");
+		setField(desktops, "_vcpuTextField", "1");
+		setField(desktops, "txtVmCount", "2");
+		setField(desktops, "txtVmFreeCount", "2");
+		click(desktops, "OK");
+		close(dialogShowing("Create virtual machine success"));
+		assertEquals(2, new DesktopCustomClient(broker.getId()).getDesktop("pool_n").size());
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w != standin.StandIn.openMainFrame()) close(w);
+
+		select(broker.getId() + "_Desktop_Pools");
+		selectPoolRow("Nonpersistent", "Enabled");
+		menu("Details");
+		Window detail = window("Non-persistent Desktop Pool");
+		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
+		assertEquals(2, sources.getRowCount());
+		shot("target/desktop-pool-detail.png");
+		close(detail);
+
+		menu("Disable");
+		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);
+		menu("Refresh");
+		selectPoolRow("Nonpersistent", "Disabled");
+		menu("Update Base Image");
+		component(null, c -> c instanceof NonpersisdentUpdateDialog && c.isShowing());
+		shot("target/desktop-pool-update.png");
+	}
+}
