@@ -384,16 +384,19 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	/** A template in use by virtual machines is kept. */
 	public VirtualMachineTemplate deleteTemplate(String clusterId, String serviceId, String uuid, int version) throws TemplateServiceException
 	{
+		// version 0: every version (the client's total remove)
+		VirtualMachineTemplate last = null;
 		for (VirtualMachineTemplate template : versionsOf(uuid))
 		{
-			if (template.getVersion() != version) continue;
+			if (version != 0 && template.getVersion() != version) continue;
 			if (template.getUsageStatus() == TemplateUsageStatus.USED)
 				throw new TemplateServiceException(TemplateServiceException.ErrorCode.TEMPLATE_MODIFICATION_STATUS_CONFLICT, null);
 			store.table(VirtualMachineTemplate.class).remove(Long.valueOf(template.getId()));
 			delete(versionDir(template));
 			removed(template);
-			return template;
+			last = template;
 		}
+		if (last != null) return last;
 		throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_NOT_EXIST_ERROR, null);
 	}
 

@@ -50,12 +50,14 @@ public class VirtualizationDesktopCalls
 		pool.setNumOfSources(Integer.valueOf(virtualization.getVirtualMachinesByPoolId(poolId).size()));
 	}
 
+	/** A VM taken out of a pool goes back to its cluster's Default pool. */
 	public void removeDesktopPoolSources(String brokerId, String poolId, List<String> vmIds)
 	{
 		for (String vmId : vmIds)
 		{
 			DesktopPoolSource source = store.table(DesktopPoolSource.class).get(vmId);
-			if (source != null && source.getDesktopPoolId().equals(poolId)) store.table(DesktopPoolSource.class).remove(vmId);
+			if (source != null && source.getDesktopPoolId().equals(poolId))
+				source.setDesktopPoolId(virtualization.getVirtualMachineWithId(vmId).getClusterId() + "_Default");
 		}
 		DesktopPool pool = store.table(DesktopPool.class).get(poolId);
 		if (pool != null) pool.setNumOfSources(Integer.valueOf(virtualization.getVirtualMachinesByPoolId(poolId).size()));

@@ -140,7 +140,7 @@ public class VirtualizationHandler
 		addDefaultPool(cluster);
 	}
 
-	/** A cluster's desktops that join no pool of their own are in its pool "Default" (id <cluster id>_Default). */
+	/** A cluster's VMs (desktops and servers) that join no pool of their own are in its pool "Default" (id <cluster id>_Default). */
 	void addDefaultPool(HostCluster cluster)
 	{
 		DesktopPool pool = new DesktopPool();
@@ -309,8 +309,9 @@ public class VirtualizationHandler
 	// ---- virtual machines
 
 	/**
-	 * The callers pass the pool the new VMs join, or null: a desktop then joins its cluster's
-	 * Default pool. A VM carries its cluster; a name is taken once per cluster.
+	 * The callers pass the pool the new VMs join, or null: a VM then joins its cluster's Default
+	 * pool (the default group, whose mode OPEN the lists' toolbars go by). A VM carries its
+	 * cluster; a name is taken once per cluster.
 	 */
 	public void defineVirtualMachines(List<VirtualMachine> vms, String desktopPoolId) throws GenericException
 	{
@@ -324,7 +325,7 @@ public class VirtualizationHandler
 			vm.setStatusChangeLongTime(System.currentTimeMillis());
 			store.table(VirtualMachine.class).put(vm.getId(), vm);
 			if (desktopPoolId != null && !desktopPoolId.isEmpty()) joinPool(vm, desktopPoolId);
-			else if (vm.getVmType() == VirtualMachineType.DESKTOP && store.table(DesktopPool.class).get(vm.getClusterId() + "_Default") != null)
+			else if (store.table(DesktopPool.class).get(vm.getClusterId() + "_Default") != null)
 				joinPool(vm, vm.getClusterId() + "_Default");
 			changed(vm);
 		}

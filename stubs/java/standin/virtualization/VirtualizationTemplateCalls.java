@@ -104,11 +104,14 @@ public class VirtualizationTemplateCalls
 		return list;
 	}
 
-	/** The VM becomes a template of its cluster; the task that did it is returned finished. */
-	public long transferIntoTemplate(String clusterId, String templateServiceId, String sourceVmId,
+	/**
+	 * The VM of the images (the client sends the storage path, not the VM id) becomes a template
+	 * of its cluster; the task that did it is returned finished.
+	 */
+	public long transferIntoTemplate(String clusterId, String templateServiceId, String storagePath,
 			VirtualMachineTemplate template, List<VirtualMachineImage> images) throws GenericException
 	{
-		VirtualMachine vm = virtualization.getVirtualMachineWithId(sourceVmId);
+		VirtualMachine vm = images.isEmpty() ? null : virtualization.getVirtualMachineWithId(images.get(0).getVmId());
 		if (vm == null || isTemplateExisted(clusterId, templateServiceId, template.getName()))
 			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.TEMPLATE_EXIST_IN_CURRENT_CLUSTER_ERROR);
 		template.setId(store.nextId());

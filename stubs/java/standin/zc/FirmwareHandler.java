@@ -153,8 +153,16 @@ public class FirmwareHandler
 				new FirmwareEvent(FirmwareEvent.UPDATE_UPGRADING_STATUS, status));
 	}
 
+	/** Each client with its upgrade status, as the upgrade task screens read it. */
 	public synchronized List<ZeroClientWrapper> getAllClients()
 	{
+		for (ZeroClientWrapper zc : clients.clients())
+			if (zc.getZcUpgradingStatusWrapper() == null)
+			{
+				ZCUpgradingStatusWrapper status = new ZCUpgradingStatusWrapper();
+				status.setUpgradingStatus(UpgradingStatusType.NOT_REQUIRED);
+				zc.setZcUpgradingStatusWrapper(status);
+			}
 		return clients.clients();
 	}
 

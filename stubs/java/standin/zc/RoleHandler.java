@@ -112,6 +112,8 @@ public class RoleHandler extends DesktopHandler
 	public synchronized List<Role> getAvailableRoles(String brokerId, LdapType ldapType, RoleType type, String baseDn,
 			List<RoleQueryAttribute> attributes)
 	{
+		// A directory that is not enabled leaves the broker's local users and groups to choose from.
+		if (ldapType != null && ldapType != LdapType.LOCAL && !isLdapAuthEnabled(ldapType)) ldapType = LdapType.LOCAL;
 		List<Role> found = new ArrayList<Role>();
 		for (Role role : store.list(Role.class))
 		{

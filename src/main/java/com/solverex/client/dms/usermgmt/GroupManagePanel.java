@@ -1006,7 +1006,6 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                 try {
                     get();
                     _groupInfoDialog.pack();
-                    _groupInfoDialog.setVisible(true);
                     _groupInfoDialog.addWindowListener(
                             new WindowAdapter() {
                                 /*
@@ -1018,6 +1017,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                                     }
                                 }
                             });
+                    _groupInfoDialog.setVisible(true);
                 } catch (InterruptedException e) {
                     _LOG.warn("initializing group add dialog is interrupted");
                 } catch (ExecutionException e) {
@@ -1054,7 +1054,6 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                 try {
                     get();
                     _groupInfoDialog.pack();
-                    _groupInfoDialog.setVisible(true);
                     _groupInfoDialog.addWindowListener(
                             new WindowAdapter() {
                                 public void windowClosed(WindowEvent e) {
@@ -1063,6 +1062,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                                     }
                                 }
                             });
+                    _groupInfoDialog.setVisible(true);
                 } catch (InterruptedException e) {
                     _LOG.warn("initializing group update dialog is interrupted");
                 } catch (ExecutionException e) {

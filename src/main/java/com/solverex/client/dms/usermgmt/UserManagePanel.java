@@ -1423,14 +1423,13 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 					get();
 
 					_userInfoDialog.pack();
-					_userInfoDialog.setVisible(true);
-
 					_userInfoDialog.addWindowListener(new WindowAdapter() {
 						public void windowClosed(WindowEvent e) {
 							if (_userInfoDialog.isRefreshParent())
 								refresh();
 						}
 					});
+					_userInfoDialog.setVisible(true);
 				} catch (InterruptedException e) {
 					_LOG.warn("initializing user add dialog is interrupted");
 				} catch (ExecutionException e) {
@@ -1747,13 +1746,13 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 
 					_authenticationConfigurationDialog.pack();
 					SwingUtils.centerOnScreen(_authenticationConfigurationDialog);
-					_authenticationConfigurationDialog.setVisible(true);
 					_authenticationConfigurationDialog
 							.addWindowListener(new WindowAdapter() {
 								public void windowClosed(WindowEvent e) {
 									refresh();
 								}
 							});
+					_authenticationConfigurationDialog.setVisible(true);
 				} catch (InterruptedException e) {
 					_LOG.warn("initializing ldap configuration dialog is interrupted");
 				} catch (ExecutionException e) {

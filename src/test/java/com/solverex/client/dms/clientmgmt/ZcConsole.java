@@ -159,6 +159,21 @@ public final class ZcConsole
 		});
 	}
 
+	/**
+	 * Waits until no window shows a WorkingWindow, whose glass pane keeps a user from clicking
+	 * while a worker (e.g. a panel's first load) runs; doClick would pass it.
+	 */
+	public static void idle() throws Exception
+	{
+		waitFor("the workers", () -> {
+			for (Window w : Window.getWindows())
+				if (w instanceof javax.swing.RootPaneContainer && w.isShowing()
+						&& ((javax.swing.RootPaneContainer) w).getGlassPane() instanceof com.solverex.client.common.beans.dialogs.WorkingWindow
+						&& ((javax.swing.RootPaneContainer) w).getGlassPane().isVisible()) return false;
+			return true;
+		});
+	}
+
 	/** Right-clicks the node in the tree and clicks the popup's item. */
 	public static void popup(String nodeId, String item) throws Exception
 	{

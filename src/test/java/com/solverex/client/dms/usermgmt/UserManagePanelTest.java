@@ -6,12 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleType;
 
 import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JInternalFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -19,7 +23,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 42: local users, from the broker's Users node. */
+/** Job 42: local users, from the broker's Users node: add, edit and delete. */
 class UserManagePanelTest
 {
 	@BeforeAll
@@ -33,6 +37,7 @@ class UserManagePanelTest
 	{
 		select(BROKER + "_Users");
 		JTable users = (JTable) component(NmsUiAPI.getInternalFrame("UserManagePanel"), c -> c instanceof JTable);
+		idle();
 		click(NmsUiAPI.getInternalFrame("UserManagePanel"), "Add");
 		Window dialog = window("Add User");
 		JTextField name = all(dialog, JTextField.class).stream().filter(f -> !(f instanceof JPasswordField)).findFirst().get();
@@ -52,8 +57,66 @@ class UserManagePanelTest
 		assertTrue(onEdt(apply::isEnabled));
 		click(dialog, "Apply");
 		waitFor("the user", () -> store().table(Role.class).containsKey("alice@localhost"));
-		waitFor("the user's row", () -> users.getRowCount() == 1 && "alice".equals(users.getValueAt(0, 1)));
+		waitFor("the user's row", () -> row(users, "alice") >= 0);
 		assertEquals("Enable", store().table(Role.class).get("alice@localhost").getState());
 		shot("target/zc-users.png");
+	}
+
+	@Test
+	void editsTheCheckedUserThenDeletesIt() throws Exception
+	{
+		Role carol = new Role();
+		carol.setId("carol@localhost");
+		carol.setName("carol");
+		carol.setType(RoleType.USER);
+		carol.setState("Enable");
+		carol.setPassword("Secret123");
+		new DesktopCustomClient(BROKER).addOrUpdateRole(BROKER, carol, true);
+		select(BROKER + "_Users");
+		JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
+		JTable users = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		click(panel, "Refresh");
+		waitFor("carol's row", () -> row(users, "carol") >= 0);
+		check(users, "carol");
+		click(panel, "Edit");
+		Window dialog = window("Edit User");
+		JComboBox<?> state = (JComboBox<?>) component(dialog, c -> c instanceof JComboBox);
+		onEdt(() -> {
+			state.setSelectedIndex(1);
+			return null;
+		});
+		click(dialog, "Apply");
+		waitFor("the disabled user", () -> "Disable".equals(store().table(Role.class).get("carol@localhost").getState()));
+		idle();
+		waitFor("carol's row", () -> row(users, "carol") >= 0);
+		check(users, "carol");
+		click(panel, "Delete");
+		click((java.awt.Container) component(null, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText())).getParent(), "Yes");
+		waitFor("the deleted user", () -> !store().table(Role.class).containsKey("carol@localhost"));
+		waitFor("carol's row gone", () -> row(users, "carol") < 0);
+	}
+
+	/** Checks the user's box as a click on it does: the box, then the table's mouse listener. */
+	private static void check(JTable users, String name) throws Exception
+	{
+		onEdt(() -> {
+			int row = row(users, name);
+			users.setValueAt(Boolean.TRUE, row, 0);
+			users.setRowSelectionInterval(row, row);
+			java.awt.Rectangle cell = users.getCellRect(row, 0, true);
+			for (java.awt.event.MouseListener l : users.getMouseListeners())
+				l.mouseClicked(new java.awt.event.MouseEvent(users, java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+						cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+			return null;
+		});
+	}
+
+	/** The row of the user's name (column 1), -1 when it isn't listed. */
+	private static int row(JTable users, String name)
+	{
+		for (int i = 0; i < users.getRowCount(); i++)
+			if (name.equals(users.getValueAt(i, 1))) return i;
+		return -1;
 	}
 }

@@ -1,0 +1,100 @@
+package com.solverex.client.dms.desktop.userGroup;
+
+import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
+
+import com.adventnet.nms.tree.XMLTreeModel;
+import com.adventnet.nms.util.NmsUiAPI;
+import com.adventnet.nms.util.XMLDataReader;
+import com.adventnet.nms.util.XMLNode;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleType;
+
+import java.awt.Window;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+import javax.swing.JButton;
+import javax.swing.JTable;
+
+import org.jdesktop.swingx.JXTreeTable;
+import org.junit.jupiter.api.Test;
+
+import standin.desktop.BrokerTree;
+
+/** Job 2: a local user entitled to an open pool from the pool's Assign Users dialog. */
+class PoolEntitleTest
+{
+	@Test
+	void entitlesALocalUserToAnOpenPool() throws Exception
+	{
+		open();
+		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.5", "admin", "secret".toCharArray());
+		XMLNode nodes = new XMLDataReader(new ByteArrayInputStream(("<NODES>" + BrokerTree.nodes(store()) + "</NODES>").getBytes(StandardCharsets.UTF_8))).getRootNode();
+		onEdt(() -> {
+			XMLTreeModel model = (XMLTreeModel) NmsUiAPI.getNmsTree().getModel();
+			XMLNode parent = NmsUiAPI.getXMLNode("ConnectionBrokers");
+			for (Object child : new ArrayList<Object>(nodes.getChildNodes()))
+				model.insertNodeInto((XMLNode) child, parent, parent.getChildCount());
+			return null;
+		});
+		DesktopPool pool = new DesktopPool();
+		pool.setId("pool_lab");
+		pool.setDisplayName("Lab");
+		pool.setClusterId("cluster-1");
+		pool.setMode(DesktopPoolMode.OPEN);
+		pool.setType(DesktopPoolType.MANUAL_POOL);
+		pool.setState(DesktopPoolState.ACTIVED);
+		DesktopCustomClient client = new DesktopCustomClient(broker.getId());
+		client.createDesktopPool(pool, new DesktopPoolSetting(), null);
+		Role erin = new Role();
+		erin.setId("erin@localhost");
+		erin.setName("erin");
+		erin.setType(RoleType.USER);
+		client.addOrUpdateRole(broker.getId(), erin, true);
+
+		select(broker.getId() + "_Desktop_Pools");
+		JXTreeTable pools = (JXTreeTable) component(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"), c -> c instanceof JXTreeTable && c.isShowing());
+		waitFor("the pool's row", () -> {
+			for (int row = 0; row < pools.getRowCount(); row++)
+				if ("Lab".equals(pools.getValueAt(row, 0)))
+				{
+					pools.setRowSelectionInterval(row, row);
+					return true;
+				}
+			return false;
+		});
+		menu("Assign Users");
+		Window entitle = window("Assign Users and Groups");
+		click(entitle, "Add");
+		Window select = window("Dialog");
+		click(select, "Query");
+		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1
+				&& "erin@localhost".equals(((JTable) c).getValueAt(0, 1)));
+		onEdt(() -> {
+			roles.setValueAt(Boolean.TRUE, 0, 0);
+			return null;
+		});
+		click(select, "Ok");
+		component(entitle, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
+		shot("target/zc-pool-entitle.png");
+		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
+		waitFor("erin entitled", () -> {
+			try
+			{
+				return client.getRolesByDesktopPoolId("pool_lab").stream().anyMatch(r -> "erin@localhost".equals(r.getId()));
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
+	}
+}

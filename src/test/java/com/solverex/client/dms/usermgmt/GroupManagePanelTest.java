@@ -1,0 +1,78 @@
+package com.solverex.client.dms.usermgmt;
+
+import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
+
+import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleType;
+
+import java.awt.Component;
+import java.awt.Rectangle;
+import java.awt.Window;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+
+import javax.swing.JButton;
+import javax.swing.JInternalFrame;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Job 42: local groups, from the broker's Groups node: add, its members, delete. */
+class GroupManagePanelTest
+{
+	@BeforeAll
+	static void start() throws Exception
+	{
+		open();
+	}
+
+	@Test
+	void addsAGroupListsItsMembersThenDeletesIt() throws Exception
+	{
+		select(BROKER + "_Groups");
+		JInternalFrame panel = NmsUiAPI.getInternalFrame("GroupManagePanel");
+		JTable groups = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		click(panel, "Add");
+		Window dialog = window("Create group dialog");
+		JTextField name = all(dialog, JTextField.class).get(0);
+		onEdt(() -> {
+			name.setText("staff");
+			return null;
+		});
+		click(dialog, "Add");
+		waitFor("the group", () -> store().table(Role.class).containsKey("staff@localhost"));
+		waitFor("the group's row", () -> groups.getRowCount() == 1 && "staff".equals(groups.getValueAt(0, 1)));
+
+		Role dave = new Role();
+		dave.setId("dave@localhost");
+		dave.setName("dave");
+		dave.setType(RoleType.USER);
+		dave.getParents().add(store().table(Role.class).get("staff@localhost"));
+		new DesktopCustomClient(BROKER).addOrUpdateRole(BROKER, dave, true);
+		idle();
+		click(panel, "Refresh");
+		component(panel, c -> c instanceof JTable && c != groups && ((JTable) c).getRowCount() == 1
+				&& "dave".equals(String.valueOf(((JTable) c).getValueAt(0, 1))));
+		shot("target/zc-groups.png");
+
+		onEdt(() -> {
+			groups.setValueAt(Boolean.TRUE, 0, 0);
+			Rectangle cell = groups.getCellRect(0, 0, true);
+			for (MouseListener l : groups.getMouseListeners())
+				l.mouseClicked(new MouseEvent(groups, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, cell.x + 5, cell.y + 5, 1, false,
+						MouseEvent.BUTTON1));
+			return null;
+		});
+		click(panel, "Delete");
+		Component yes = component(null, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText()));
+		click(yes.getParent(), "Yes");
+		waitFor("the deleted group", () -> !store().table(Role.class).containsKey("staff@localhost"));
+		waitFor("the group's row gone", () -> groups.getRowCount() == 0);
+		waitFor("dave out of the group", () -> store().table(Role.class).get("dave@localhost").getParents().isEmpty());
+	}
+}
