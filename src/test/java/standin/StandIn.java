@@ -6,19 +6,17 @@ import com.adventnet.nms.protocol.NmsPDU;
 import com.adventnet.nms.startclient.MainSocketClient;
 import com.adventnet.nms.startclient.NmsMainApplet;
 import com.adventnet.nms.startclient.NmsMainFrame;
+import com.adventnet.nms.startclient.WebNMSClient;
 import com.adventnet.nms.tree.DeviceDB;
 import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.nms.util.PureClientUtils;
 
-import java.applet.AppletContext;
-import java.applet.AppletStub;
 import java.lang.reflect.Field;
-import java.net.URL;
 import java.util.Properties;
 
 /**
  * Test helper: the console behind its licence check. It starts the stand-in server in-process on
- * free ports, logs in and builds NmsMainApplet as WebNMSClient does, connects the main socket and
+ * free ports, logs in and builds NmsMainApplet with WebNMSClient.initApplet, connects the main socket and
  * runs its receive loop, but sends no licence request (the stand-in would refuse it), and opens
  * NmsMainFrame on request. One console per test JVM.
  */
@@ -55,52 +53,7 @@ public final class StandIn
 		login.setProperty("ENCRYPT_PASSWORD", "true");
 		NmsClientUtil.authenticateUser(login);
 
-		applet = new NmsMainApplet()
-		{
-			{
-				standAlone = true;
-			}
-		};
-		final URL codeBase = new URL("http://127.0.0.1:" + server.getHttpPort() + "/classes/");
-		final Properties parameters = new Properties();
-		parameters.setProperty("USER_NAME", USER);
-		parameters.setProperty("LANGUAGE", "en");
-		parameters.setProperty("COUNTRY", "US");
-		parameters.setProperty("WebNMSClient", "ApplicationClient");
-		parameters.setProperty("LogsDisplay", "NO");
-		parameters.setProperty("jsessionid", NmsClientUtil.sessionId);
-		applet.setStub(new AppletStub()
-		{
-			public boolean isActive()
-			{
-				return true;
-			}
-
-			public URL getDocumentBase()
-			{
-				return codeBase;
-			}
-
-			public URL getCodeBase()
-			{
-				return codeBase;
-			}
-
-			public String getParameter(String name)
-			{
-				return parameters.getProperty(name);
-			}
-
-			public AppletContext getAppletContext()
-			{
-				return null;
-			}
-
-			public void appletResize(int width, int height)
-			{
-			}
-		});
-		applet.init();
+		applet = new WebNMSClient(USER, PASSWORD, "127.0.0.1", String.valueOf(server.getHttpPort()), "en", "US", false).initApplet();
 
 		socket = new MainSocketClient(applet, Transport.class.getName());
 		if (!socket.isConnected()) throw new IllegalStateException("main socket not connected");

@@ -54,10 +54,11 @@ public class WebNMSClient
 			login.setProperty("HOSTADDRESS", "127.0.0.1");
 		}
 		NmsClientUtil.authenticateUser(login);
-		startApplet();
+		initApplet().start();
 	}
 
-	private void startApplet() throws ClientConnectionException
+	/** The main applet of the logged-in session, stand-alone, initialised but not started. */
+	public NmsMainApplet initApplet() throws ClientConnectionException
 	{
 		final Properties params = new Properties();
 		params.setProperty("USER_NAME", user);
@@ -110,7 +111,7 @@ public class WebNMSClient
 			}
 		});
 		applet.init();
-		applet.start();
+		return applet;
 	}
 
 	/**
