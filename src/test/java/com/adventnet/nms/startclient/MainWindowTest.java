@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.tree.NmsTree;
 import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
+import standin.Screens;
 
 import java.awt.Component;
 import java.awt.Rectangle;
@@ -68,7 +68,7 @@ public class MainWindowTest
 	private static JPopupMenu popup(Component invoker)
 	{
 		for (Window window : Window.getWindows())
-			for (JPopupMenu menu : ShownWindows.find(window, JPopupMenu.class))
+			for (JPopupMenu menu : Screens.find(window, JPopupMenu.class))
 				if (menu.isShowing() && menu.getInvoker() == invoker)
 					return menu;
 		throw new AssertionError("no popup menu");

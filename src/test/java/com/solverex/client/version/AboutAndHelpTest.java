@@ -1,7 +1,7 @@
 package com.solverex.client.version;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.common.ShownWindows.waitFor;
+import static standin.Screens.find;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -43,12 +43,12 @@ public class AboutAndHelpTest {
 		});
 
 		List<String> texts = new ArrayList<String>();
-		for (JLabel label : find(waitFor("About SolveRex Management System", old, 10), JLabel.class)) {
+		for (JLabel label : find(waitFor("About SolveRex Management System", old), JLabel.class)) {
 			texts.add(label.getText());
 		}
 		assertTrue(texts.contains("Version     1.0"), texts.toString());
 
-		JHelp jhelp = find(waitFor("SolveRex Help", old, 10), JHelp.class).get(0);
+		JHelp jhelp = find(waitFor("SolveRex Help", old), JHelp.class).get(0);
 		assertEquals("password.change", jhelp.getModel().getCurrentID().id);
 		assertTrue(jhelp.getModel().getCurrentURL().toString().endsWith("password.html#change"));
 	}

@@ -1,8 +1,8 @@
 package com.solverex.client.util.login;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.common.ShownWindows.now;
-import static com.solverex.client.common.ShownWindows.waitFor;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -55,7 +55,7 @@ public class ClientLoginTest {
 		Window login = openLogin();
 		List<Window> old = now();
 		logIn(login, "root", "wrong");
-		Window error = waitFor("Login Error", old, 20);
+		Window error = waitFor("Login Error", old);
 		Document message = find(error, JTextPane.class).get(0).getDocument();
 		assertEquals("Invalid user name or password.", message.getText(0, message.getLength()).trim());
 		SwingUtilities.invokeAndWait(() -> find(error, OKButton.class).get(0).doClick());
@@ -65,7 +65,7 @@ public class ClientLoginTest {
 
 		old = now();
 		logIn(login, "root", "public");
-		waitFor("License Error", old, 60);
+		waitFor("License Error", old);
 	}
 
 	@Test
@@ -73,7 +73,7 @@ public class ClientLoginTest {
 		Window login = openLogin();
 		List<Window> old = now();
 		logIn(login, "newuser", "newuser");
-		Window dialog = waitFor("Change Password", old, 20);
+		Window dialog = waitFor("Change Password", old);
 		SwingUtilities.invokeLater(() -> {
 			// the dialog adds its fields in the order new, confirm, old
 			List<JPasswordField> fields = find(dialog, JPasswordField.class);
@@ -82,7 +82,7 @@ public class ClientLoginTest {
 			fields.get(2).setText("newuser");
 			find(dialog, FSButton.class).get(0).doClick();
 		});
-		waitFor("License Error", old, 60);
+		waitFor("License Error", old);
 
 		// the stand-in took the new password, and the old one no longer logs in
 		NmsClientUtil.authenticateUser(credentials("changed1"));
@@ -92,7 +92,7 @@ public class ClientLoginTest {
 	private static Window openLogin() throws Exception {
 		List<Window> old = now();
 		ClientLogin.main(new String[] { "127.0.0.1", String.valueOf(server.getHttpPort()) });
-		return waitFor("SolveRex Client Login", old, 20);
+		return waitFor("SolveRex Client Login", old);
 	}
 
 	private static void logIn(Window login, String user, String password) {
