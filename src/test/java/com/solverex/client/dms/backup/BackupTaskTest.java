@@ -39,7 +39,7 @@ import standin.virtualization.VirtualizationHandler;
 public class BackupTaskTest {
 
 	/** Right-clicks the tree node (again while its map loads) and clicks the popup's item. */
-	static void popup(String nodeId, String item) throws Exception {
+	public static void popup(String nodeId, String item) throws Exception {
 		JTree tree = NmsUiAPI.getNmsTree();
 		for (int i = 0; i < 200; i++) {
 			if (i % 10 == 0) SwingUtilities.invokeAndWait(() -> {

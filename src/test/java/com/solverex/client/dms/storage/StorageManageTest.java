@@ -65,7 +65,7 @@ public class StorageManageTest {
 		JComboBox<?> path = field(first, "cmbBoxPath");
 		AbstractButton next = field(first, "btnNext");
 		SwingUtilities.invokeAndWait(() -> {
-			((JTextField) path.getEditor().getEditorComponent()).setText("/storage/data");
+			path.setSelectedItem("/storage/data");
 			name.setText("");
 		});
 		assertFalse(next.isEnabled());

@@ -12,6 +12,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.List;
 
+import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.SwingUtilities;
 
@@ -27,21 +28,13 @@ import standin.StandIn;
  */
 public class SystemStatusOverviewTest {
 
-	@Test
-	public void objectStatesAreChartedAndExported() throws Exception {
-		StandIn.start();
-		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("SystemObjectStates", true));
-		SystemStatusOverviewPanel panel = (SystemStatusOverviewPanel) NmsUiAPI.getNmsPanelInstance("SystemStatusOverviewPanel");
-		for (int i = 0; i < 100 && find(panel, ChartPanel.class).size() < 4; i++) Thread.sleep(100);
-		assertEquals(4, find(panel, ChartPanel.class).size());
-
-		File file = new File("target/standin-test-states.xls").getAbsoluteFile();
+	/** Clicks the export button, saves under the name in the file chooser and returns the Excel file written. */
+	static File export(JButton button, String name) throws Exception {
+		File file = new File(name + ".xls").getAbsoluteFile();
 		file.delete();
-		File chosen = new File("target/standin-test-states").getAbsoluteFile();
 		List<Window> old = ShownWindows.now();
 		// The export button is hidden by the panel; its action is the export.
-		SwingUtilities.invokeLater(panel.exportButton::doClick);
+		SwingUtilities.invokeLater(button::doClick);
 		JFileChooser chooser = null;
 		for (int i = 0; i < 100 && chooser == null; i++) {
 			for (Window window : Window.getWindows())
@@ -51,10 +44,23 @@ public class SystemStatusOverviewTest {
 		}
 		JFileChooser save = chooser;
 		SwingUtilities.invokeAndWait(() -> {
-			save.setSelectedFile(chosen);
+			save.setSelectedFile(new File(name).getAbsoluteFile());
 			save.approveSelection();
 		});
 		for (int i = 0; i < 100 && file.length() == 0; i++) Thread.sleep(100);
+		return file;
+	}
+
+	@Test
+	public void objectStatesAreChartedAndExported() throws Exception {
+		StandIn.start();
+		StandIn.openMainFrame();
+		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("SystemObjectStates", true));
+		SystemStatusOverviewPanel panel = (SystemStatusOverviewPanel) NmsUiAPI.getNmsPanelInstance("SystemStatusOverviewPanel");
+		for (int i = 0; i < 100 && find(panel, ChartPanel.class).size() < 4; i++) Thread.sleep(100);
+		assertEquals(4, find(panel, ChartPanel.class).size());
+
+		File file = export(panel.exportButton, "target/standin-test-states");
 		try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(file))) {
 			// row 1: hosts in all, online; the stand-in has two online hosts
 			assertEquals("2", workbook.getSheetAt(0).getRow(1).getCell(0).getStringCellValue());
