@@ -41,6 +41,16 @@ public class BrokerHandler
 		return clusters;
 	}
 
+	/** The clusters that have a template service. */
+	public List<HostCluster> getTemplateServiceHostClusters(String brokerEntryPoint)
+	{
+		List<HostCluster> clusters = new ArrayList<HostCluster>();
+		for (HostCluster cluster : store.list(HostCluster.class))
+			for (com.solverex.common.dms.broker.jaxws.TemplateService service : store.list(com.solverex.common.dms.broker.jaxws.TemplateService.class))
+				if (cluster.getId().equals(service.getClusterId()) && !clusters.contains(cluster)) clusters.add(cluster);
+		return clusters;
+	}
+
 	/** The callers pass the broker id, then a host cluster id or null for every cluster. */
 	public List<DesktopPool> getDesktopPools(String brokerId, String clusterId)
 	{

@@ -6,8 +6,9 @@
 // directory index 0, TempalteDirOrder.WORK_PATH), the ISOs in /<storage name>/iso/. A manifest is
 // the version's VirtualMachineTemplateMeta written by java.beans.XMLEncoder. No virtual machine
 // runs: booting and shutting down a template only changes its state; a compress, digest, copy,
-// upgrade or dispatch task finishes at once. Each change is pushed to the template screens as a
-// TemplateChangeEvent (the templates changed, or {templateId} of a removed one).
+// upgrade, merge or dispatch task finishes at once and is told half a second later. Each change
+// is pushed to the template screens as a TemplateChangeEvent (the templates changed, or
+// {templateId} of a removed one).
 package standin.template;
 
 import com.solverex.common.dms.broker.jaxws.Storage;
@@ -91,6 +92,16 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		VirtualMachineTemplates list = of(new ArrayList<VirtualMachineTemplate>(java.util.Arrays.asList(templates)));
 		modules.publish(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, new Object[] {Integer.valueOf(1)},
 				new TemplateChangeEvent(0, list, templates[0].getClusterId()));
+	}
+
+	/**
+	 * A task on the template is done at once: the screens hear of it, and of the template's highest
+	 * version (its row in the list), once the call has answered.
+	 */
+	private void finished(VirtualMachineTemplate template)
+	{
+		java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+				.execute(() -> changed(template, highest(template.getUuid())));
 	}
 
 	private void removed(VirtualMachineTemplate template)
@@ -179,6 +190,14 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	{
 		List<VirtualMachineTemplate> versions = versionsOf(uuid);
 		return versions.isEmpty() ? null : versions.get(versions.size() - 1);
+	}
+
+	/** Marks the highest version of the template as its max version, the others not. */
+	private void markMaxVersion(String uuid)
+	{
+		VirtualMachineTemplate highest = highest(uuid);
+		for (VirtualMachineTemplate version : versionsOf(uuid))
+			version.setMaxVersion(version == highest);
 	}
 
 	private VirtualMachineTemplate template(long id) throws TemplateServiceException
@@ -296,6 +315,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			image.setActualSize(image.getSize());
 		}
 		store.put(Long.valueOf(template.getId()), template);
+		markMaxVersion(template.getUuid());
 		writeFiles(template);
 		changed(template);
 		return template.getId();
@@ -396,6 +416,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			removed(template);
 			last = template;
 		}
+		markMaxVersion(uuid);
 		if (last != null) return last;
 		throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_NOT_EXIST_ERROR, null);
 	}
@@ -405,7 +426,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	{
 		VirtualMachineTemplate template = template(templateId);
 		template.setParentVersion(0);
-		changed(template);
+		finished(template);
 		return true;
 	}
 
@@ -451,7 +472,6 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			image.setCompression(true);
 			image.setCompressionAlgorithm("gzip");
 		}
-		changed(template);
 		return record(TaskType.COMPRESS, template);
 	}
 
@@ -480,7 +500,6 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
 		}
 		template.setCalculatedMd5(true);
-		changed(template);
 		return record(TaskType.DIGEST, template);
 	}
 
@@ -492,13 +511,10 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		return task;
 	}
 
-	/** Dispatching makes the template one that virtual machines may be created from. */
+	/** The template services share the stand-in's FTP root: the files are already there, the task is done. */
 	public long dispatchTemplate(String clusterId, String serviceId, long id, boolean all, FtpParameters params) throws TemplateServiceException
 	{
-		VirtualMachineTemplate template = template(id);
-		template.setMaxVersion(true);
-		changed(template);
-		return record(TaskType.SYNCHRONIZE, template);
+		return record(TaskType.SYNCHRONIZE, template(id));
 	}
 
 	// ---- the template service's tasks
@@ -524,6 +540,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			{
 				tasks.add(task);
 			}
+			finished(template);
 			return task.getId();
 		}
 		catch (ReflectiveOperationException e)
@@ -711,6 +728,55 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		return info;
 	}
 
+	/**
+	 * The callers pass the cluster, the service, the template's id, compression and the FTP of the
+	 * template service it goes to: the version's files are uploaded there over FTP, into
+	 * <import path>/<uuid>/<version>/.
+	 */
+	public long uploadTemplate(String clusterId, String serviceId, long templateId, boolean compress, FtpParameter ftp,
+			boolean rollback, boolean fullCopy) throws TemplateServiceException
+	{
+		VirtualMachineTemplate template = template(templateId);
+		org.apache.commons.net.ftp.FTPClient client = new org.apache.commons.net.ftp.FTPClient();
+		try
+		{
+			client.connect(ftp.getServer(), ftp.getPort());
+			if (!client.login(ftp.getUser(), ftp.getPassword())) throw new IOException("FTP login refused");
+			client.setFileType(org.apache.commons.net.ftp.FTP.BINARY_FILE_TYPE);
+			client.enterLocalPassiveMode();
+			String path = "";
+			for (String part : (ftp.getFtpImportRepoPath() + "/" + template.getUuid() + "/" + template.getVersion()).split("/"))
+			{
+				if (part.isEmpty()) continue;
+				path += "/" + part;
+				client.makeDirectory(path);
+			}
+			File[] files = versionDir(template).listFiles();
+			if (files != null) for (File file : files)
+				try (FileInputStream in = new FileInputStream(file))
+				{
+					if (!client.storeFile(path + "/" + file.getName(), in)) throw new IOException("FTP upload refused");
+				}
+			client.logout();
+		}
+		catch (IOException e)
+		{
+			throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
+		}
+		finally
+		{
+			try
+			{
+				if (client.isConnected()) client.disconnect();
+			}
+			catch (IOException e)
+			{
+				// closed
+			}
+		}
+		return templateId;
+	}
+
 	/** The callers pass the template's uuid, then the range of versions: their files, to download over FTP. */
 	public TemplateInfos exportTemplateToLocal(String clusterId, String serviceId, String uuid, int from, int to, boolean compress)
 	{
@@ -738,6 +804,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				File[] children = versionDir(template).listFiles();
 				if (children != null) for (File file : children)
 					Files.copy(file.toPath(), new File(target, file.getName()).toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+				finished(template);
 			}
 			return true;
 		}
@@ -765,6 +832,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				files.add(info(disk.getFile(), path, disk.getFileSize(), disk.getVersion()));
 			template.setId(store.nextId());
 			store.put(Long.valueOf(template.getId()), template);
+			markMaxVersion(template.getUuid());
 			changed(template);
 		}
 		return infos(files);
@@ -881,6 +949,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 				throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
 			}
 			store.put(Long.valueOf(template.getId()), template);
+			markMaxVersion(template.getUuid());
 			changed(template);
 		}
 		return true;

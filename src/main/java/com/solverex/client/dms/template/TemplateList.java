@@ -15,6 +15,8 @@ import com.solverex.client.dms.template.action.DispatchTemplateAction;
 import com.solverex.client.dms.template.action.EditTemplateAction;
 import com.solverex.client.dms.template.action.ExportTemplateAction;
 import com.solverex.client.dms.template.action.ImportTemplateAction;
+import com.solverex.client.dms.template.action.MD5GenerateAction;
+import com.solverex.client.dms.template.action.MergeTemplateAction;
 import com.solverex.client.dms.template.action.RemoveTemplateAction;
 import com.solverex.client.dms.template.action.ShowISOListAction;
 import com.solverex.client.dms.template.action.ShowTemplateServiceTasksAction;
@@ -578,6 +580,12 @@ public class TemplateList extends JPanel implements TemplateModel, ITemplateChan
 		CompressTemplateAction compress = new CompressTemplateAction(
 				_RESOURCES.getString("COMPRESS"), null);
 		compress.setTemplateModel(this);
+		MergeTemplateAction merge = new MergeTemplateAction(
+				_RESOURCES.getString("MERGE"), null);
+		merge.setTemplateModel(this);
+		MD5GenerateAction digest = new MD5GenerateAction(
+				_RESOURCES.getString("DIGEST"), null);
+		digest.setTemplateModel(this);
 		ImportTemplateAction importTemplateFromLocal = new ImportTemplateAction(
 				_RESOURCES.getString("IMPROT_FROM_LOCAL"), null);
 		importTemplateFromLocal.setTemplateModel(this);
@@ -620,7 +628,7 @@ public class TemplateList extends JPanel implements TemplateModel, ITemplateChan
 		toolbar = new TemplateToolBar(
 				new ActionGroup(create, copy, edit, remove),
 				new ActionGroup(upgrade, dispatch), 
-				new ActionGroup(compress),
+				new ActionGroup(compress, merge, digest),
 				new ActionGroup(
 					new ActionGroup(true, _RESOURCES.getString("IMPORT"),
 								importTemplateFromLocal, importTemplateFromTemp),

@@ -40,18 +40,24 @@ public class ISOLibraryTest {
 		SwingUtilities.invokeLater(show::doClick);
 
 		UploadIsoDialog library = TemplateManagerTest.window(old, UploadIsoDialog.class);
-		for (int i = 0; i < 100 && library.provisionTable.getRowCount() == 0; i++) Thread.sleep(100);
-		assertEquals(1, library.provisionTable.getRowCount());
-		assertEquals("winxp.iso", library.isoTableModel.getRow(0).getFileName());
+		for (int i = 0; i < 100 && row(library) < 0; i++) Thread.sleep(100);
+		int row = library.provisionTable.convertRowIndexToView(row(library));
 
 		old = ShownWindows.now();
-		SwingUtilities.invokeAndWait(() -> library.provisionTable.setRowSelectionInterval(0, 0));
+		SwingUtilities.invokeAndWait(() -> library.provisionTable.setRowSelectionInterval(row, row));
 		SwingUtilities.invokeLater(library.deleteButton::doClick);
 		QuasiModalConfirmDialog confirm = TemplateManagerTest.window(old, QuasiModalConfirmDialog.class);
 		for (AbstractButton yes : find(confirm, AbstractButton.class))
 			if ("Yes".equals(yes.getText())) SwingUtilities.invokeLater(yes::doClick);
-		for (int i = 0; i < 100 && library.provisionTable.getRowCount() > 0; i++) Thread.sleep(100);
-		assertEquals(0, library.provisionTable.getRowCount());
+		for (int i = 0; i < 100 && row(library) >= 0; i++) Thread.sleep(100);
+		assertEquals(-1, row(library));
 		assertFalse(iso.exists());
+	}
+
+	/** The model row of winxp.iso (other tests may leave ISOs of their own), -1 when none. */
+	private static int row(UploadIsoDialog library) {
+		for (int row = 0; row < library.isoTableModel.getRowCount(); row++)
+			if ("winxp.iso".equals(library.isoTableModel.getRow(row).getFileName())) return row;
+		return -1;
 	}
 }

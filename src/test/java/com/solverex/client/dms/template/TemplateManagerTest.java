@@ -1,6 +1,7 @@
 package com.solverex.client.dms.template;
 
 import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -8,9 +9,12 @@ import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.CreateTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.BootType;
+import com.solverex.common.dms.template.pojo.OsType;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -21,6 +25,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.StandIn;
 import standin.StandInServer;
+import standin.template.TemplateHandler;
 
 /**
  * Job: the cluster's Templates node lists the templates; the toolbar's create action opens the
@@ -50,6 +55,54 @@ public class TemplateManagerTest {
 			Thread.sleep(100);
 		}
 		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	}
+
+	/** A template made on the stand-in's template service, as the create job leaves it. */
+	static VirtualMachineTemplate template(StandInServer server, String name) throws Exception {
+		VirtualMachineTemplate template = new VirtualMachineTemplate();
+		template.setName(name);
+		template.setOsType(OsType.LINUX_DESKTOP);
+		template.setMemory(512);
+		template.setVcpu(1);
+		template.setBootFromHardDevice(true);
+		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		return server.getStore().table(VirtualMachineTemplate.class).get(handler.createTemplate("cluster-1", null, template));
+	}
+
+	/** The template list of the cluster's Templates node, the template's row selected. */
+	static TemplateList list(String name) throws Exception {
+		Component panel = (Component) panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
+		TemplateList list = find(panel, TemplateList.class).get(0);
+		JTable table = list.getTemplateTable();
+		waitFor("the row of " + name, () -> row(table, name) >= 0);
+		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, name), row(table, name)));
+		return list;
+	}
+
+	static int row(JTable table, String name) {
+		for (int row = 0; row < table.getRowCount(); row++)
+			if (name.equals(table.getValueAt(row, 0))) return row;
+		return -1;
+	}
+
+	/** The list toolbar's button or menu item of the action class, once it is enabled. */
+	static AbstractButton item(TemplateList list, Class<?> actionClass) throws Exception {
+		List<AbstractButton> buttons = new ArrayList<AbstractButton>(list.getToolbar().getMenuItems());
+		buttons.addAll(find(list.getToolbar(), AbstractButton.class));
+		buttons.removeIf(button -> !actionClass.isInstance(button.getAction()));
+		waitFor(actionClass.getSimpleName() + " enabled", () -> buttons.get(0).isEnabled());
+		return buttons.get(0);
+	}
+
+	static void act(TemplateList list, Class<?> actionClass) throws Exception {
+		SwingUtilities.invokeLater(item(list, actionClass)::doClick);
+	}
+
+	/** Clicks the item of the list toolbar's menus with this text. */
+	static void menu(TemplateList list, String text) throws Exception {
+		for (AbstractButton item : list.getToolbar().getMenuItems())
+			if (text.equals(item.getText())) SwingUtilities.invokeLater(item::doClick);
 	}
 
 	@Test

@@ -1,0 +1,72 @@
+package com.solverex.client.dms.template;
+
+import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.solverex.client.common.ShownWindows;
+import com.solverex.client.dms.template.action.CopyTemplateAction;
+import com.solverex.client.dms.template.action.EditTemplateAction;
+import com.solverex.client.dms.template.action.UpgradeTemplateAction;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+
+/**
+ * Jobs: the template toolbar's copy, edit and upgrade, each through its editor dialog, leave the
+ * template service with the copy, the changed template, and the next version.
+ */
+public class TemplateEditingTest {
+
+	private static VirtualMachineTemplate stored(StandInServer server, String name, int version) {
+		for (VirtualMachineTemplate template : server.getStore().list(VirtualMachineTemplate.class))
+			if (template.getName().equals(name) && template.getVersion() == version) return template;
+		return null;
+	}
+
+	@Test
+	public void copyIsANewTemplate() throws Exception {
+		StandInServer server = StandIn.start();
+		TemplateManagerTest.template(server, "copy_source");
+		TemplateList list = TemplateManagerTest.list("copy_source");
+		List<java.awt.Window> old = ShownWindows.now();
+		TemplateManagerTest.act(list, CopyTemplateAction.class);
+		TemplateBaseDialog dialog = TemplateManagerTest.window(old, TemplateBaseDialog.class);
+		SwingUtilities.invokeAndWait(() -> dialog.name.setText("copy_target"));
+		SwingUtilities.invokeLater(dialog.ok::doClick);
+		waitFor("the copy", () -> stored(server, "copy_target", 1) != null);
+		assertEquals(stored(server, "copy_source", 1).getMemory(), stored(server, "copy_target", 1).getMemory());
+	}
+
+	@Test
+	public void editChangesTheTemplate() throws Exception {
+		StandInServer server = StandIn.start();
+		TemplateManagerTest.template(server, "edited");
+		TemplateList list = TemplateManagerTest.list("edited");
+		List<java.awt.Window> old = ShownWindows.now();
+		TemplateManagerTest.act(list, EditTemplateAction.class);
+		TemplateEditDialog dialog = TemplateManagerTest.window(old, TemplateEditDialog.class);
+		SwingUtilities.invokeAndWait(() -> dialog.memory.setText("2048"));
+		SwingUtilities.invokeLater(dialog.ok::doClick);
+		waitFor("the edit", () -> stored(server, "edited", 1).getMemory() == 2048);
+	}
+
+	@Test
+	public void upgradeIsTheNextVersion() throws Exception {
+		StandInServer server = StandIn.start();
+		TemplateManagerTest.template(server, "upgraded");
+		TemplateList list = TemplateManagerTest.list("upgraded");
+		List<java.awt.Window> old = ShownWindows.now();
+		TemplateManagerTest.act(list, UpgradeTemplateAction.class);
+		TemplateBaseDialog dialog = TemplateManagerTest.window(old, TemplateBaseDialog.class);
+		SwingUtilities.invokeLater(dialog.ok::doClick);
+		waitFor("version 2", () -> stored(server, "upgraded", 2) != null);
+		assertEquals(1, stored(server, "upgraded", 2).getParentVersion());
+	}
+}

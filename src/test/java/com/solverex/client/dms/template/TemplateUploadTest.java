@@ -1,0 +1,96 @@
+package com.solverex.client.dms.template;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.solverex.client.common.ShownWindows;
+import com.solverex.client.dms.template.action.UploadTemplateAction;
+import com.solverex.client.dms.template.upload.TemplateUploadWizardDialog;
+import com.solverex.common.dms.broker.jaxws.HostCluster;
+import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.broker.jaxws.StorageType;
+import com.solverex.common.dms.broker.jaxws.TemplateService;
+import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.transport.PDUConstants;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandIn;
+import standin.StandInServer;
+import standin.template.TemplateHandler;
+
+/**
+ * Job: the upload wizard sends a template over FTP to the import area of another cluster's
+ * template service, where that cluster finds it to import.
+ */
+public class TemplateUploadTest {
+
+	@Test
+	public void templateIsUploadedToAnotherCluster() throws Exception {
+		StandInServer server = StandIn.start();
+		TemplateService source = server.getStore().table(TemplateService.class).get("template-service-1");
+		HostCluster cluster = new HostCluster();
+		cluster.setId("cluster-2");
+		cluster.setName("cluster-2");
+		server.getStore().put(cluster.getId(), cluster);
+		TemplateService target = new TemplateService();
+		target.setId("template-service-2");
+		target.setClusterId("cluster-2");
+		target.setIp("127.0.0.1");
+		target.setMaster(true);
+		target.setStatus(TemplateServiceState.ONLINE);
+		target.setFtpPrivateIp("127.0.0.1");
+		target.setFtpPrivatePort(source.getFtpPrivatePort());
+		target.setUploadUser(source.getUploadUser());
+		target.setUploadPassword(source.getUploadPassword());
+		target.setTemplateServiceAbsolutePath("");
+		target.setUploadPath("template/import");
+		server.getStore().put(target.getId(), target);
+		Storage storage = new Storage();
+		storage.setId(server.getStore().nextId());
+		storage.setClusterId("cluster-2");
+		storage.setName("storage-2");
+		storage.setDisplayName("Storage_2");
+		storage.setMountPath("/storage-2");
+		storage.setStorageType(StorageType.DIR);
+		storage.setTotalSize(1L << 40);
+		storage.setFreeSize(1L << 40);
+		server.getStore().put(storage.getId(), storage);
+		VirtualMachineTemplate template = TemplateManagerTest.template(server, "sent");
+		TemplateList list = TemplateManagerTest.list("sent");
+
+		List<Window> old = ShownWindows.now();
+		TemplateManagerTest.act(list, UploadTemplateAction.class);
+		Window options = ShownWindows.waitFor("上传选项", old, 20);
+		for (AbstractButton ok : find(options, AbstractButton.class))
+			if ("确定".equals(ok.getText())) SwingUtilities.invokeLater(ok::doClick);
+		TemplateUploadWizardDialog wizard = TemplateManagerTest.window(old, TemplateUploadWizardDialog.class);
+		choose(wizard, "Next.png");
+		choose(wizard, "Finish");
+
+		File manifest = new File(server.getFtpRoot(), "storage-2/template/import/" + template.getUuid() + "/1/sent_1.xml");
+		waitFor("the uploaded manifest", manifest::isFile);
+		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		assertEquals("sent", handler.getUnmanagedTemplates("cluster-2", null, Collections.singletonList("storage-2"))
+				.getUnmanagedTemplates().get(0).getTemplate().getName());
+	}
+
+	/** Selects the first row of the wizard page's table, then clicks the button. */
+	private static void choose(TemplateUploadWizardDialog wizard, String button) throws Exception {
+		waitFor("a row to choose", () -> find(wizard, JTable.class).size() == 1 && find(wizard, JTable.class).get(0).getRowCount() > 0);
+		SwingUtilities.invokeAndWait(() -> find(wizard, JTable.class).get(0).setRowSelectionInterval(0, 0));
+		for (AbstractButton next : find(wizard, AbstractButton.class))
+			if (button.equals(next.getText()) && next.isShowing()) SwingUtilities.invokeAndWait(next::doClick);
+	}
+}
