@@ -260,12 +260,27 @@ public class DesktopHandler extends BrokerHandler
 
 	public synchronized DesktopPool getDesktopPoolById(String poolId)
 	{
-		return store.table(DesktopPool.class).get(poolId);
+		return counted(store.table(DesktopPool.class).get(poolId));
 	}
 
 	public synchronized DesktopPool getDesktopPoolByIdFromBroker(String brokerId, String poolId)
 	{
-		return store.table(DesktopPool.class).get(poolId);
+		return counted(store.table(DesktopPool.class).get(poolId));
+	}
+
+	@Override
+	public synchronized List<DesktopPool> getDesktopPools(String brokerId, String clusterId)
+	{
+		List<DesktopPool> pools = super.getDesktopPools(brokerId, clusterId);
+		for (DesktopPool pool : pools) counted(pool);
+		return pools;
+	}
+
+	/** The pool with its desktops counted: VMs also join pools as the virtualization calls create them. */
+	private DesktopPool counted(DesktopPool pool)
+	{
+		if (pool != null) pool.setNumOfSources(Integer.valueOf(sources(pool.getId()).size()));
+		return pool;
 	}
 
 	/** The pools of every cluster, whose desktops a backup task may take. */

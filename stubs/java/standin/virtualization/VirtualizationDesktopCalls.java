@@ -1,22 +1,31 @@
 // Stand-in server (not the real management server): the IDesktopAspect calls (module BrokerClient)
 // of the virtualization screens, handed on by the desktop stand-in: a VM joins or leaves a pool (a
-// DesktopPoolSource keyed by the VM id in the Store), its binding, and mounting an image at start.
+// DesktopPoolSource keyed by the VM id in the Store), its binding (the pool's desktop permissions,
+// kept by the desktop stand-in), and mounting an image at start.
 package standin.virtualization;
 
+import com.solverex.common.dms.broker.jaxws.AccessObject;
 import com.solverex.common.dms.broker.jaxws.Desktop;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPermission;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
 import com.solverex.common.dms.broker.jaxws.MountImageType;
 import com.solverex.common.dms.broker.jaxws.MountModel;
+import com.solverex.common.dms.broker.jaxws.PoolPermission;
+import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineBindingInfo;
+import com.solverex.common.dms.broker.jaxws.ZeroClient;
+import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
 import com.solverex.common.exceptions.ConnectionBrokerServerException;
 import com.solverex.common.exceptions.GenericException;
+import com.solverex.common.transport.PDUConstants;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import standin.Store;
+import standin.desktop.DesktopHandler;
 
 public class VirtualizationDesktopCalls
 {
@@ -70,13 +79,33 @@ public class VirtualizationDesktopCalls
 		return virtualization.getDesktopsById(ids);
 	}
 
-	/** The client sends the VM id: the VM with its pool; no zero client or user is bound here. */
+	/**
+	 * The client sends the VM id: the VM with its pool, and the user or zero client that a
+	 * permission of the pool (the broker's entitlements) binds to this desktop.
+	 */
 	public VirtualMachineBindingInfo getVirtualMachineBindingInfo(String vmId)
 	{
 		VirtualMachineBindingInfo info = new VirtualMachineBindingInfo();
 		info.setVirtualMachine(virtualization.getVirtualMachineWithId(vmId));
 		DesktopPoolSource source = store.table(DesktopPoolSource.class).get(vmId);
 		info.setDesktopPool(source == null ? new DesktopPool() : store.table(DesktopPool.class).get(source.getDesktopPoolId()));
+		Object broker = virtualization.getModules().getHandler(PDUConstants.BrokerClient.MODULE_NAME);
+		if (source == null || !(broker instanceof DesktopHandler)) return info;
+		for (PoolPermission permission : ((DesktopHandler) broker).getPoolPermissions(null, source.getDesktopPoolId(), null, null))
+		{
+			DesktopPoolSource desktop = permission instanceof DesktopPermission ? ((DesktopPermission) permission).getDesktop() : null;
+			if (desktop == null || !vmId.equals(desktop.getId())) continue;
+			AccessObject bound = permission.getAccessObject();
+			if (bound instanceof Role) info.setRole(store.table(Role.class).getOrDefault(bound.getId(), (Role) bound));
+			if (bound instanceof ZeroThinClient)
+			{
+				ZeroClient zc = new ZeroClient();
+				zc.setId(bound.getId());
+				zc.setName(((ZeroThinClient) bound).getName());
+				zc.setPrivateIp(((ZeroThinClient) bound).getIp());
+				info.setZeroClient(zc);
+			}
+		}
 		return info;
 	}
 

@@ -4,6 +4,7 @@
 // state and tell the module's observers. No hypervisor is commanded: image copies finish at once.
 package standin.virtualization;
 
+import com.solverex.common.dms.broker.beans.RemoteDesktopConnectionResponseInfo;
 import com.solverex.common.dms.broker.jaxws.Desktop;
 import com.solverex.common.dms.broker.jaxws.DesktopConnPermissionKey;
 import com.solverex.common.dms.broker.jaxws.DesktopGroupType;
@@ -21,6 +22,10 @@ import com.solverex.common.dms.broker.jaxws.ImageType;
 import com.solverex.common.dms.broker.jaxws.LockMode;
 import com.solverex.common.dms.broker.jaxws.LockType;
 import com.solverex.common.dms.broker.jaxws.NetworkInterface;
+import com.solverex.common.dms.broker.jaxws.NetworkInterfaceIPv4Mode;
+import com.solverex.common.dms.broker.jaxws.NetworkInterfaceStartMode;
+import com.solverex.common.dms.broker.jaxws.NetworkInterfaceState;
+import com.solverex.common.dms.broker.jaxws.NetworkInterfaceType;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.broker.jaxws.VirtualHostUtilization;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -41,8 +46,13 @@ import com.solverex.common.exceptions.VirtualizationMgmtServerException;
 import com.solverex.common.transport.PDUConstants;
 import com.solverex.interfaces.rmi.IObserver;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -51,6 +61,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONObject;
 
@@ -68,10 +79,20 @@ public class VirtualizationHandler
 	/** Consoles of connected desktops: VM id -> the listening socket standing for its console. */
 	private final Map<String, ServerSocket> consoles = new ConcurrentHashMap<String, ServerSocket>();
 
-	public VirtualizationHandler(Store store, ModuleDispatcher modules)
+	/** The FTP root: the template services' download directory, where a host leaves its logs. */
+	private final File ftpRoot;
+
+	public VirtualizationHandler(Store store, ModuleDispatcher modules, File ftpRoot)
 	{
 		this.store = store;
 		this.modules = modules;
+		this.ftpRoot = ftpRoot;
+	}
+
+	/** The module dispatcher, where the other parts' handlers are found. */
+	public ModuleDispatcher getModules()
+	{
+		return modules;
 	}
 
 	// ---- hosts and clusters
@@ -257,9 +278,24 @@ public class VirtualizationHandler
 		return existingHost(hostId).isMaintain();
 	}
 
+	/**
+	 * The host gathers its logs into logs.tar.gz on the template service's FTP: the stand-in's
+	 * record of the host and its virtual machines, one gzipped text file.
+	 */
 	public void fetchLogsFromHost(String hostId) throws GenericException
 	{
-		existingHost(hostId);
+		Host host = existingHost(hostId);
+		StringBuilder log = new StringBuilder(host.getName() + " " + host.getIp() + " " + host.getStatus() + " maintenance=" + host.isMaintain() + "\n");
+		for (VirtualMachine vm : store.list(VirtualMachine.class))
+			if (hostId.equals(vm.getHostId())) log.append(vm.getName()).append(' ').append(vm.getStatus()).append('\n');
+		try (OutputStream out = new GZIPOutputStream(new FileOutputStream(new File(ftpRoot, "logs.tar.gz"))))
+		{
+			out.write(log.toString().getBytes(StandardCharsets.UTF_8));
+		}
+		catch (IOException e)
+		{
+			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_COMMUNICATION_ERROR);
+		}
 	}
 
 	/** This machine's figures stand for the host's. */
@@ -297,11 +333,15 @@ public class VirtualizationHandler
 		return Collections.singletonList("lo");
 	}
 
-	/** The callers pass the interface's name, then the host. */
-	public NetworkInterface getNetworkInterface(String interfaceName, String hostId)
+	/** The host, then the interface's name (as IVirtualizationAspect): an active interface on loopback. */
+	public NetworkInterface getNetworkInterface(String hostId, String interfaceName)
 	{
 		NetworkInterface networkInterface = new NetworkInterface();
 		networkInterface.setName(interfaceName);
+		networkInterface.setType(NetworkInterfaceType.ETHERNET);
+		networkInterface.setState(NetworkInterfaceState.ACTIVE);
+		networkInterface.setStartMode(NetworkInterfaceStartMode.ON_BOOT);
+		networkInterface.setIpv4Mode(NetworkInterfaceIPv4Mode.STATIC);
 		networkInterface.setIpv4Address(InetAddress.getLoopbackAddress().getHostAddress());
 		return networkInterface;
 	}
@@ -311,7 +351,7 @@ public class VirtualizationHandler
 	/**
 	 * The callers pass the pool the new VMs join, or null: a VM then joins its cluster's Default
 	 * pool (the default group, whose mode OPEN the lists' toolbars go by). A VM carries its
-	 * cluster; a name is taken once per cluster.
+	 * cluster; a name is taken once per cluster. The name shown is the custom name, else the name.
 	 */
 	public void defineVirtualMachines(List<VirtualMachine> vms, String desktopPoolId) throws GenericException
 	{
@@ -322,6 +362,7 @@ public class VirtualizationHandler
 		{
 			if (vm.getId() == null || vm.getId().isEmpty()) vm.setId(UUID.randomUUID().toString());
 			if (vm.getStatus() == null) vm.setStatus(VirtualMachineState.SHUTOFF);
+			if (vm.getDisplayName() == null) vm.setDisplayName(vm.getCustomName() != null ? vm.getCustomName() : vm.getName());
 			vm.setStatusChangeLongTime(System.currentTimeMillis());
 			store.table(VirtualMachine.class).put(vm.getId(), vm);
 			if (desktopPoolId != null && !desktopPoolId.isEmpty()) joinPool(vm, desktopPoolId);
@@ -694,9 +735,8 @@ public class VirtualizationHandler
 	// ---- remote desktop
 
 	/**
-	 * Asks the zero client's user for the desktop. The user's answer would come back through the
-	 * listener registered below, which reaches the stand-in as a copy (plain serialization of a
-	 * UnicastRemoteObject), so no answer can be sent: the request stays open until it is withdrawn.
+	 * Asks the zero client's user for the desktop; the request stays open until the user answers
+	 * (answerConnectionRequest) or the console withdraws it.
 	 */
 	public boolean connectVirtualMachine(String protocol, String vmId, String requestId) throws GenericException
 	{
@@ -705,19 +745,28 @@ public class VirtualizationHandler
 		return true;
 	}
 
+	/**
+	 * The zero client user's answer to the open request for the desktop, sent to the module's
+	 * observers registered for all events (the console's waiting dialog); a refusal closes the
+	 * request.
+	 */
+	public void answerConnectionRequest(String protocol, String vmId, boolean permitted)
+	{
+		String requestId = permitted ? connectionRequests.get(vmId) : connectionRequests.remove(vmId);
+		if (requestId == null) return;
+		RemoteDesktopConnectionResponseInfo answer = new RemoteDesktopConnectionResponseInfo();
+		answer.setRequestId(requestId);
+		answer.setVmId(vmId);
+		answer.setProtocol(protocol);
+		answer.setPermitted(permitted);
+		modules.publish(PDUConstants.VirtualMachineClient.MODULE_NAME, new Object[0], new RemoteConnectionRequestEvent(1, answer));
+	}
+
 	public boolean disConnectVirtualMachine(String protocol, String vmId, String requestId)
 	{
 		connectionRequests.remove(vmId);
 		closeConsole(vmId);
 		return true;
-	}
-
-	public void registerRemoteConnectionEventListener(IObserver<Object> observer)
-	{
-	}
-
-	public void deregisterRemoteConnectionEventListener(IObserver<Object> observer)
-	{
 	}
 
 	/** The desktop's console, for a request made: a socket listening on 127.0.0.1 for this VM. */

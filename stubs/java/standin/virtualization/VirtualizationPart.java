@@ -23,7 +23,7 @@ public final class VirtualizationPart
 	public static void register(StandInServer server)
 	{
 		ModuleDispatcher modules = server.getModules();
-		VirtualizationHandler virtualization = new VirtualizationHandler(server.getStore(), modules);
+		VirtualizationHandler virtualization = new VirtualizationHandler(server.getStore(), modules, server.getFtpRoot());
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
 			virtualization.addDefaultPool(cluster);
 		modules.register(PDUConstants.VirtualMachineClient.MODULE_NAME, IVirtualizationAspect.class, virtualization);

@@ -396,8 +396,8 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 	 * Runs "INVOKE_CLASS:<class>?k=v". A CustomClassInterface gets in setProperties the node's
 	 * attributes, NODE (the node's ID), LABEL (its TREE-NAME) and the k=v parameters. Any other
 	 * class is a window launcher (an NmsFrame, or a class with the same init(JApplet) and
-	 * setVisible(boolean)): NODE, LABEL and the parameters become applet parameters, then it is
-	 * opened. Other commands are not actions.
+	 * setVisible(boolean)): the node's attributes, NODE, LABEL and the parameters become applet
+	 * parameters, then it is opened. Other commands are not actions.
 	 */
 	static void invokeAction(String command, Map nodeProperties)
 	{
@@ -422,6 +422,8 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 				return;
 			}
 			NmsMainApplet applet = (NmsMainApplet)NmsClientUtil.applet;
+			for (Object name : nodeProperties.keySet())
+				applet.setParameter(String.valueOf(name), String.valueOf(nodeProperties.get(name)));
 			for (String name : params.stringPropertyNames())
 				applet.setParameter(name, params.getProperty(name));
 			action.getClass().getMethod("init", JApplet.class).invoke(action, applet);

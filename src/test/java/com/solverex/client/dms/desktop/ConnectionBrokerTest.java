@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 
-/** Job 1: connection brokers (add, detail, delete) and their directory authentication. */
+/** Job 1: connection brokers (add, detail, refresh, delete) and their directory authentication. */
 @Timeout(120)
 class ConnectionBrokerTest
 {
@@ -64,6 +64,13 @@ class ConnectionBrokerTest
 		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
 				c -> c instanceof JTextField && "127.0.0.1".equals(((JTextField) c).getText()));
 		shot("target/desktop-connection-broker.png");
+		// Renamed from another console: the panel's Refresh shows the broker as the server has it.
+		ConnectionBroker renamed = new DesktopCustomClient(broker.getId()).getConnectionBroker();
+		renamed.setDisplayName("Broker one");
+		new DesktopCustomClient(broker.getId()).updateBrokerInformation(renamed);
+		menu("Refresh");
+		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
+				c -> c instanceof JTextField && "Broker one".equals(((JTextField) c).getText()));
 
 		popup(broker.getId(), "Delete");
 		click(window("Confirm"), "Yes");

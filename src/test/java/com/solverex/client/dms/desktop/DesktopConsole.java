@@ -88,11 +88,17 @@ final class DesktopConsole
 	/** The nodes the server gives each of its brokers (the stand-in sends no tree changes). */
 	static void addBrokerNodes() throws Exception
 	{
-		String xml = "<NODES>" + BrokerTree.nodes(store()) + "</NODES>";
+		addNodes("ConnectionBrokers", BrokerTree.nodes(store()));
+	}
+
+	/** The nodes (NODE elements) under the parent node, those not in the tree yet. */
+	static void addNodes(String parentId, String nodeElements) throws Exception
+	{
+		String xml = "<NODES>" + nodeElements + "</NODES>";
 		XMLNode nodes = new XMLDataReader(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getRootNode();
 		onEdt(() -> {
 			XMLTreeModel model = (XMLTreeModel) NmsUiAPI.getNmsTree().getModel();
-			XMLNode parent = NmsUiAPI.getXMLNode("ConnectionBrokers");
+			XMLNode parent = NmsUiAPI.getXMLNode(parentId);
 			for (Object child : new ArrayList<Object>(nodes.getChildNodes()))
 			{
 				XMLNode node = (XMLNode) child;

@@ -10,11 +10,14 @@ import com.solverex.client.common.beans.textFields.LengthConstrainedTextField;
 import com.solverex.client.dms.desktop.NonpersistentPool.AddVirtualMachineTempleteFrame;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonpersisdentUpdateDialog;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolExtends;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
 import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.dms.template.pojo.ImgType;
@@ -35,7 +38,8 @@ import org.junit.jupiter.api.Timeout;
 
 /**
  * Job 2, the creating part: a persistent pool through its dialog and a non-persistent one with
- * its desktops from the cluster's menu; the pool's detail with its desktops; its base image update.
+ * its desktops from the cluster's menu (counted in the pool list); the pool's detail with its
+ * desktops; its base image updated to a newer version of its template.
  */
 @Timeout(180)
 class DesktopPoolCreationTest
@@ -63,8 +67,8 @@ class DesktopPoolCreationTest
 		});
 	}
 
-	/** Selects the pool's row in the desktop pool panel once its state column shows the text. */
-	private static void selectPoolRow(String name, String state) throws Exception
+	/** Selects the pool's row in the desktop pool panel once its state and desktop count columns show the texts. */
+	private static void selectPoolRow(String name, String state, String desktops) throws Exception
 	{
 		waitFor("the pool's row", () -> {
 			JXTreeTable table = null;
@@ -77,7 +81,8 @@ class DesktopPoolCreationTest
 				if (c instanceof Container) todo.addAll(java.util.Arrays.asList(((Container) c).getComponents()));
 			}
 			for (int row = 0; table != null && row < table.getRowCount(); row++)
-				if (name.equals(table.getValueAt(row, 0)) && state.equals(String.valueOf(table.getValueAt(row, 2))))
+				if (name.equals(table.getValueAt(row, 0)) && state.equals(String.valueOf(table.getValueAt(row, 2)))
+						&& desktops.equals(String.valueOf(table.getValueAt(row, 3))))
 				{
 					table.setRowSelectionInterval(row, row);
 					return true;
@@ -162,7 +167,7 @@ class DesktopPoolCreationTest
 			if (w.isShowing() && w != standin.StandIn.openMainFrame()) close(w);
 
 		select(broker.getId() + "_Desktop_Pools");
-		selectPoolRow("Nonpersistent", "Enabled");
+		selectPoolRow("Nonpersistent", "Enabled", "2");
 		menu("Details");
 		Window detail = window("Non-persistent Desktop Pool");
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
@@ -173,9 +178,19 @@ class DesktopPoolCreationTest
 		menu("Disable");
 		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);
 		menu("Refresh");
-		selectPoolRow("Nonpersistent", "Disabled");
+		selectPoolRow("Nonpersistent", "Disabled", "2");
+		VirtualMachineTemplate newer = template(clusterId);
+		newer.setId(8);
+		newer.setVersion(1);
+		store().put(Long.valueOf(8), newer);
 		menu("Update Base Image");
-		component(null, c -> c instanceof NonpersisdentUpdateDialog && c.isShowing());
+		Window update = (Window) component(null, c -> c instanceof NonpersisdentUpdateDialog && c.isShowing());
+		component(update, c -> c instanceof javax.swing.JComboBox && "1".equals(String.valueOf(((javax.swing.JComboBox<?>) c).getSelectedItem())));
 		shot("target/desktop-pool-update.png");
+		click(update, "OK");
+		click(window("Select Host"), "OK");
+		waitFor("the pool on the new base image", () -> store().table(DesktopPoolExtends.class).get("pool_n").getTemplateVersion() == 1);
+		for (VirtualMachine vm : new VirtualizationCustomClient().getVirtualMachinesByPoolId("pool_n"))
+			assertEquals(8, vm.getTemplateId());
 	}
 }

@@ -12,6 +12,7 @@ import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
+import com.solverex.common.dms.broker.jaxws.HostCluster;
 
 import java.awt.Window;
 
@@ -21,7 +22,7 @@ import org.jdesktop.swingx.JXTreeTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-/** Job 2: desktop pools: list a persistent pool, disable it, set its policy, delete it. */
+/** Job 2: desktop pools: list a persistent pool, disable it, set its policy, delete it; the global policy. */
 @Timeout(120)
 class DesktopPoolTest
 {
@@ -109,5 +110,33 @@ class DesktopPoolTest
 		click(dialogShowing("Delete the selected desktop pool?"), "Yes");
 		waitFor("the pool deleted", () -> pool("pool_a") == null);
 		assertFalse(store().table(DesktopPool.class).containsKey("pool_a"));
+	}
+
+	@Test
+	void setsTheGlobalPolicyThatPoolsWithoutTheirOwnFollow() throws Exception
+	{
+		open();
+		String clusterId = store().list(HostCluster.class).get(0).getId();
+		String node = clusterId + "_pool_" + clusterId + "_Default";
+		select(node);
+		popup(node, "Global Policy");
+		Window policy = window("Global Policy");
+		for (java.awt.Component c : all(policy))
+			if (c instanceof JComboBox && c.isVisible()) onEdt(() -> {
+				((JComboBox<?>) c).setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
+				return null;
+			});
+		shot("target/desktop-global-policy.png");
+		click(policy, "OK");
+		waitFor("the global policy", () -> {
+			try
+			{
+				return !new DesktopCustomClient(null).getDesktopPoolPolicy(clusterId + "_Default").isUsbRedirection();
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
 	}
 }

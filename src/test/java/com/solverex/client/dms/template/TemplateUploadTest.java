@@ -76,8 +76,8 @@ public class TemplateUploadTest {
 		for (AbstractButton ok : find(options, AbstractButton.class))
 			if ("确定".equals(ok.getText())) SwingUtilities.invokeLater(ok::doClick);
 		TemplateUploadWizardDialog wizard = TemplateManagerTest.window(old, TemplateUploadWizardDialog.class);
-		choose(wizard, "Next.png");
-		choose(wizard, "Finish");
+		choose(wizard, "cluster-2", "Next");
+		choose(wizard, "Storage_2", "Finish");
 
 		File manifest = new File(server.getFtpRoot(), "storage-2/template/import/" + template.getUuid() + "/1/sent_1.xml");
 		waitFor("the uploaded manifest", manifest::isFile);
@@ -86,11 +86,19 @@ public class TemplateUploadTest {
 				.getUnmanagedTemplates().get(0).getTemplate().getName());
 	}
 
-	/** Selects the first row of the wizard page's table, then clicks the button. */
-	private static void choose(TemplateUploadWizardDialog wizard, String button) throws Exception {
-		waitFor("a row to choose", () -> find(wizard, JTable.class).size() == 1 && find(wizard, JTable.class).get(0).getRowCount() > 0);
-		SwingUtilities.invokeAndWait(() -> find(wizard, JTable.class).get(0).setRowSelectionInterval(0, 0));
+	/** Selects the row of the wizard page's table that shows the text, then clicks the button. */
+	private static void choose(TemplateUploadWizardDialog wizard, String text, String button) throws Exception {
+		waitFor("the row of " + text, () -> find(wizard, JTable.class).size() == 1 && row(find(wizard, JTable.class).get(0), text) >= 0);
+		JTable table = find(wizard, JTable.class).get(0);
+		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, text), row(table, text)));
 		for (AbstractButton next : find(wizard, AbstractButton.class))
 			if (button.equals(next.getText()) && next.isShowing()) SwingUtilities.invokeAndWait(next::doClick);
+	}
+
+	private static int row(JTable table, String text) {
+		for (int row = 0; row < table.getRowCount(); row++)
+			for (int column = 0; column < table.getColumnCount(); column++)
+				if (text.equals(String.valueOf(table.getValueAt(row, column)))) return row;
+		return -1;
 	}
 }

@@ -13,6 +13,7 @@ import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
+import java.awt.event.WindowEvent;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -27,27 +28,15 @@ import standin.virtualization.VirtualizationHandler;
 /**
  * Job 7: the Connect action of a running desktop (as a VM node's popup menu runs it) asks the
  * server for the desktop and waits for the zero client's consent; cancelling withdraws the
- * request, after which the server gives no way to the desktop's console.
+ * request, after which the server gives no way to the desktop's console; a consent opens the viewer.
  */
 public class RemoteDesktopTest {
 
 	@Test
 	public void connectionIsRequestedAndCancelled() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
-		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName("remote-1");
-		vm.setClusterId("cluster-1");
-		vm.setVmType(VirtualMachineType.DESKTOP);
-		handler.defineVirtualMachines(Collections.singletonList(vm), null);
-		handler.startVirtualMachine("host-1", vm.getId());
-
-		List<Window> old = windows();
-		Properties node = new Properties();
-		node.setProperty("vmId", vm.getId());
-		SwingUtilities.invokeLater(() -> new DesktopRemoteConnectionAction().setProperties(new Properties[] {node}));
-
-		Window waiting = waitForWindow(old, WaiteAuthorizationDialog.class);
+		VirtualizationHandler handler = handler();
+		VirtualMachine vm = running(handler, "remote-1");
+		Window waiting = connect(vm);
 		assertTrue(handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()).getProtocolPort() > 0);
 		SwingUtilities.invokeAndWait(() -> button(waiting, "Cancel").doClick());
 		waitUntil(() -> !waiting.isShowing(), "still waiting");
@@ -59,5 +48,47 @@ public class RemoteDesktopTest {
 				return true;
 			}
 		}, "request not withdrawn");
+	}
+
+	/**
+	 * The zero client's user permits the request: the answer, an event of the server, ends the
+	 * wait and opens the viewer on the desktop's console; closing the viewer releases it.
+	 */
+	@Test
+	public void permittedConnectionOpensTheViewer() throws Exception {
+		VirtualizationHandler handler = handler();
+		VirtualMachine vm = running(handler, "remote-2");
+		List<Window> old = windows();
+		Window waiting = connect(vm);
+		handler.answerConnectionRequest("SPICE", vm.getId(), true);
+
+		Window viewer = waitForWindow(old, "Connected to 127.0.0.1");
+		waitUntil(() -> !waiting.isShowing(), "still waiting");
+		SwingUtilities.invokeAndWait(() -> viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING)));
+		assertThrows(GenericException.class, () -> handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()));
+	}
+
+	private static VirtualizationHandler handler() throws Exception {
+		StandInServer server = VirtualizationScreens.start();
+		return (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+	}
+
+	private static VirtualMachine running(VirtualizationHandler handler, String name) throws Exception {
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName(name);
+		vm.setClusterId("cluster-1");
+		vm.setVmType(VirtualMachineType.DESKTOP);
+		handler.defineVirtualMachines(Collections.singletonList(vm), null);
+		handler.startVirtualMachine("host-1", vm.getId());
+		return vm;
+	}
+
+	/** Runs the Connect action (as a VM node's popup menu runs it) and waits for the waiting dialog. */
+	private static Window connect(VirtualMachine vm) throws Exception {
+		List<Window> old = windows();
+		Properties node = new Properties();
+		node.setProperty("vmId", vm.getId());
+		SwingUtilities.invokeLater(() -> new DesktopRemoteConnectionAction().setProperties(new Properties[] {node}));
+		return waitForWindow(old, WaiteAuthorizationDialog.class);
 	}
 }

@@ -1314,6 +1314,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
                 _workingWindow.setVisible(false);
                 try {
                     get();
+                    nonpersisdentUpdateDialog.initVersionComboBox();
                     nonpersisdentUpdateDialog.setVisible(true);
                 } catch (InterruptedException e) {
                     _LOG.warn("Open update base image dialog is interrupted.");

@@ -56,6 +56,18 @@ final class VirtualizationCustomConnection extends DefaultSocketConnection {
       return null;
     }
 
+    // The zero client user's answer to a remote desktop request comes back as an event of this
+    // module, to an observer registered for all of them.
+    if (name.startsWith("registerRemoteConnectionEventListener")) {
+      registerIObserver((IObserver<?>) args[0], null);
+      return null;
+    }
+
+    if (name.startsWith("deregisterRemoteConnectionEventListener")) {
+      deregisterIObserver((IObserver<?>) args[0], null);
+      return null;
+    }
+
     return super.invokeDeclaredRemoteMethod(name, parameterTypes, args);
   }
 

@@ -1,0 +1,116 @@
+package com.solverex.client.dms.virtualization;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.solverex.client.dms.virtualization.action.virtualmachine.BindingVirtualMachineAction;
+import com.solverex.client.dms.virtualization.action.virtualmachine.MountImageAction;
+import com.solverex.common.dms.broker.jaxws.DesktopGroupType;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.broker.jaxws.UserPoolPermission;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.transport.PDUConstants;
+
+import java.awt.Window;
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JComboBox;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandInServer;
+import standin.desktop.DesktopHandler;
+import standin.virtualization.VirtualizationHandler;
+
+/**
+ * Jobs 6 and 7 on a desktop of a user binding group that the broker binds to a user: the desktop
+ * list's toolbar shows the binding, and starts the shut-off desktop with an ISO of the cluster's
+ * storage mounted.
+ */
+public class BoundDesktopTest {
+
+	@Test
+	public void bindingShowsTheBoundUser() throws Exception {
+		VmListPanel list = boundDesktop(VirtualizationScreens.start(), "bound-1");
+		List<Window> old = windows();
+		tickAndClick(list, find(list, JTable.class).get(0), 0, BindingVirtualMachineAction.class);
+		Window binding = waitForWindow(old, VirtualMachineBindingDialog.class);
+		waitUntil(() -> "user-bound-1".equals(field(binding, "_userIdTextField", JTextField.class).getText()), "user not shown");
+	}
+
+	@Test
+	public void desktopStartsWithAnIsoMounted() throws Exception {
+		StandInServer server = VirtualizationScreens.start();
+		Storage storage = server.getStore().list(Storage.class).get(0);
+		File iso = new File(server.getFtpRoot(), "/" + storage.getName() + "/iso/setup.iso");
+		iso.getParentFile().mkdirs();
+		iso.createNewFile();
+		VmListPanel list = boundDesktop(server, "bound-2");
+
+		List<Window> old = windows();
+		tickAndClick(list, find(list, JTable.class).get(0), 0, MountImageAction.class);
+		MountImageDialog mount = (MountImageDialog) waitForWindow(old, MountImageDialog.class);
+		SwingUtilities.invokeAndWait(() -> {
+			field(mount, "imgTypeComboBox", JComboBox.class).setSelectedIndex(1);
+			field(mount, "vmNameComboBox", JComboBox.class).setSelectedItem("setup.iso");
+		});
+		SwingUtilities.invokeLater(field(mount, "startAndMountBtn", JButton.class)::doClick);
+		Window host = waitForWindow(old, SelectHostDialog.class);
+		SwingUtilities.invokeLater(field(host, "_okButton", JButton.class)::doClick);
+		waitUntil(() -> server.getStore().list(VirtualMachine.class).stream()
+				.anyMatch(vm -> "bound-2".equals(vm.getName()) && vm.getStatus() == VirtualMachineState.RUNNING), "not started");
+	}
+
+	/**
+	 * A shut-off desktop of a user binding group, bound to its user as the pool entitlement screen
+	 * binds one; the desktop list searched for it.
+	 */
+	private static VmListPanel boundDesktop(StandInServer server, String name) throws Exception {
+		DesktopPool group = new DesktopPool();
+		group.setId("group-" + name);
+		group.setDisplayName("Group " + name);
+		group.setClusterId("cluster-1");
+		group.setMode(DesktopPoolMode.USER_BINDING);
+		group.setGroupType(DesktopGroupType.DESKTOP);
+		server.getStore().put(group.getId(), group);
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName(name);
+		vm.setClusterId("cluster-1");
+		vm.setHostId("host-1");
+		vm.setVmType(VirtualMachineType.DESKTOP);
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
+				.defineVirtualMachines(Collections.singletonList(vm), group.getId());
+
+		Role user = new Role();
+		user.setId("user-" + name);
+		user.setName("user-" + name);
+		server.getStore().put(user.getId(), user);
+		UserPoolPermission permission = new UserPoolPermission();
+		permission.setAccessObject(user);
+		permission.setDesktop(server.getStore().table(DesktopPoolSource.class).get(vm.getId()));
+		((DesktopHandler) server.getModules().getHandler(PDUConstants.BrokerClient.MODULE_NAME))
+				.addPoolPermissions(null, group.getId(), Collections.singletonList(permission));
+
+		VmListPanel list = VirtualizationScreens.showDesktop(name);
+		waitUntil(() -> find(list, JTable.class).get(0).getRowCount() == 1, "desktop not listed");
+		assertEquals(name, vm.getName());
+		return list;
+	}
+}

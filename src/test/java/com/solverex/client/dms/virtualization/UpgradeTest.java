@@ -1,0 +1,95 @@
+package com.solverex.client.dms.virtualization;
+
+import static com.solverex.client.common.ShownWindows.find;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
+import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.solverex.client.dms.virtualization.action.virtualmachine.UpgradeVmAction;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineDefinition;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineImage;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.VirtualMachineTemplateImage;
+import com.solverex.common.dms.template.pojo.ImgType;
+import com.solverex.common.transport.PDUConstants;
+
+import java.awt.Window;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
+
+/**
+ * Job 6: from the desktop list's toolbar a shut-off desktop made from version 1 of a template is
+ * upgraded to version 2: its system disk gets the new base image.
+ */
+public class UpgradeTest {
+
+	@Test
+	public void desktopIsUpgradedToTheHigherTemplateVersion() throws Exception {
+		StandInServer server = VirtualizationScreens.start();
+		server.getStore().put(Long.valueOf(81), template(81, 1));
+		server.getStore().put(Long.valueOf(82), template(82, 2));
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName("upgrade-1");
+		vm.setClusterId("cluster-1");
+		vm.setHostId("host-1");
+		vm.setGuestType("WINDOWS_XP_DESKTOP");
+		vm.setVmType(VirtualMachineType.DESKTOP);
+		vm.setTemplateId(81);
+		VirtualMachineImage disk = new VirtualMachineImage();
+		disk.setTarget("hda");
+		disk.setPath("/storage-1/upgrade-1.img");
+		vm.getImages().add(disk);
+		VirtualMachineDefinition definition = new VirtualMachineDefinition();
+		definition.setXml("<domain type='kvm'><name>upgrade-1</name><memory>1048576</memory><vcpu>1</vcpu>"
+				+ "<os><type>hvm</type></os><devices><disk type='file' device='disk'><source file='/storage-1/upgrade-1.img'/>"
+				+ "<target dev='hda'/></disk></devices></domain>");
+		vm.setDefinition(definition);
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
+				.defineVirtualMachines(Collections.singletonList(vm), null);
+
+		VmListPanel list = VirtualizationScreens.showDesktop("upgrade-1");
+		JTable table = find(list, JTable.class).get(0);
+		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
+		List<Window> old = windows();
+		tickAndClick(list, table, 0, UpgradeVmAction.class);
+		Window upgrade = waitForWindow(old, UpgradeVMDialog.class);
+		SwingUtilities.invokeLater(field(upgrade, "_okButton", JButton.class)::doClick);
+		Window versions = waitForWindow(old, SelectImageVersionDialog.class);
+		SwingUtilities.invokeLater(field(versions, "_okButton", JButton.class)::doClick);
+		waitForWindow(old, "Upgrade virtual machine success");
+		VirtualMachine upgraded = server.getStore().table(VirtualMachine.class).get(vm.getId());
+		assertTrue(upgraded.getTemplateId() == 82, "template " + upgraded.getTemplateId());
+		assertTrue(upgraded.getDefinition().getXml().contains("/templates/upgrade-template/2/system.img"), upgraded.getDefinition().getXml());
+	}
+
+	/** A version of the cluster's template "upgrade-template", with its bootable system image. */
+	private static VirtualMachineTemplate template(long id, int version) {
+		VirtualMachineTemplate template = new VirtualMachineTemplate();
+		template.setId(id);
+		template.setUuid("upgrade-template");
+		template.setName("upgrade");
+		template.setClusterId("cluster-1");
+		template.setWorkingDirectory("/templates");
+		template.setVersion(version);
+		VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
+		image.setName("system.img");
+		image.setType(ImgType.RAW);
+		image.setBootable(true);
+		template.getVirtualMachineTemplateImages().add(image);
+		return template;
+	}
+}
