@@ -87,7 +87,7 @@ public final class ZcConsole
 		server = StandIn.start();
 		Store store = server.getStore();
 		ZcModules.register(server.getModules(), store, new File("target/standin-test-ftp"),
-				new VirtualizationDesktopCalls(store, new VirtualizationHandler(store, server.getModules())));
+				new VirtualizationDesktopCalls(store, new VirtualizationHandler(store, server.getModules(), server.getFtpRoot())));
 		NmsMainFrame frame = StandIn.openMainFrame();
 		onEdt(() -> {
 			for (String[] p : PANELS)
