@@ -43,6 +43,7 @@ public class HttpFrontEnd
 	private final File ftpRoot;
 	private final Properties livePorts;
 	private final Map<String, Callable<String>> treeNodes;
+	private Map<String, Callable<String>> generated = new ConcurrentHashMap<String, Callable<String>>();
 	private final SecureRandom random = new SecureRandom();
 	/** Session id -> {user name, challenge}. */
 	private final Map<String, String[]> sessions = new ConcurrentHashMap<String, String[]>();
@@ -60,6 +61,12 @@ public class HttpFrontEnd
 		this.livePorts = livePorts;
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
 		server.createContext("/", this::handle);
+	}
+
+	/** Path -> content made at each request, served before the server folder's files. */
+	public void serveGenerated(Map<String, Callable<String>> files)
+	{
+		generated = files;
 	}
 
 	public int getPort()
@@ -196,6 +203,10 @@ public class HttpFrontEnd
 		if (path.equals("/html/NMSSocketPort.html"))
 		{
 			body = portFile(livePorts.getProperty("SOCKET_PORT"));
+		}
+		else if (generated.containsKey(path))
+		{
+			body = generated.get(path).call().getBytes(StandardCharsets.UTF_8);
 		}
 		else
 		{

@@ -68,6 +68,8 @@ public class StandInServer
 	private File ftpRoot;
 	/** Tree node ID -> the NODE elements served under it in Tree.xml, in the order the parts added them. */
 	private final Map<String, Callable<String>> treeNodes = Collections.synchronizedMap(new LinkedHashMap<String, Callable<String>>());
+	/** Served path (e.g. /mapdata/x.netmap) -> its content, made at each request. */
+	private final Map<String, Callable<String>> files = Collections.synchronizedMap(new LinkedHashMap<String, Callable<String>>());
 
 	public StandInServer(Properties settings)
 	{
@@ -134,6 +136,7 @@ public class StandInServer
 		}
 		Properties livePorts = new Properties();
 		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts, treeNodes);
+		http.serveGenerated(files);
 		socket = new MainSocketServer(port("socket.port"), modules, http.getPort(), rmiPort);
 		livePorts.setProperty("SOCKET_PORT", String.valueOf(socket.getPort()));
 		livePorts.setProperty("FTP_SERVER_PROT", String.valueOf(ftpPort));
@@ -234,6 +237,17 @@ public class StandInServer
 	public void addTreeNodes(String parentId, Callable<String> nodes)
 	{
 		treeNodes.merge(parentId, nodes, (before, added) -> () -> before.call() + added.call());
+	}
+
+	/** Serves what content returns, at each request, at the path instead of a file of the server folder. */
+	public void addFile(String path, Callable<String> content)
+	{
+		files.put(path, content);
+	}
+
+	public String getSetting(String key)
+	{
+		return settings.getProperty(key);
 	}
 
 	public File getFtpRoot()

@@ -40,6 +40,14 @@ public class Users
 		}
 	}
 
+	/** The names and states of the users (e.g. a directory stand-in's entries). */
+	public Map<String, String> states()
+	{
+		Map<String, String> states = new java.util.TreeMap<String, String>();
+		users.forEach((name, user) -> states.put(name, user.state));
+		return states;
+	}
+
 	public User get(String name)
 	{
 		return users.get(name);

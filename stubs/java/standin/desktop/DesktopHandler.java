@@ -421,6 +421,15 @@ public class DesktopHandler extends BrokerHandler
 		return store.table(DesktopPoolExtends.class).get(poolId);
 	}
 
+	/** The non-persistent pools whose VMs are made on the storage. */
+	public synchronized List<DesktopPoolExtends> getDesktopPoolByStorageId(long storageId)
+	{
+		List<DesktopPoolExtends> pools = new ArrayList<DesktopPoolExtends>();
+		for (DesktopPoolExtends pool : store.list(DesktopPoolExtends.class))
+			if (pool.getStorageId() == storageId) pools.add(pool);
+		return pools;
+	}
+
 	public synchronized void updateDesktopPoolExtends(String brokerId, DesktopPool pool, DesktopPoolSetting setting, DesktopPoolExtends poolExtends)
 			throws GenericException
 	{
@@ -676,15 +685,10 @@ public class DesktopHandler extends BrokerHandler
 
 	// ---- directory (AD/LDAP) authentication and security gateways
 
+	/** The directory's configuration, or null when none is set. */
 	public synchronized LdapConfiguration getLdapConfiguration(LdapType type)
 	{
-		LdapConfiguration configuration = directories.get(type);
-		if (configuration == null)
-		{
-			configuration = new LdapConfiguration();
-			configuration.setType(type);
-		}
-		return configuration;
+		return directories.get(type);
 	}
 
 	public synchronized long setLdapConfiguration(LdapConfiguration configuration)

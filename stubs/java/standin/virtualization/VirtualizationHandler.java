@@ -26,6 +26,8 @@ import com.solverex.common.dms.broker.jaxws.NetworkInterfaceIPv4Mode;
 import com.solverex.common.dms.broker.jaxws.NetworkInterfaceStartMode;
 import com.solverex.common.dms.broker.jaxws.NetworkInterfaceState;
 import com.solverex.common.dms.broker.jaxws.NetworkInterfaceType;
+import com.solverex.common.dms.broker.jaxws.OsState;
+import com.solverex.common.dms.broker.jaxws.QueryAttribute;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.broker.jaxws.VirtualHostUtilization;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -362,6 +364,7 @@ public class VirtualizationHandler
 		{
 			if (vm.getId() == null || vm.getId().isEmpty()) vm.setId(UUID.randomUUID().toString());
 			if (vm.getStatus() == null) vm.setStatus(VirtualMachineState.SHUTOFF);
+			if (vm.getOsStatus() == null) vm.setOsStatus(OsState.OFFLINE);
 			if (vm.getDisplayName() == null) vm.setDisplayName(vm.getCustomName() != null ? vm.getCustomName() : vm.getName());
 			vm.setStatusChangeLongTime(System.currentTimeMillis());
 			store.table(VirtualMachine.class).put(vm.getId(), vm);
@@ -566,9 +569,49 @@ public class VirtualizationHandler
 
 	// ---- desktops (VMs with their pool)
 
-	public List<Desktop> getDesktops(List<?> attributes)
+	/**
+	 * The desktops that match every attribute: the pool's id (queryDefaultDesktopPool), the VM
+	 * type, and the search dialog's names; numbers match exactly, texts by part.
+	 */
+	public List<Desktop> getDesktops(List<QueryAttribute> attributes)
 	{
-		return desktops(null, null, null, null);
+		List<Desktop> list = new ArrayList<Desktop>();
+		for (Desktop desktop : desktops(null, null, null, null))
+		{
+			VirtualMachine vm = desktop.getVirtualMachine();
+			Map<String, Object> values = new HashMap<String, Object>();
+			values.put("queryDefaultDesktopPool", desktop.getDesktopPoolId());
+			values.put("vmType", vm.getVmType() == null ? null : vm.getVmType().value());
+			values.put("UserName", desktop.getUserName());
+			values.put("ClientName", desktop.getClientName());
+			values.put("desktopPoolName", desktop.getDesktopPoolName());
+			values.put("name", vm.getDisplayName());
+			values.put("guestType", vm.getGuestType());
+			values.put("vcpus", vm.getVcpus());
+			values.put("memory", vm.getMemory());
+			values.put("vram", vm.getVram());
+			boolean match = true;
+			for (QueryAttribute attribute : attributes == null ? new ArrayList<QueryAttribute>() : attributes)
+			{
+				if (!values.containsKey(attribute.getName())) continue;
+				Object value = values.get(attribute.getName());
+				if (value == null || attribute.getValue() == null) match = false;
+				else if (value instanceof Integer || attribute.getName().startsWith("query") || attribute.getName().equals("vmType"))
+					match &= String.valueOf(value).equals(attribute.getValue().trim());
+				else match &= String.valueOf(value).toLowerCase().contains(attribute.getValue().toLowerCase());
+			}
+			if (match) list.add(desktop);
+		}
+		return list;
+	}
+
+	/** The VMs made from the template. */
+	public List<VirtualMachine> getVirtualMachinesByTemplateId(long templateId, String clusterId)
+	{
+		List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
+		for (VirtualMachine vm : store.list(VirtualMachine.class))
+			if (vm.getTemplateId() == templateId) vms.add(vm);
+		return vms;
 	}
 
 	public List<Desktop> getDesktopsById(List<String> ids)
@@ -830,8 +873,19 @@ public class VirtualizationHandler
 		return UUID.randomUUID().toString();
 	}
 
+	/** The hosts share one root of files, the FTP root: an image is a file there. */
 	public String createImage(String hostId, String imageName, ImageType imageType, int size, boolean overwrite)
 	{
+		File image = new File(ftpRoot, imageName);
+		image.getParentFile().mkdirs();
+		try
+		{
+			image.createNewFile();
+		}
+		catch (IOException e)
+		{
+			return null;
+		}
 		return UUID.randomUUID().toString();
 	}
 
@@ -842,6 +896,7 @@ public class VirtualizationHandler
 
 	public void deleteImage(String hostId, String destFilePath, String storageName)
 	{
+		new File(ftpRoot, destFilePath).delete();
 	}
 
 	public void deleteImage(String hostId, String storagePoolId)

@@ -3,11 +3,15 @@
 // over the stand-in's FTP in <ftp root>/ftp/zeroclient/ and are recorded here by file name;
 // upgrade tasks are kept with their state. Upgrading one zero client plays the device's part: it
 // takes the firmware version and reports the upgrade as done to the client's firmware observers.
+// A task runs at its schedule time: its clients in turn download and take the firmware, a step a
+// second, told to the task observers (the console registers them under one key, "Default"); a
+// stop ends it before its next step.
 package standin.zc;
 
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 import com.solverex.common.dms.clientmgmt.firmware.FirmwareEvent;
 import com.solverex.common.dms.clientmgmt.firmware.FirmwareTaskStatus;
+import com.solverex.common.dms.clientmgmt.firmware.FirmwareUpgradeTaskEvent;
 import com.solverex.common.dms.clientmgmt.firmware.FirmwareUpgradeTaskWrapper;
 import com.solverex.common.dms.clientmgmt.firmware.UploadFirmwareStatus;
 import com.solverex.common.dms.clientmgmt.firmware.UpgradingStatusType;
@@ -33,6 +37,13 @@ public class FirmwareHandler
 	private final ZeroClientHandler clients;
 	private final ModuleDispatcher events;
 	private final File firmwareDirectory;
+	private final java.util.Timer tasks = new java.util.Timer("firmware upgrade tasks", true);
+	private static final long STEP = 1000;
+	private static final int[][] CLIENT_STEPS = {
+		{FirmwareUpgradeTaskEvent.DOWNLOADING, UpgradingStatusType.IMAGE_DOWNLOADING.ordinal()},
+		{FirmwareUpgradeTaskEvent.DOWNLOAD_SUCCESS, UpgradingStatusType.IMAGE_DOWNLOAD_SUCCESS.ordinal()},
+		{FirmwareUpgradeTaskEvent.UPGRADING, UpgradingStatusType.IMAGE_UPGRADING.ordinal()},
+		{FirmwareUpgradeTaskEvent.UPGRADE_SUCCESS, UpgradingStatusType.IMAGE_UPGRADE_SUCCESS.ordinal()}};
 
 	public FirmwareHandler(Store store, ZeroClientHandler clients, ModuleDispatcher events, File ftpRoot)
 	{
@@ -192,14 +203,78 @@ public class FirmwareHandler
 		task.setUpdateTime(task.getCreateTime());
 		task.setStatus(FirmwareTaskStatus.NOTBEGIN);
 		store.put(task.getTaskName(), task);
+		long wait = task.getScheduleTime() == null ? 0 : task.getScheduleTime().getTime() - System.currentTimeMillis();
+		tasks.schedule(new java.util.TimerTask()
+		{
+			public void run()
+			{
+				runTask(task);
+			}
+		}, Math.max(0, wait));
 	}
 
+	private void runTask(FirmwareUpgradeTaskWrapper task)
+	{
+		if (!step(task, FirmwareTaskStatus.NOTBEGIN, FirmwareTaskStatus.UPGRADING)) return;
+		taskEvent(FirmwareUpgradeTaskEvent.UPGRADING, task.getTaskName(), null);
+		for (String key : task.getClients() == null ? new ArrayList<String>() : task.getClients())
+			for (int[] clientStep : CLIENT_STEPS)
+			{
+				try
+				{
+					Thread.sleep(STEP);
+				}
+				catch (InterruptedException e)
+				{
+					return;
+				}
+				synchronized (this)
+				{
+					if (task.getStatus() != FirmwareTaskStatus.UPGRADING)
+					{
+						task.setStatus(FirmwareTaskStatus.TERMINATED);
+						taskEvent(FirmwareUpgradeTaskEvent.SCHEDULE_TASK_TERMINATED, task.getTaskName(), null);
+						return;
+					}
+					ZeroClientWrapper zc = store.table(ZeroClientWrapper.class).get(key);
+					if (zc == null) continue;
+					getAllClients();
+					zc.getZcUpgradingStatusWrapper().setUpgradingStatus(UpgradingStatusType.values()[clientStep[1]]);
+					zc.getZcUpgradingStatusWrapper().setZcFirmwareId(task.getFirmware().getZcFirmwareId());
+					if (clientStep[0] == FirmwareUpgradeTaskEvent.UPGRADE_SUCCESS) zc.setFirmwareVersion(task.getFirmware().getVersion());
+				}
+				taskEvent(clientStep[0], null, key);
+			}
+		if (step(task, FirmwareTaskStatus.UPGRADING, FirmwareTaskStatus.SUCCESSFULLY))
+			taskEvent(FirmwareUpgradeTaskEvent.SCHEDULE_TASK_SUCCESS, task.getTaskName(), null);
+		else if (step(task, FirmwareTaskStatus.TERMINATING, FirmwareTaskStatus.TERMINATED))
+			taskEvent(FirmwareUpgradeTaskEvent.SCHEDULE_TASK_TERMINATED, task.getTaskName(), null);
+	}
+
+	/** Moves a task still in the store from one status to the next. */
+	private synchronized boolean step(FirmwareUpgradeTaskWrapper task, FirmwareTaskStatus from, FirmwareTaskStatus to)
+	{
+		if (task.getStatus() != from || store.table(FirmwareUpgradeTaskWrapper.class).get(task.getTaskName()) != task) return false;
+		task.setStatus(to);
+		task.setUpdateTime(new Date());
+		return true;
+	}
+
+	private void taskEvent(int type, String taskName, String clientKey)
+	{
+		events.publish(PDUConstants.ZeroClient.FIRMWARE_MODULE_NAME, new Object[] {Integer.valueOf(2), "Default"},
+				new FirmwareUpgradeTaskEvent(type, taskName, clientKey));
+	}
+
+	/** A task not begun ends at once; a running one is terminating until its next step. */
 	public synchronized void stopTask(String taskId) throws GenericException
 	{
 		FirmwareUpgradeTaskWrapper task = store.table(FirmwareUpgradeTaskWrapper.class).get(taskId);
 		if (task == null) throw new DefaultServerException(ServerException.ENTITY_NOT_EXIST_IN_DATABASE);
-		task.setStatus(FirmwareTaskStatus.TERMINATED);
-		task.setUpdateTime(new Date());
+		if (step(task, FirmwareTaskStatus.NOTBEGIN, FirmwareTaskStatus.TERMINATED))
+			taskEvent(FirmwareUpgradeTaskEvent.SCHEDULE_TASK_TERMINATED, task.getTaskName(), null);
+		else if (step(task, FirmwareTaskStatus.UPGRADING, FirmwareTaskStatus.TERMINATING))
+			taskEvent(FirmwareUpgradeTaskEvent.SCHEDULE_TASK_TERMINATING, task.getTaskName(), null);
 	}
 
 	public synchronized void removeTask(FirmwareUpgradeTaskWrapper task)

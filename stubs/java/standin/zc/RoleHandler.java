@@ -1,8 +1,8 @@
 // Stand-in server (not the real management server, which reads users and groups from the
 // connection broker's directory): the IDesktopAspect role calls (module BrokerClient) of the user,
 // group and entitlement screens, on top of the desktop broker calls of DesktopHandler. Users and
-// groups are Role objects in the stand-in's store, keyed by id; a directory (AD, LDAP) holds only
-// what the console put there, so synchronizing has nothing to fetch.
+// groups are Role objects in the stand-in's store, keyed by id. The stand-in speaks no LDAP: the
+// directory (AD, OpenLDAP) a synchronization reads is the stand-in's users file (standin.Users).
 package standin.zc;
 
 import com.solverex.common.dms.broker.jaxws.AccessObject;
@@ -37,11 +37,14 @@ import standin.virtualization.VirtualizationDesktopCalls;
 public class RoleHandler extends DesktopHandler
 {
 	private final Store store;
+	private final String directoryFile;
+	private final java.util.Set<LdapType> synchronizing = java.util.EnumSet.noneOf(LdapType.class);
 
-	public RoleHandler(Store store, VirtualizationDesktopCalls virtualization)
+	public RoleHandler(Store store, VirtualizationDesktopCalls virtualization, String directoryFile)
 	{
 		super(store, virtualization);
 		this.store = store;
+		this.directoryFile = directoryFile;
 	}
 
 	public synchronized void addOrUpdateRole(String brokerId, Role role, boolean add) throws GenericException
@@ -231,14 +234,53 @@ public class RoleHandler extends DesktopHandler
 		return new ArrayList<VirtualMachine>();
 	}
 
-	/** The directory holds only the roles the console entered; there is nothing more to fetch. */
-	public void synchronizing(String brokerId, LdapType ldapType)
+	/**
+	 * Reads the directory's users in the background: each becomes a user of that directory type
+	 * (id name@top entry), enabled unless the directory disables it; the directory's users that
+	 * are gone are dropped.
+	 */
+	public synchronized void synchronizing(String brokerId, LdapType ldapType)
 	{
+		if (!synchronizing.add(ldapType)) return;
+		String domain = String.valueOf(getLdapConfiguration(ldapType).getTopEntry());
+		new Thread(() -> {
+			try
+			{
+				java.util.Map<String, String> entries = new standin.Users(directoryFile).states();
+				synchronized (RoleHandler.this)
+				{
+					for (Role role : store.list(Role.class))
+						if (role.getLdapType() == ldapType && role.getType() == RoleType.USER && !entries.containsKey(role.getName()))
+							store.table(Role.class).remove(role.getId());
+					entries.forEach((name, state) -> {
+						Role role = new Role();
+						role.setId(name + "@" + domain);
+						role.setName(name);
+						role.setType(RoleType.USER);
+						role.setLdapType(ldapType);
+						role.setAccessObjectType(AccessObjectType.ROLE);
+						role.setState("User Disabled".equals(state) ? "Disable" : "Enable");
+						store.table(Role.class).putIfAbsent(role.getId(), role);
+					});
+				}
+			}
+			catch (java.io.IOException e)
+			{
+				e.printStackTrace();
+			}
+			finally
+			{
+				synchronized (RoleHandler.this)
+				{
+					synchronizing.remove(ldapType);
+				}
+			}
+		}, "directory sync").start();
 	}
 
-	public boolean isSynchronizing(String brokerId, LdapType ldapType)
+	public synchronized boolean isSynchronizing(String brokerId, LdapType ldapType)
 	{
-		return false;
+		return synchronizing.contains(ldapType);
 	}
 
 	public List<String> getDNs(String brokerId, LdapType ldapType)

@@ -32,16 +32,37 @@ public class ZcGroupHandler
 		return n;
 	}
 
-	public synchronized ZeroClientGroup getGroup(String id) throws GenericException
+	/** Null for a name that is no group (the console then adds one). */
+	public synchronized ZeroClientGroup getGroup(String id)
 	{
-		ZeroClientGroup group = store.table(ZeroClientGroup.class).get(id);
+		return store.table(ZeroClientGroup.class).get(id);
+	}
+
+	private ZeroClientGroup group(String id) throws GenericException
+	{
+		ZeroClientGroup group = getGroup(id);
 		if (group == null) throw new DefaultServerException(ServerException.ENTITY_NOT_EXIST_IN_DATABASE);
 		return group;
 	}
 
+	/** A zero client's network: its address masked by its netmask, e.g. 127.0.0.0. */
+	static String network(ZeroClientWrapper zc)
+	{
+		String[] ip = String.valueOf(zc.getIpAddress()).split("\\.");
+		String[] mask = String.valueOf(zc.getNetmask()).split("\\.");
+		StringBuilder network = new StringBuilder();
+		for (int i = 0; i < 4; i++)
+		{
+			int part = i < ip.length && ip[i].matches("\\d+") ? Integer.parseInt(ip[i]) : 0;
+			int bits = i < mask.length && mask[i].matches("\\d+") ? Integer.parseInt(mask[i]) : 255;
+			network.append(i == 0 ? "" : ".").append(part & bits);
+		}
+		return network.toString();
+	}
+
 	public synchronized void updateGroup(ZeroClientGroup group) throws GenericException
 	{
-		getGroup(group.getName());
+		group(group.getName());
 		group.setLastUpdatedTime(System.currentTimeMillis());
 		store.put(group.getName(), group);
 		for (ZeroClientWrapper zc : store.list(ZeroClientWrapper.class))
@@ -51,7 +72,7 @@ public class ZcGroupHandler
 	public synchronized void deleteGroup(String id) throws GenericException
 	{
 		if (ZeroClientHandler.DEFAULT_GROUP.equals(id)) throw new DefaultServerException(ServerException.INTERNAL_ERROR);
-		getGroup(id);
+		group(id);
 		store.table(ZeroClientGroup.class).remove(id);
 		ZeroClientGroup fallback = store.table(ZeroClientGroup.class).get(ZeroClientHandler.DEFAULT_GROUP);
 		for (ZeroClientWrapper zc : store.list(ZeroClientWrapper.class))
@@ -69,15 +90,14 @@ public class ZcGroupHandler
 			deleteGroup(group.getName());
 	}
 
-	/** A network is named by its address, e.g. 127.0.0.0: its zero clients share the non-zero part. */
+	/** A network is named by its address, e.g. 127.0.0.0: it takes the zero clients in it. */
 	public synchronized void deleteNetworks(List<String> networks)
 	{
 		for (String network : networks)
 		{
-			String prefix = network.replaceAll("(\\.0)+$", ".");
 			for (ZeroClientWrapper zc : store.list(ZeroClientWrapper.class))
 			{
-				if (zc.getIpAddress() == null || !zc.getIpAddress().startsWith(prefix)) continue;
+				if (!network.equals(network(zc))) continue;
 				store.table(ZeroClientWrapper.class).remove(zc.getClientId());
 				store.table(ZeroClient.class).remove(zc.getClientId());
 			}

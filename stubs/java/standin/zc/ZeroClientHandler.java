@@ -363,7 +363,11 @@ public class ZeroClientHandler
 		if (client.getDisplayName() != null) zc.setDisplayName(client.getDisplayName());
 	}
 
-	/** Conditions by the labels of the search dialog: Name, Group Name, System Version, Product Model (substring). */
+	/**
+	 * Conditions by the labels of the search dialog: Name, Group Name, System Version, Product
+	 * Model (substring); and the callers' own: queryDefaultZeroClient (leave out the client
+	 * already chosen), zeroClientIsRunning and zeroClientIsNotRunning (its status).
+	 */
 	public synchronized List<ZeroClient> getZeroClientBycondition(List<QueryAttribute> conditions)
 	{
 		List<ZeroClient> found = new ArrayList<ZeroClient>();
@@ -373,6 +377,16 @@ public class ZeroClientHandler
 			boolean ok = true;
 			for (QueryAttribute condition : conditions)
 			{
+				if ("queryDefaultZeroClient".equals(condition.getName()))
+				{
+					if (w.getClientId().equals(condition.getValue())) ok = false;
+					continue;
+				}
+				if (condition.getName().startsWith("zeroClientIs"))
+				{
+					if ((w.getClientStatus() == ZeroClientStatus.ONLINE) != condition.getName().equals("zeroClientIsRunning")) ok = false;
+					continue;
+				}
 				String value = "Name".equals(condition.getName()) ? zc.getName()
 						: "Group Name".equals(condition.getName()) ? zc.getGroupDisplayName()
 						: "System Version".equals(condition.getName()) ? zc.getSystemVersion()

@@ -96,6 +96,9 @@ public class MapMenuItem extends NmsMenuItem implements ActionListener
 		String spec = symbol == null ? value : parseVal(symbol.getProperties(), value, "NMS_FRAME");
 		int query = spec.indexOf('?');
 		Properties params = getParameters(spec);
+		// NODE and LABEL are what the value gives: none for a map's own item, not an earlier launch's.
+		((NmsMainApplet)NmsClientUtil.applet).setParameter("NODE", "");
+		((NmsMainApplet)NmsClientUtil.applet).setParameter("LABEL", "");
 		for (Enumeration en = params.propertyNames(); en.hasMoreElements();)
 		{
 			String key = (String)en.nextElement();

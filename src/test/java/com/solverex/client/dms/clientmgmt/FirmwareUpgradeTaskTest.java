@@ -19,7 +19,7 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 55: scheduling a firmware upgrade task for chosen clients, from Firmware Management. */
+/** Job 55: scheduling a firmware upgrade task for chosen clients, from Firmware Management, and stopping it while it runs. */
 class FirmwareUpgradeTaskTest
 {
 	@BeforeAll
@@ -29,7 +29,7 @@ class FirmwareUpgradeTaskTest
 	}
 
 	@Test
-	void schedulesTheTaskForTheChosenClient() throws Exception
+	void schedulesTheTaskForTheChosenClientThenStopsItWhileItRuns() throws Exception
 	{
 		ZCFirmwareWrapper firmware = new ZCFirmwareWrapper();
 		firmware.setFileName("ZC-100_Img_3.2.0.tar.gz");
@@ -61,9 +61,16 @@ class FirmwareUpgradeTaskTest
 		click(dialog, "Apply");
 		waitFor("the task", () -> !store().list(FirmwareUpgradeTaskWrapper.class).isEmpty());
 		FirmwareUpgradeTaskWrapper task = store().list(FirmwareUpgradeTaskWrapper.class).get(0);
-		assertEquals(FirmwareTaskStatus.NOTBEGIN, task.getStatus());
 		assertEquals("ZC-100_Img_3.2.0.tar.gz", task.getFirmware().getFileName());
 		assertEquals(1, task.getClients().size());
+		javax.swing.JButton stop = (javax.swing.JButton) component(dialog, c -> c instanceof javax.swing.JButton && "Stop".equals(((javax.swing.JButton) c).getText()) && c.isEnabled());
 		shot("target/zc-firmware-task.png");
+		onEdt(() -> {
+			stop.doClick();
+			return null;
+		});
+		waitFor("the task stopped", () -> task.getStatus() == FirmwareTaskStatus.TERMINATED);
+		component(dialog, c -> c instanceof javax.swing.JTextField && FirmwareTaskStatus.TERMINATED.toString().equals(((javax.swing.JTextField) c).getText()));
+		assertEquals(false, "3.2.0".equals(store().table(com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper.class).get(task.getClients().get(0)).getFirmwareVersion()));
 	}
 }

@@ -4,7 +4,11 @@ import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.solverex.client.dms.clientmgmt.firmware.GuestagentUpgradePackageInfoDialog;
 import com.solverex.client.dms.clientmgmt.firmware.UploadFirmwareTaskDialog;
+import com.solverex.client.dms.clientmgmt.firmware.UploadGuestagentDialog;
+import com.solverex.common.dms.clientmgmt.guestagent.UploadGuestagentStatus;
+import com.solverex.common.dms.clientmgmt.guestagent.ZCGuestagentWrapper;
 import com.solverex.common.dms.clientmgmt.firmware.UploadFirmwareStatus;
 import com.solverex.common.dms.clientmgmt.firmware.ZCFirmwareWrapper;
 
@@ -16,7 +20,7 @@ import javax.swing.JFileChooser;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 54: uploading a firmware file over the server's FTP, from Firmware Management. */
+/** Jobs 54, 58: uploading a firmware file (from Firmware Management) and a guest agent over the server's FTP. */
 class FirmwareUploadTest
 {
 	@BeforeAll
@@ -49,5 +53,32 @@ class FirmwareUploadTest
 		assertEquals(5, uploaded.length());
 		assertEquals("2.0.0", store().table(ZCFirmwareWrapper.class).get(file.getName()).getVersion());
 		shot("target/zc-firmware-upload.png");
+	}
+
+	@Test
+	void uploadsAGuestAgentPackageAndRecordsIt() throws Exception
+	{
+		File file = new File("target/GuestAgent_windows_x64_1.2.3.exe").getAbsoluteFile();
+		Files.write(file.toPath(), new byte[] {1, 2, 3});
+		popup("ZeroClientManagement", "Upload Guest Agent");
+		UploadGuestagentDialog dialog = window(UploadGuestagentDialog.class);
+		click(dialog, "Upload guestagent");
+		GuestagentUpgradePackageInfoDialog info = window(GuestagentUpgradePackageInfoDialog.class);
+		click(info, "Choose");
+		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
+		onEdt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+			return null;
+		});
+		component(info, c -> c instanceof javax.swing.JTextField && "1.2.3".equals(((javax.swing.JTextField) c).getText()));
+		click(info, "Ok");
+		waitFor("the upload", () -> {
+			ZCGuestagentWrapper agent = store().table(ZCGuestagentWrapper.class).get(file.getName());
+			return agent != null && agent.getUploadStatus() == UploadGuestagentStatus.SUCCESSFULLY;
+		});
+		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
+		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
+		shot("target/zc-guest-agent.png");
 	}
 }

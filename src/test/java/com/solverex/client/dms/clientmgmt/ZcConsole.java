@@ -17,7 +17,6 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +35,6 @@ import javax.swing.tree.TreePath;
 import standin.StandIn;
 import standin.StandInServer;
 import standin.Store;
-import standin.virtualization.VirtualizationDesktopCalls;
-import standin.virtualization.VirtualizationHandler;
-import standin.zc.ZcModules;
 
 /**
  * Test helper: the main window behind the licence check (StandIn) with the zero-client, policy-set
@@ -85,9 +81,6 @@ public final class ZcConsole
 	{
 		if (server != null) return server;
 		server = StandIn.start();
-		Store store = server.getStore();
-		ZcModules.register(server.getModules(), store, new File("target/standin-test-ftp"),
-				new VirtualizationDesktopCalls(store, new VirtualizationHandler(store, server.getModules(), server.getFtpRoot())));
 		NmsMainFrame frame = StandIn.openMainFrame();
 		onEdt(() -> {
 			for (String[] p : PANELS)
@@ -195,8 +188,9 @@ public final class ZcConsole
 	}
 
 	/**
-	 * Shows the map of the tree node, right-clicks the symbol (the map itself when symbol is null)
-	 * and clicks the item of the popup menu that the map's menu file gives it.
+	 * Shows the map of the tree node (refreshed when it lacks the symbol), right-clicks the symbol
+	 * (the map itself when symbol is null) and clicks the item of the popup menu that the map's
+	 * menu file gives it.
 	 */
 	public static void mapMenu(String map, String symbol, String item) throws Exception
 	{
@@ -216,6 +210,11 @@ public final class ZcConsole
 		com.adventnet.nms.mapui.MapApplet m = (com.adventnet.nms.mapui.MapApplet) ((java.util.Map<?, ?>) maps.get(null)).get(map);
 		com.adventnet.nms.mapui.BasicMap canvas = (com.adventnet.nms.mapui.BasicMap) component(m, c -> c instanceof com.adventnet.nms.mapui.BasicMap && c.getWidth() > 100);
 		waitFor("the map " + map, () -> m.isShowing() && m.getModel().getSymbols().size() > 0 && !canvas.loadingMap);
+		if (symbol != null && onEdt(() -> m.getModel().getSymbolByName(symbol)) == null)
+		{
+			click(m, "Refresh");
+			waitFor("the symbol " + symbol, () -> m.getModel().getSymbolByName(symbol) != null && !canvas.loadingMap);
+		}
 		onEdt(() -> {
 			int x = 2, y = 2;
 			if (symbol != null)

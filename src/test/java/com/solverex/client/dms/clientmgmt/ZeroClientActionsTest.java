@@ -4,23 +4,33 @@ import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.solverex.client.dms.clientmgmt.configuration.AssignClientToGroupDialog;
 import com.solverex.client.dms.clientmgmt.configuration.AttachedDevicesDialog;
+import com.solverex.client.dms.clientmgmt.configuration.BatchAssignClientToGroupDialog;
+import com.solverex.client.dms.clientmgmt.configuration.ClientPanel;
 import com.solverex.client.dms.clientmgmt.configuration.HostNameConfigurationDialog;
 import com.solverex.client.dms.clientmgmt.configuration.PowerControlDialog;
 import com.solverex.client.dms.clientmgmt.configuration.ProductionInformationDialog;
+import com.solverex.client.dms.clientmgmt.configuration.SearchZeroClientDialog;
+import com.solverex.client.dms.clientmgmt.configuration.wrapper.ZCAttributeNameWrapper;
+import com.solverex.client.dms.clientmgmt.firmware.LogoutZeroClientDialog;
+import com.solverex.common.dms.broker.jaxws.GroupType;
+import com.solverex.common.dms.broker.jaxws.ZeroClientGroup;
 import com.solverex.common.dms.broker.jaxws.ZeroClientStatus;
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 
 import java.awt.Window;
 
+import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 48-52: the actions of a zero client's popup menu on the zero-client map. */
+/** Jobs 48-52, 57: the actions of a zero client's popup menu on the zero-client map; logging out clients. */
 class ZeroClientActionsTest
 {
 	private static final String MAP = "ZeroClients.netmap";
@@ -104,5 +114,90 @@ class ZeroClientActionsTest
 		click(window("Confirm"), "Yes");
 		waitFor("the client gone", () -> zc("zc-2") == null);
 		store().put("zc-2", kept);
+	}
+
+	@Test
+	void refreshesTheClient() throws Exception
+	{
+		long before = zc("zc-1").getStatusChangeTime();
+		Thread.sleep(5);
+		mapMenu(MAP, "zc-1", "Refresh");
+		waitFor("the refreshed client", () -> zc("zc-1").getStatusChangeTime() > before);
+	}
+
+	@Test
+	void searchesASecondClientAndAssignsBothToAGroup() throws Exception
+	{
+		ZeroClientGroup lab = new ZeroClientGroup();
+		lab.setName("lab");
+		lab.setDisplayName("Lab");
+		lab.setGroupType(GroupType.SVD);
+		store().put(lab.getName(), lab);
+		mapMenu(MAP, "zc-1", "Assign to Group");
+		Window first = window(BatchAssignClientToGroupDialog.class);
+		ClientPanel clients = (ClientPanel) component(first, c -> c instanceof ClientPanel);
+		JTable rows = (JTable) component(clients, c -> c instanceof JTable);
+		javax.swing.AbstractButton add = field(clients, "_addZeroClientButton");
+		SwingUtilities.invokeLater(add::doClick);
+		SearchZeroClientDialog search = window(SearchZeroClientDialog.class);
+		JComboBox<?> condition = (JComboBox<?>) component(search, c -> c instanceof JComboBox);
+		onEdt(() -> {
+			condition.setSelectedItem(ZCAttributeNameWrapper.NAME);
+			return null;
+		});
+		JTextField value = (JTextField) component(search, c -> c instanceof JTextField && c.isShowing());
+		onEdt(() -> {
+			value.setText("ZC2");
+			field(search, "conditionSearchButton").doClick();
+			field(search, "searchButton").doClick();
+			return null;
+		});
+		JTable found = (JTable) component(search, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1 && "ZC2".equals(((JTable) c).getValueAt(0, 1)));
+		click(search, "Selected all");
+		click(search, "Ok");
+		waitFor("the found client added", () -> rows.getRowCount() == 2);
+		click(first, "Next");
+		AssignClientToGroupDialog second = window(AssignClientToGroupDialog.class);
+		JComboBox<?> groups = (JComboBox<?>) component(second, c -> c instanceof JComboBox);
+		onEdt(() -> {
+			for (int i = 0; i < groups.getItemCount(); i++)
+				if ("Lab".equals(String.valueOf(groups.getItemAt(i)))) groups.setSelectedIndex(i);
+			return null;
+		});
+		shot("target/zc-assign-group.png");
+		click(second, "Assign");
+		waitFor("both clients in the group", () -> "lab".equals(zc("zc-1").getGroupName()) && "lab".equals(zc("zc-2").getGroupName()));
+		assertEquals(1, onEdt(found::getRowCount));
+		for (String id : new String[] {"zc-1", "zc-2"})
+			zc(id).setGroupName("ZCDefaultGroup");
+	}
+
+	@Test
+	void logsOutAnOfflineClient() throws Exception
+	{
+		ZeroClientWrapper kept = zc("zc-2");
+		kept.setClientStatus(ZeroClientStatus.OFFLINE);
+		popup("ZeroClientManagement", "Log Out Zero Clients");
+		LogoutZeroClientDialog dialog = window(LogoutZeroClientDialog.class);
+		JTable table = (JTable) component(dialog, c -> c instanceof JTable && ((JTable) c).getRowCount() > 1);
+		onEdt(() -> {
+			for (int i = 0; i < table.getRowCount(); i++)
+				for (int j = 0; j < table.getColumnCount(); j++)
+					if ("ZC2".equals(table.getValueAt(i, j))) table.setRowSelectionInterval(i, i);
+			return null;
+		});
+		click(dialog, "Delete");
+		waitFor("the client logged out", () -> zc("zc-2") == null);
+		waitFor("its row gone", () -> table.getRowCount() == store().list(ZeroClientWrapper.class).size());
+		kept.setClientStatus(ZeroClientStatus.ONLINE);
+		store().put("zc-2", kept);
+	}
+
+	/** A button of a screen that shows an icon only, by its field. */
+	private static javax.swing.AbstractButton field(Object screen, String name) throws Exception
+	{
+		java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
+		f.setAccessible(true);
+		return (javax.swing.AbstractButton) f.get(screen);
 	}
 }

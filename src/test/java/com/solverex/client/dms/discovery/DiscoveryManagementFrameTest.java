@@ -2,6 +2,7 @@ package com.solverex.client.dms.discovery;
 
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.beans.probeans.ProIpAddressComponent;
 
@@ -14,7 +15,7 @@ import javax.swing.JTabbedPane;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 59: discovering a zero client by its address, from the Zero Clients node. */
+/** Job 59: discovering zero clients on a network or at a node's address, from the Zero Clients node. */
 class DiscoveryManagementFrameTest
 {
 	@BeforeAll
@@ -43,5 +44,28 @@ class DiscoveryManagementFrameTest
 		click(frame, "Apply");
 		waitFor("the discovery request", () -> !store().list(String.class).isEmpty());
 		assertEquals("node 127.0.0.20/255.0.0.0", store().list(String.class).get(0));
+	}
+
+	@Test
+	void sendsTheSpecifiedNetworkToDiscover() throws Exception
+	{
+		popup("ZeroClientManagement", "Discovery");
+		Window frame = window("Discovery");
+		JTabbedPane tabs = all(frame, JTabbedPane.class).get(0);
+		Container network = onEdt(() -> {
+			tabs.setSelectedIndex(tabs.indexOfTab("Network"));
+			return (Container) tabs.getSelectedComponent();
+		});
+		List<ProIpAddressComponent> fields = all(network, ProIpAddressComponent.class);
+		List<javax.swing.JRadioButton> kinds = all(network, javax.swing.JRadioButton.class);
+		onEdt(() -> {
+			kinds.stream().filter(r -> "Specified network".equals(r.getText())).findFirst().orElse(kinds.get(1)).doClick();
+			fields.get(0).setText("127.0.0.0");
+			fields.get(1).setText("255.0.0.0");
+			return null;
+		});
+		click(frame, "Apply");
+		waitFor("the discovery request", () -> store().list(String.class).stream().anyMatch(r -> r.startsWith("network 127.0.0.0/255.0.0.0")));
+		assertTrue(store().list(String.class).stream().anyMatch(r -> r.equals("network 127.0.0.0/255.0.0.0 - specified")), String.valueOf(store().list(String.class)));
 	}
 }

@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.PolicySet;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.ZeroClientGroup;
 import com.solverex.common.dms.broker.jaxws.PolicySetType;
 import com.solverex.common.dms.broker.jaxws.ZeroClient;
 
@@ -22,7 +26,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 44-46: desktop and zero-client policy sets, their detail, and binding one to a zero client. */
+/** Jobs 44-46: desktop and zero-client policy sets, their detail, and binding one to a zero client, a zero-client group, a pool and a desktop. */
 class PolicySetTest
 {
 	@BeforeAll
@@ -52,14 +56,8 @@ class PolicySetTest
 		PolicySet set = create("Add Desktop Policy Set", "Add Desktop Policy Set", "office");
 		assertEquals(PolicySetType.VIRTUAL_MACHINE, set.getType());
 		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("DesktopPolicySetManagePanel"), c -> c instanceof JTable);
-		waitFor("the policy set's row", () -> table.getRowCount() == 1);
-		onEdt(() -> {
-			java.awt.Rectangle cell = table.getCellRect(0, 1, true);
-			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
-				table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
-						cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1));
-			return null;
-		});
+		waitFor("the policy set's row", () -> row(table, "office") >= 0);
+		press(table, "office");
 		click(NmsUiAPI.getInternalFrame("DesktopPolicySetManagePanel"), "Show");
 		Window detail = window("Desktop Policy Set - office");
 		component(detail, c -> c instanceof javax.swing.JLabel && set.getCreateTime().equals(((javax.swing.JLabel) c).getText()));
@@ -90,5 +88,112 @@ class PolicySetTest
 		click(dialog, "Confirm");
 		waitFor("the binding", () -> set.getId().equals(store().table(ZeroClient.class).get("zc-1").getPolicySetId()));
 		assertTrue(store().table(ZeroClient.class).get("zc-1").isUseSelfPolicySet());
+	}
+
+	/** Presses the mouse on the row of the name, as a click does. */
+	private static void press(JTable table, String name) throws Exception
+	{
+		onEdt(() -> {
+			java.awt.Rectangle cell = table.getCellRect(row(table, name), 1, true);
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+				table.dispatchEvent(new MouseEvent(table, id, System.currentTimeMillis(), InputEvent.BUTTON1_DOWN_MASK,
+						cell.x + 5, cell.y + 5, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+	}
+
+	private static int row(JTable table, String name)
+	{
+		for (int i = 0; i < table.getRowCount(); i++)
+			for (int j = 0; j < table.getColumnCount(); j++)
+				if (name.equals(String.valueOf(table.getValueAt(i, j)))) return i;
+		return -1;
+	}
+
+	/** A policy set the server holds (not the path of the screens that create one). */
+	private static PolicySet stored(String name, PolicySetType type) throws Exception
+	{
+		PolicySet set = new PolicySet();
+		set.setName(name);
+		set.setType(type);
+		new com.solverex.client.dms.policy.communication.PolicyCustomClient().createPolicySet(set);
+		return store().list(PolicySet.class).stream().filter(s -> name.equals(s.getName())).findFirst().get();
+	}
+
+	/** Picks the policy set by name in the dialog's first combo box and confirms. */
+	private static void choose(Window dialog, String name) throws Exception
+	{
+		@SuppressWarnings("unchecked")
+		JComboBox<Object> sets = all(dialog, JComboBox.class).get(0);
+		onEdt(() -> {
+			for (int i = 0; i < sets.getItemCount(); i++)
+				if (name.equals(String.valueOf(sets.getItemAt(i)))) sets.setSelectedIndex(i);
+			return null;
+		});
+		click(dialog, "Confirm");
+	}
+
+	@Test
+	void bindsAZeroClientPolicySetToAGroupFromTheGroupsMap() throws Exception
+	{
+		PolicySet set = stored("lab-clients", PolicySetType.ZERO_CLIENT);
+		com.solverex.client.dms.clientmgmt.ZcConsole.mapMenu("ZCGroupsMap.netmap", "ZCDefaultGroup.netmap", "Policy Set");
+		choose(window(ChoosePolicySetForZCGroupDialog.class), "lab-clients");
+		waitFor("the group's policy set", () -> set.getId().equals(store().table(ZeroClientGroup.class).get("ZCDefaultGroup").getPolicySetId()));
+	}
+
+	@Test
+	void bindsADesktopPolicySetToAPoolAndItsDesktop() throws Exception
+	{
+		PolicySet set = stored("lab-desktops", PolicySetType.VIRTUAL_MACHINE);
+		DesktopPool pool = new DesktopPool();
+		pool.setId("pool-policy");
+		pool.setDisplayName("Lab");
+		pool.setMode(DesktopPoolMode.OPEN);
+		store().put(pool.getId(), pool);
+		VirtualMachine vm = new VirtualMachine();
+		vm.setId("vm-policy");
+		vm.setName("lab-vm");
+		store().put(vm.getId(), vm);
+		Properties node = new Properties();
+		node.setProperty("name", pool.getId());
+		new ChoosePolicySetForDesktopPoolAction().setProperties(new Properties[] {node});
+		choose(window(ChoosePolicySetForDesktopPoolDialog.class), "lab-desktops");
+		waitFor("the pool's policy set", () -> set.getId().equals(pool.getPolicySetId()));
+		node = new Properties();
+		node.setProperty("vmId", vm.getId());
+		node.setProperty("poolId", pool.getId());
+		new ChoosePolicySetForDesktopAction().setProperties(new Properties[] {node});
+		Window dialog = window(ChoosePolicySetForDesktopDialog.class);
+		shot("target/zc-policy-desktop.png");
+		choose(dialog, "lab-desktops");
+		waitFor("the desktop's policy set", () -> set.getId().equals(vm.getPolicySetId()));
+	}
+
+	@Test
+	void renamesAZeroClientPolicySetThenDeletesIt() throws Exception
+	{
+		PolicySet set = stored("hall", PolicySetType.ZERO_CLIENT);
+		select("ZeroClientPolicySets");
+		javax.swing.JInternalFrame panel = NmsUiAPI.getInternalFrame("ZeroClientPolicySetManagePanel");
+		JTable table = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		if (onEdt(() -> row(table, "hall")) < 0) click(panel, "Find");
+		waitFor("the policy set's row", () -> row(table, "hall") >= 0);
+		press(table, "hall");
+		click(panel, "Edit");
+		Window dialog = window(UpdatePolicySetDialog.class);
+		JTextField name = (JTextField) component(dialog, c -> c instanceof JTextField && "hall".equals(((JTextField) c).getText()));
+		onEdt(() -> {
+			name.setText("hall-2");
+			return null;
+		});
+		click(dialog, "Confirm");
+		waitFor("the new name", () -> "hall-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
+		waitFor("the renamed row", () -> row(table, "hall-2") >= 0);
+		press(table, "hall-2");
+		click(panel, "Delete");
+		click((java.awt.Container) component(null, c -> c instanceof javax.swing.JButton && "Yes".equals(((javax.swing.JButton) c).getText())).getParent(), "Yes");
+		waitFor("the policy set deleted", () -> !store().table(PolicySet.class).containsKey(set.getId()));
 	}
 }

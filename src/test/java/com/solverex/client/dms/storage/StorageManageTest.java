@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.ShownWindows;
 import com.solverex.common.dms.broker.jaxws.Storage;
+import com.solverex.common.dms.broker.jaxws.StorageType;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -100,6 +101,8 @@ public class StorageManageTest {
 			Thread.sleep(100);
 		}
 		assertEquals("/storage/data", added.getMountPath());
+		// the hosts share the path (the probe's image made through one host is seen by the other)
+		assertEquals(StorageType.DIR, added.getStorageType());
 		for (int i = 0; i < 100 && storages.getRowCount() < 2; i++) Thread.sleep(100);
 		assertEquals(2, storages.getRowCount());
 	}

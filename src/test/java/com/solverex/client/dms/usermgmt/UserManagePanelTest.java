@@ -7,6 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.AccessObjectType;
+import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.LdapConfiguration;
+import com.solverex.common.dms.broker.jaxws.LdapType;
+import com.solverex.common.dms.broker.jaxws.PoolPermission;
 import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.RoleType;
 
@@ -23,7 +29,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 42: local users, from the broker's Users node: add, edit and delete. */
+/** Job 42: local users, from the broker's Users node: add, edit, delete, sync and the pools of a user. */
 class UserManagePanelTest
 {
 	@BeforeAll
@@ -95,6 +101,80 @@ class UserManagePanelTest
 		click((java.awt.Container) component(null, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText())).getParent(), "Yes");
 		waitFor("the deleted user", () -> !store().table(Role.class).containsKey("carol@localhost"));
 		waitFor("carol's row gone", () -> row(users, "carol") < 0);
+	}
+
+	@Test
+	void synchronizesTheDirectorysUsers() throws Exception
+	{
+		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
+		LdapConfiguration directory = new LdapConfiguration();
+		directory.setType(LdapType.AD);
+		directory.setTopEntry("lab.example");
+		directory.setEnabled(true);
+		broker.setLdapConfiguration(directory);
+		try
+		{
+			select(BROKER + "_Users");
+			JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
+			JTable users = (JTable) component(panel, c -> c instanceof JTable);
+			idle();
+			click(panel, "Refresh");
+			JButton sync = (JButton) component(panel, c -> c instanceof JButton && "Synchronous".equals(((JButton) c).getText()) && c.isEnabled());
+			onEdt(() -> {
+				sync.doClick();
+				return null;
+			});
+			waitFor("the directory's users listed", () -> row(users, "newuser") >= 0 && row(users, "root") >= 0);
+			assertEquals(LdapType.AD, store().table(Role.class).get("newuser@lab.example").getLdapType());
+			assertEquals("Disable", store().table(Role.class).get("disabled@lab.example").getState());
+		}
+		finally
+		{
+			directory.setEnabled(false);
+			broker.setLdapConfiguration(directory);
+			select(BROKER + "_Groups");
+			select(BROKER + "_Users");
+			idle();
+		}
+	}
+
+	@Test
+	void showsThePoolsOfTheSelectedUser() throws Exception
+	{
+		DesktopPool pool = new DesktopPool();
+		pool.setId("pool-dave");
+		pool.setDisplayName("Design");
+		pool.setMode(DesktopPoolMode.OPEN);
+		store().put(pool.getId(), pool);
+		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
+		Role dave = new Role();
+		dave.setId("dave@localhost");
+		dave.setName("dave");
+		dave.setType(RoleType.USER);
+		dave.setAccessObjectType(AccessObjectType.ROLE);
+		broker.addOrUpdateRole(BROKER, dave, true);
+		PoolPermission permission = new PoolPermission();
+		permission.setAccessObject(dave);
+		broker.addPoolPermissions(pool.getId(), java.util.Collections.singletonList(permission));
+
+		select(BROKER + "_Users");
+		JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
+		JTable users = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		click(panel, "Refresh");
+		waitFor("dave's row", () -> row(users, "dave") >= 0);
+		onEdt(() -> {
+			int row = row(users, "dave");
+			users.setRowSelectionInterval(row, row);
+			java.awt.Rectangle cell = users.getCellRect(row, 1, true);
+			for (java.awt.event.MouseListener l : users.getMouseListeners())
+				l.mouseClicked(new java.awt.event.MouseEvent(users, java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+						cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
+			return null;
+		});
+		component(panel, c -> c instanceof JTable && c != users && ((JTable) c).getRowCount() == 1
+				&& "Design".equals(String.valueOf(((JTable) c).getValueAt(0, 0))));
+		shot("target/zc-user-pools.png");
 	}
 
 	/** Checks the user's box as a click on it does: the box, then the table's mouse listener. */
