@@ -685,10 +685,15 @@ public class DesktopHandler extends BrokerHandler
 
 	// ---- directory (AD/LDAP) authentication and security gateways
 
-	/** The directory's configuration, or null when none is set. */
 	public synchronized LdapConfiguration getLdapConfiguration(LdapType type)
 	{
-		return directories.get(type);
+		LdapConfiguration configuration = directories.get(type);
+		if (configuration == null)
+		{
+			configuration = new LdapConfiguration();
+			configuration.setType(type);
+		}
+		return configuration;
 	}
 
 	public synchronized long setLdapConfiguration(LdapConfiguration configuration)

@@ -7,6 +7,7 @@ package standin.zc;
 
 import com.solverex.common.dms.broker.jaxws.AccessObject;
 import com.solverex.common.dms.broker.jaxws.AccessObjectType;
+import com.solverex.common.dms.broker.jaxws.DesktopPermission;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.LdapType;
@@ -229,9 +230,19 @@ public class RoleHandler extends DesktopHandler
 		return found;
 	}
 
-	public List<VirtualMachine> getVmByRoleId(String brokerId, String roleId)
+	/** The client sends the user's role id and a VM: the other VMs that pools' permissions bind to the user. */
+	public List<VirtualMachine> getVmByRoleId(String roleId, String vmId)
 	{
-		return new ArrayList<VirtualMachine>();
+		List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
+		for (DesktopPool pool : store.list(DesktopPool.class))
+			for (PoolPermission permission : getPoolPermissions(null, pool.getId(), null, null))
+			{
+				if (!(permission instanceof DesktopPermission) || ((DesktopPermission) permission).getDesktop() == null
+						|| permission.getAccessObject() == null || !roleId.equals(permission.getAccessObject().getId())) continue;
+				VirtualMachine vm = store.table(VirtualMachine.class).get(((DesktopPermission) permission).getDesktop().getId());
+				if (vm != null && !vm.getId().equals(vmId)) vms.add(vm);
+			}
+		return vms;
 	}
 
 	/**
