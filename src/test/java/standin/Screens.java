@@ -14,6 +14,7 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,6 +25,7 @@ import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -90,7 +92,7 @@ public final class Screens
 	}
 
 	/** The first value the supplier gives that is not null, waited for. */
-	private static <T> T waitForValue(String what, Callable<T> value) throws Exception
+	public static <T> T waitForValue(String what, Callable<T> value) throws Exception
 	{
 		AtomicReference<T> found = new AtomicReference<T>();
 		waitFor(what, () -> {
@@ -179,8 +181,9 @@ public final class Screens
 	}
 
 	/**
-	 * Shows the map of the tree node, right-clicks the symbol (the map itself when symbol is null)
-	 * and clicks the item of the popup menu that the map's menu file gives it.
+	 * Shows the map of the tree node (refreshed when it lacks the symbol), right-clicks the symbol
+	 * (the map itself when symbol is null) and clicks the item of the popup menu that the map's
+	 * menu file gives it.
 	 */
 	public static void mapMenu(String map, String symbol, String item) throws Exception
 	{
@@ -190,6 +193,11 @@ public final class Screens
 		com.adventnet.nms.mapui.MapApplet m = waitForValue("the map's panel", () -> (com.adventnet.nms.mapui.MapApplet) ((java.util.Map<?, ?>) maps.get(null)).get(map));
 		com.adventnet.nms.mapui.BasicMap canvas = (com.adventnet.nms.mapui.BasicMap) component(m, c -> c instanceof com.adventnet.nms.mapui.BasicMap && c.getWidth() > 100);
 		waitFor("the map " + map, () -> m.isShowing() && m.getModel().getSymbols().size() > 0 && !canvas.loadingMap);
+		if (symbol != null && onEdt(() -> m.getModel().getSymbolByName(symbol)) == null)
+		{
+			click(m, "Refresh");
+			waitFor("the symbol " + symbol, () -> m.getModel().getSymbolByName(symbol) != null && !canvas.loadingMap);
+		}
 		onEdt(() -> {
 			int x = 2, y = 2;
 			if (symbol != null)
@@ -253,6 +261,15 @@ public final class Screens
 	public static JTable waitForRows(Container in, int rows) throws Exception
 	{
 		return (JTable) component(in, c -> c instanceof JTable && ((JTable) c).getRowCount() >= rows);
+	}
+
+	/** The first row of the table that shows the text in a column, -1 when none does. */
+	public static int row(JTable table, String text)
+	{
+		for (int row = 0; row < table.getRowCount(); row++)
+			for (int column = 0; column < table.getColumnCount(); column++)
+				if (text.equals(String.valueOf(table.getValueAt(row, column)))) return row;
+		return -1;
 	}
 
 	/** The showing dialog or frame with this title. */
@@ -350,6 +367,17 @@ public final class Screens
 		});
 	}
 
+	/** Picks the file in the showing file chooser and approves it, as its Open or Save button does. */
+	public static void choose(File file) throws Exception
+	{
+		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
+		onEdt(() -> {
+			chooser.setSelectedFile(file);
+			chooser.approveSelection();
+			return null;
+		});
+	}
+
 	/** The value an object keeps in this field (the screens keep their widgets private). */
 	@SuppressWarnings("unchecked")
 	public static <T> T field(Object owner, String name)
@@ -398,12 +426,12 @@ public final class Screens
 	public static void tickAndClick(Container list, JTable table, int row, Class<?> action) throws Exception
 	{
 		AbstractButton button = waitForValue(action.getSimpleName() + " enabled", () -> {
-			for (AbstractButton b : find(list, AbstractButton.class))
-				if (action.isInstance(b.getAction()) && b.isShowing() && b.isEnabled()) return b;
 			table.setValueAt(Boolean.TRUE, row, 0);
 			Rectangle cell = table.getCellRect(row, 0, true);
 			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
 					cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+			for (AbstractButton b : find(list, AbstractButton.class))
+				if (action.isInstance(b.getAction()) && b.isShowing() && b.isEnabled()) return b;
 			return null;
 		});
 		press(button);

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.severity.SeverityInfo;
-import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 import com.solverex.common.dms.virtualization.map.HostMapSymbolRenderer;
 import com.solverex.common.transport.PDUConstants;
 import com.solverex.interfaces.poll.IPollStatusAspect;
@@ -31,6 +29,7 @@ import javax.swing.text.JTextComponent;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.Screens;
 import standin.StandIn;
 import standin.StandInServer;
 
@@ -50,19 +49,17 @@ class ClusterMapTest
 	/** Selects the map's tree node and waits until its panel shows the loaded map. */
 	private static DmsMapApplet openMap() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(MAP, true));
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
-		{
+		Screens.select(MAP);
+		return Screens.waitForValue("the map " + MAP, () -> {
 			MapApplet map = (MapApplet)MapApplet.mapAppletObjects.get(MAP);
-			if (map != null && map.isShowing() && map.model.getSymbols().size() > 0 && !map.emap.basicMap.loadingMap) return (DmsMapApplet)map;
-		}
-		throw new AssertionError("the map " + MAP + " was not shown");
+			return map != null && map.isShowing() && map.model.getSymbols().size() > 0 && !map.emap.basicMap.loadingMap ? (DmsMapApplet)map : null;
+		});
 	}
 
 	/** The first shown component of the type whose action command, text or label contains text. */
 	private static <T extends Component> T find(Component in, Class<T> type, String text)
 	{
-		for (T c : ShownWindows.find(in, type))
+		for (T c : Screens.find(in, type))
 		{
 			if (!c.isShowing() || ((javax.swing.JComponent)c).getVisibleRect().isEmpty()) continue;
 			String shown = c instanceof AbstractButton ? ((AbstractButton)c).getActionCommand() + " " + ((AbstractButton)c).getText() : String.valueOf(((JLabel)c).getText());
@@ -89,15 +86,10 @@ class ClusterMapTest
 	void searchFindsAHostByNameAndTellsOfAMissingOne() throws Exception
 	{
 		DmsMapApplet map = openMap();
-		List<Window> old = ShownWindows.now();
+		List<Window> old = Screens.now();
 		SwingUtilities.invokeAndWait(() -> find(map, AbstractButton.class, "search").doClick());
-		DmsMapSearchPanel search = null;
-		for (long end = System.currentTimeMillis() + 10000; search == null && System.currentTimeMillis() < end; Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				if (w instanceof DmsMapSearchPanel && w.isShowing() && !old.contains(w)) search = (DmsMapSearchPanel)w;
-		assertTrue(search != null, "the search panel was not shown");
-		DmsMapSearchPanel panel = search;
-		JComboBox combo = ShownWindows.find(panel, JComboBox.class).get(0);
+		DmsMapSearchPanel panel = Screens.waitForWindow(old, DmsMapSearchPanel.class);
+		JComboBox combo = Screens.find(panel, JComboBox.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			((JTextComponent)combo.getEditor().getEditorComponent()).setText("Host 2");
 			find(panel, AbstractButton.class, "findNext").doClick();
@@ -136,13 +128,8 @@ class ClusterMapTest
 			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
 				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
 		});
-		JMenuItem poll = null;
-		for (long end = System.currentTimeMillis() + 10000; poll == null && System.currentTimeMillis() < end; Thread.sleep(100))
-			for (Window w : Window.getWindows())
-				for (CustomPopupMenu popup : ShownWindows.find(w, CustomPopupMenu.class))
-					if (popup.isShowing()) poll = find(popup, JMenuItem.class, "Poll Status");
-		assertTrue(poll != null, "the host's popup menu was not shown");
-		JMenuItem item = poll;
+		CustomPopupMenu popup = (CustomPopupMenu)Screens.component(null, c -> c instanceof CustomPopupMenu && c.isShowing());
+		JMenuItem item = find(popup, JMenuItem.class, "Poll Status");
 		SwingUtilities.invokeAndWait(item::doClick);
 		assertEquals("host-1", recorder.polled.poll(20, TimeUnit.SECONDS));
 	}

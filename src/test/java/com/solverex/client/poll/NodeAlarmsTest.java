@@ -1,5 +1,7 @@
 package com.solverex.client.poll;
 
+import static standin.Screens.select;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -40,8 +42,7 @@ class NodeAlarmsTest
 	/** Waits until the view's title is the expected one, then gives the rows' column. */
 	private static String[] waitForTitle(String expected, JTable table, java.util.function.Supplier<String> title, int column) throws Exception
 	{
-		for (long end = System.currentTimeMillis() + 20000; !expected.equals(title.get()) && System.currentTimeMillis() < end;)
-			Thread.sleep(100);
+		waitFor(expected, () -> expected.equals(title.get()));
 		assertEquals(expected, title.get());
 		String[] cells = new String[table.getRowCount()];
 		for (int i = 0; i < cells.length; i++) cells[i] = String.valueOf(table.getValueAt(i, column));
@@ -65,7 +66,7 @@ class NodeAlarmsTest
 	@Test
 	void nodeWithNoneShowsTheEmptyViews() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("HostClusters", true));
+		select("HostClusters");
 		for (Class<?> action : new Class<?>[] {ListAlertsAction.class, ListEventsAction.class})
 		{
 			ActionEvent list = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "INVOKE_CLASS:" + action.getName());

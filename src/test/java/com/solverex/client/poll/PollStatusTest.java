@@ -1,13 +1,12 @@
 package com.solverex.client.poll;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static standin.Screens.select;
 
 import com.adventnet.nms.alertui.AlertClientSession;
 import com.adventnet.nms.alertui.AlertSessionAPI;
 import com.adventnet.nms.mapui.DefaultMapModel;
 import com.adventnet.nms.mapui.MapClientInitializer;
 import com.adventnet.nms.util.NmsClientUtil;
-import com.adventnet.nms.util.NmsUiAPI;
 import com.adventnet.nms.util.TreeClientUtil;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostState;
@@ -23,6 +22,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
+import standin.Screens;
 import standin.StandIn;
 import standin.StandInServer;
 import standin.poll.NodeStatus;
@@ -54,28 +54,22 @@ class PollStatusTest
 	/** Waits until what the event thread shows equals the expected value. */
 	private static void waitFor(Object expected, Callable<Object> shown) throws Exception
 	{
-		Object[] now = new Object[1];
-		for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(100))
-		{
-			SwingUtilities.invokeAndWait(() -> {
-				try
-				{
-					now[0] = shown.call();
-				}
-				catch (Exception e)
-				{
-					now[0] = e;
-				}
-			});
-			if (expected.equals(now[0])) return;
-		}
-		assertEquals(expected, now[0]);
+		Screens.waitFor(String.valueOf(expected), () -> {
+			try
+			{
+				return expected.equals(shown.call());
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
 	}
 
 	@Test
 	void treeNodePollShowsTheClusterStatus() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(MAP, true));
+		select(MAP);
 		ActionEvent poll = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "INVOKE_CLASS:" + PollStatusForTreeNodeAction.class.getName());
 		SwingUtilities.invokeLater(() -> NmsClientUtil.getMainPanel().actionPerformed(poll));
 		waitFor("Clear", () -> TreeClientUtil.getStatusProperty(MAP));
@@ -95,7 +89,7 @@ class PollStatusTest
 	@Test
 	void mapNodePollShowsTheHostStatusOnItsSymbol() throws Exception
 	{
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(MAP, true));
+		select(MAP);
 		waitFor(Boolean.TRUE, () -> MapClientInitializer.cacheMapTable.get(MAP) != null);
 		Callable<Object> symbolStatus = () -> ((DefaultMapModel)MapClientInitializer.cacheMapTable.get(MAP)).getSymbolByName("host-2").getStatus();
 		setHost("host-2", HostState.OFFLINE);

@@ -1,5 +1,12 @@
 package com.solverex.client.dms.clientmgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.launch;
+import static standin.Screens.onEdt;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 

@@ -1,5 +1,12 @@
 package com.solverex.client.dms.clientmgmt;
 
+import static standin.Screens.choose;
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.popup;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -14,8 +21,6 @@ import com.solverex.common.dms.clientmgmt.firmware.ZCFirmwareWrapper;
 
 import java.io.File;
 import java.nio.file.Files;
-
-import javax.swing.JFileChooser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -38,12 +43,7 @@ class FirmwareUploadTest
 		click(window("Firmware Management"), "Upload Firmware");
 		UploadFirmwareTaskDialog dialog = window(UploadFirmwareTaskDialog.class);
 		click(dialog, "Upload firmware");
-		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
-		onEdt(() -> {
-			chooser.setSelectedFile(file);
-			chooser.approveSelection();
-			return null;
-		});
+		choose(file);
 		waitFor("the upload", () -> {
 			ZCFirmwareWrapper firmware = store().table(ZCFirmwareWrapper.class).get(file.getName());
 			return firmware != null && firmware.getUploadStatus() == UploadFirmwareStatus.SUCCESSFULLY;
@@ -65,12 +65,7 @@ class FirmwareUploadTest
 		click(dialog, "Upload guestagent");
 		GuestagentUpgradePackageInfoDialog info = window(GuestagentUpgradePackageInfoDialog.class);
 		click(info, "Choose");
-		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
-		onEdt(() -> {
-			chooser.setSelectedFile(file);
-			chooser.approveSelection();
-			return null;
-		});
+		choose(file);
 		component(info, c -> c instanceof javax.swing.JTextField && "1.2.3".equals(((javax.swing.JTextField) c).getText()));
 		click(info, "Ok");
 		waitFor("the upload", () -> {

@@ -1,5 +1,16 @@
 package com.solverex.client.dms.clientmgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.mapMenu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -21,11 +32,11 @@ import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 
 import java.awt.Window;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -51,7 +62,7 @@ class ZeroClientActionsTest
 	{
 		mapMenu(MAP, "zc-1", "Host Name");
 		HostNameConfigurationDialog dialog = window(HostNameConfigurationDialog.class);
-		JTextField name = all(dialog, JTextField.class).get(0);
+		JTextField name = find(dialog, JTextField.class).get(0);
 		onEdt(() -> {
 			name.setText("lab-zc");
 			return null;
@@ -137,8 +148,7 @@ class ZeroClientActionsTest
 		Window first = window(BatchAssignClientToGroupDialog.class);
 		ClientPanel clients = (ClientPanel) component(first, c -> c instanceof ClientPanel);
 		JTable rows = (JTable) component(clients, c -> c instanceof JTable);
-		javax.swing.AbstractButton add = field(clients, "_addZeroClientButton");
-		SwingUtilities.invokeLater(add::doClick);
+		press(field(clients, "_addZeroClientButton", AbstractButton.class));
 		SearchZeroClientDialog search = window(SearchZeroClientDialog.class);
 		JComboBox<?> condition = (JComboBox<?>) component(search, c -> c instanceof JComboBox);
 		onEdt(() -> {
@@ -148,8 +158,8 @@ class ZeroClientActionsTest
 		JTextField value = (JTextField) component(search, c -> c instanceof JTextField && c.isShowing());
 		onEdt(() -> {
 			value.setText("ZC2");
-			field(search, "conditionSearchButton").doClick();
-			field(search, "searchButton").doClick();
+			field(search, "conditionSearchButton", AbstractButton.class).doClick();
+			field(search, "searchButton", AbstractButton.class).doClick();
 			return null;
 		});
 		JTable found = (JTable) component(search, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1 && "ZC2".equals(((JTable) c).getValueAt(0, 1)));
@@ -191,13 +201,5 @@ class ZeroClientActionsTest
 		waitFor("its row gone", () -> table.getRowCount() == store().list(ZeroClientWrapper.class).size());
 		kept.setClientStatus(ZeroClientStatus.ONLINE);
 		store().put("zc-2", kept);
-	}
-
-	/** A button of a screen that shows an icon only, by its field. */
-	private static javax.swing.AbstractButton field(Object screen, String name) throws Exception
-	{
-		java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return (javax.swing.AbstractButton) f.get(screen);
 	}
 }

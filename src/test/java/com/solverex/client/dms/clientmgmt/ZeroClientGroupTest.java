@@ -1,5 +1,14 @@
 package com.solverex.client.dms.clientmgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.mapMenu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
 import com.solverex.client.dms.clientmgmt.group.GroupPropertiesDialog;

@@ -1,5 +1,14 @@
 package com.solverex.client.dms.clientmgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -31,7 +40,7 @@ class ZeroClientPolicyTest
 		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("PolicyManagementAdminPanel"), c -> c instanceof JTable);
 		menu("Add Policy");
 		Window dialog = window("Add Policy");
-		List<JTextField> fields = all(dialog, JTextField.class);
+		List<JTextField> fields = find(dialog, JTextField.class);
 		onEdt(() -> {
 			fields.get(0).setText("lab");
 			fields.get(1).setText("Lab clients");

@@ -1,5 +1,15 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.field;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -35,13 +45,6 @@ import standin.virtualization.VirtualizationHandler;
 @Timeout(120)
 class AssignDesktopsTest
 {
-	private static AbstractButton button(Object owner, String field) throws Exception
-	{
-		java.lang.reflect.Field f = owner.getClass().getDeclaredField(field);
-		f.setAccessible(true);
-		return (AbstractButton) f.get(owner);
-	}
-
 	@Test
 	void assignsADesktopToAPoolAndShowsThePoolsSources() throws Exception
 	{
@@ -71,9 +74,9 @@ class AssignDesktopsTest
 		select(node);
 		popup(node, "Assign Desktops");
 		Window dialog = window("Desktop Pool: pool_b");
-		press(button(dialog, "_addSourceButton"));
+		press(field(dialog, "_addSourceButton", AbstractButton.class));
 		Window search = window("Search VM");
-		press(button(search, "_findButton"));
+		press(field(search, "_findButton", AbstractButton.class));
 		component(search, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
 		click(search, "Select all virtual machine");
 		click(search, "Ok");

@@ -1,5 +1,12 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.choose;
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -11,7 +18,6 @@ import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileInputStream;
 
-import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 
@@ -51,12 +57,7 @@ class AuditLogTest
 		File file = new File(chosen.getPath() + ".xls");
 		file.delete();
 		click(panel, "Save");
-		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
-		onEdt(() -> {
-			chooser.setSelectedFile(chosen);
-			chooser.approveSelection();
-			return null;
-		});
+		choose(chosen);
 		waitFor("the Excel file", () -> file.length() > 0);
 		try (HSSFWorkbook workbook = new HSSFWorkbook(new FileInputStream(file)))
 		{

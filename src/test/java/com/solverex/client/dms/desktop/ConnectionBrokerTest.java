@@ -1,5 +1,16 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -24,7 +35,6 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-
 /** Job 1: connection brokers (add, detail, refresh, delete) and their directory authentication. */
 @Timeout(120)
 class ConnectionBrokerTest
@@ -40,7 +50,7 @@ class ConnectionBrokerTest
 	{
 		popup("ConnectionBrokers", "Add Connection Broker");
 		Window dialog = window("Add Connection Broker");
-		List<Component> fields = all(dialog);
+		List<Component> fields = find(dialog, Component.class);
 		JTextComponent[] text = fields.stream().filter(c -> c instanceof JTextField).toArray(JTextComponent[]::new);
 		JButton ok = (JButton) component(dialog, c -> c instanceof OKButton);
 		onEdt(() -> {
@@ -85,7 +95,7 @@ class ConnectionBrokerTest
 		JCheckBox enable = (JCheckBox) component(dialog, c -> c instanceof JCheckBox
 				&& "Enable Active Directory / LDAP authentication".equals(((JCheckBox) c).getText()));
 		press(enable);
-		List<Component> fields = all(dialog);
+		List<Component> fields = find(dialog, Component.class);
 		JTextField[] text = fields.stream().filter(c -> c instanceof JTextField && c.isShowing()).toArray(JTextField[]::new);
 		onEdt(() -> {
 			text[0].setText("127.0.0.1");

@@ -1,5 +1,18 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.close;
+import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -23,16 +36,12 @@ import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.dms.template.pojo.ImgType;
 import com.solverex.common.dms.template.pojo.OsType;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.jdesktop.swingx.JXTreeTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -47,47 +56,20 @@ class DesktopPoolCreationTest
 	/** Gives the dialog's pool ID and display name (its first two constrained text fields). */
 	private static void enterPool(Window dialog, String id, String name) throws Exception
 	{
-		List<Component> fields = new ArrayList<Component>();
-		for (Component c : all(dialog)) if (c instanceof LengthConstrainedTextField) fields.add(c);
+		List<LengthConstrainedTextField> fields = find(dialog, LengthConstrainedTextField.class);
 		onEdt(() -> {
-			((JTextField) fields.get(0)).setText(id);
-			((JTextField) fields.get(1)).setText(name);
+			fields.get(0).setText(id);
+			fields.get(1).setText(name);
 			return null;
 		});
 	}
 
 	private static void setField(Object owner, String name, String text) throws Exception
 	{
-		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		JTextField textField = (JTextField) field.get(owner);
+		JTextField textField = field(owner, name);
 		onEdt(() -> {
 			textField.setText(text);
 			return null;
-		});
-	}
-
-	/** Selects the pool's row in the desktop pool panel once its state and desktop count columns show the texts. */
-	private static void selectPoolRow(String name, String state, String desktops) throws Exception
-	{
-		waitFor("the pool's row", () -> {
-			JXTreeTable table = null;
-			java.util.ArrayDeque<Component> todo = new java.util.ArrayDeque<Component>();
-			todo.add(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"));
-			while (!todo.isEmpty())
-			{
-				Component c = todo.poll();
-				if (c instanceof JXTreeTable && c.isShowing()) table = (JXTreeTable) c;
-				if (c instanceof Container) todo.addAll(java.util.Arrays.asList(((Container) c).getComponents()));
-			}
-			for (int row = 0; table != null && row < table.getRowCount(); row++)
-				if (name.equals(table.getValueAt(row, 0)) && state.equals(String.valueOf(table.getValueAt(row, 2)))
-						&& desktops.equals(String.valueOf(table.getValueAt(row, 3))))
-				{
-					table.setRowSelectionInterval(row, row);
-					return true;
-				}
-			return false;
 		});
 	}
 
@@ -167,7 +149,7 @@ class DesktopPoolCreationTest
 			if (w.isShowing() && w != standin.StandIn.openMainFrame()) close(w);
 
 		select(broker.getId() + "_Desktop_Pools");
-		selectPoolRow("Nonpersistent", "Enabled", "2");
+		selectPool("Nonpersistent", "Enabled", "2");
 		menu("Details");
 		Window detail = window("Non-persistent Desktop Pool");
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
@@ -178,7 +160,7 @@ class DesktopPoolCreationTest
 		menu("Disable");
 		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);
 		menu("Refresh");
-		selectPoolRow("Nonpersistent", "Disabled", "2");
+		selectPool("Nonpersistent", "Disabled", "2");
 		VirtualMachineTemplate newer = template(clusterId);
 		newer.setId(8);
 		newer.setVersion(1);

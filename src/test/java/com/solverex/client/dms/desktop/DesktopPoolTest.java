@@ -1,9 +1,18 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.dialogShowing;
+import static standin.Screens.find;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
@@ -18,7 +27,6 @@ import java.awt.Window;
 
 import javax.swing.JComboBox;
 
-import org.jdesktop.swingx.JXTreeTable;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
@@ -29,35 +37,6 @@ class DesktopPoolTest
 	private static DesktopPool pool(String id)
 	{
 		return store().table(DesktopPool.class).get(id);
-	}
-
-	/** Selects the pool's row in the broker's desktop pool panel. */
-	private static void selectPoolRow(String name) throws Exception
-	{
-		waitFor("the pool's row", () -> {
-			JXTreeTable table = treeTable();
-			for (int row = 0; table != null && row < table.getRowCount(); row++)
-				if (name.equals(table.getValueAt(row, 0)))
-				{
-					table.setRowSelectionInterval(row, row);
-					return true;
-				}
-			return false;
-		});
-	}
-
-	private static JXTreeTable treeTable()
-	{
-		java.util.List<java.awt.Component> found = new java.util.ArrayList<java.awt.Component>();
-		java.util.ArrayDeque<java.awt.Component> todo = new java.util.ArrayDeque<java.awt.Component>();
-		todo.add(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"));
-		while (!todo.isEmpty())
-		{
-			java.awt.Component c = todo.poll();
-			if (c instanceof JXTreeTable && c.isShowing()) return (JXTreeTable) c;
-			if (c instanceof java.awt.Container) todo.addAll(java.util.Arrays.asList(((java.awt.Container) c).getComponents()));
-		}
-		return null;
 	}
 
 	@Test
@@ -79,18 +58,18 @@ class DesktopPoolTest
 		waitFor("the pool", () -> pool("pool_a") != null);
 
 		select(broker.getId() + "_Desktop_Pools");
-		selectPoolRow("Pool A");
+		selectPool("Pool A", null, null);
 		shot("target/desktop-pools.png");
 		menu("Disable");
 		waitFor("the pool disabled", () -> pool("pool_a").getState() == DesktopPoolState.INACTIVED);
 
-		selectPoolRow("Pool A");
+		selectPool("Pool A", null, null);
 		menu("Pool Policy");
 		Window policy = window("Policy of pool_a");
 		click(policy, "Use global policy");
-		for (java.awt.Component c : all(policy))
-			if (c instanceof JComboBox) onEdt(() -> {
-				((JComboBox<?>) c).setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
+		for (JComboBox<?> box : find(policy, JComboBox.class))
+			onEdt(() -> {
+				box.setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
 				return null;
 			});
 		click(policy, "OK");
@@ -105,7 +84,7 @@ class DesktopPoolTest
 			}
 		});
 
-		selectPoolRow("Pool A");
+		selectPool("Pool A", null, null);
 		menu("Delete");
 		click(dialogShowing("Delete the selected desktop pool?"), "Yes");
 		waitFor("the pool deleted", () -> pool("pool_a") == null);
@@ -121,9 +100,9 @@ class DesktopPoolTest
 		select(node);
 		popup(node, "Global Policy");
 		Window policy = window("Global Policy");
-		for (java.awt.Component c : all(policy))
-			if (c instanceof JComboBox && c.isVisible()) onEdt(() -> {
-				((JComboBox<?>) c).setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
+		for (JComboBox<?> box : find(policy, JComboBox.class))
+			if (box.isVisible()) onEdt(() -> {
+				box.setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
 				return null;
 			});
 		shot("target/desktop-global-policy.png");

@@ -1,5 +1,15 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.choose;
+import static standin.Screens.click;
+import static standin.Screens.close;
+import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.shot;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -14,7 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
@@ -37,12 +46,7 @@ class LicenceTest
 		File key = new File("target/desktop-licence.xml").getAbsoluteFile();
 		Files.writeString(key.toPath(), "<license/>");
 		click(licences, "Import");
-		JFileChooser chooser = (JFileChooser) component(null, c -> c instanceof JFileChooser && c.isShowing());
-		onEdt(() -> {
-			chooser.setSelectedFile(key);
-			chooser.approveSelection();
-			return null;
-		});
+		choose(key);
 		close(dialogShowing(new ConnectionBrokerServerException(ConnectionBrokerServerException.LICENSE_FILE_INVALID).getMessage()));
 		assertTrue(store().list(License.class).isEmpty());
 		close(licences);

@@ -1,5 +1,15 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.close;
+import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 

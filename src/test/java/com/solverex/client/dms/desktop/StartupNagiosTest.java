@@ -1,5 +1,8 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.close;
+import static standin.Screens.dialogShowing;
+import static standin.Screens.popup;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;

@@ -1,5 +1,12 @@
 package com.solverex.client.dms.discovery;
 
+import static standin.Screens.click;
+import static standin.Screens.find;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -7,7 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adventnet.beans.probeans.ProIpAddressComponent;
 
 import java.awt.Container;
-import java.awt.Window;
 import java.util.List;
 
 import javax.swing.JTabbedPane;
@@ -24,24 +30,29 @@ class DiscoveryManagementFrameTest
 		open();
 	}
 
+	/** Opens Discovery from the Zero Clients node and shows its tab of this name. */
+	private static Container tab(String name) throws Exception
+	{
+		popup("ZeroClientManagement", "Discovery");
+		JTabbedPane tabs = find(window("Discovery"), JTabbedPane.class).get(0);
+		return onEdt(() -> {
+			tabs.setSelectedIndex(tabs.indexOfTab(name));
+			return (Container) tabs.getSelectedComponent();
+		});
+	}
+
 	@Test
 	void sendsTheNodeToDiscover() throws Exception
 	{
-		popup("ZeroClientManagement", "Discovery");
-		Window frame = window("Discovery");
-		JTabbedPane tabs = all(frame, JTabbedPane.class).get(0);
-		Container node = onEdt(() -> {
-			tabs.setSelectedIndex(tabs.indexOfTab("Node"));
-			return (Container) tabs.getSelectedComponent();
-		});
-		List<ProIpAddressComponent> fields = all(node, ProIpAddressComponent.class);
+		Container node = tab("Node");
+		List<ProIpAddressComponent> fields = find(node, ProIpAddressComponent.class);
 		onEdt(() -> {
 			fields.get(0).setText("127.0.0.20");
 			fields.get(1).setText("255.0.0.0");
 			return null;
 		});
 		shot("target/zc-discovery.png");
-		click(frame, "Apply");
+		click(window("Discovery"), "Apply");
 		waitFor("the discovery request", () -> !store().list(String.class).isEmpty());
 		assertEquals("node 127.0.0.20/255.0.0.0", store().list(String.class).get(0));
 	}
@@ -49,22 +60,16 @@ class DiscoveryManagementFrameTest
 	@Test
 	void sendsTheSpecifiedNetworkToDiscover() throws Exception
 	{
-		popup("ZeroClientManagement", "Discovery");
-		Window frame = window("Discovery");
-		JTabbedPane tabs = all(frame, JTabbedPane.class).get(0);
-		Container network = onEdt(() -> {
-			tabs.setSelectedIndex(tabs.indexOfTab("Network"));
-			return (Container) tabs.getSelectedComponent();
-		});
-		List<ProIpAddressComponent> fields = all(network, ProIpAddressComponent.class);
-		List<javax.swing.JRadioButton> kinds = all(network, javax.swing.JRadioButton.class);
+		Container network = tab("Network");
+		List<ProIpAddressComponent> fields = find(network, ProIpAddressComponent.class);
+		List<javax.swing.JRadioButton> kinds = find(network, javax.swing.JRadioButton.class);
 		onEdt(() -> {
 			kinds.stream().filter(r -> "Specified network".equals(r.getText())).findFirst().orElse(kinds.get(1)).doClick();
 			fields.get(0).setText("127.0.0.0");
 			fields.get(1).setText("255.0.0.0");
 			return null;
 		});
-		click(frame, "Apply");
+		click(window("Discovery"), "Apply");
 		waitFor("the discovery request", () -> store().list(String.class).stream().anyMatch(r -> r.startsWith("network 127.0.0.0/255.0.0.0")));
 		assertTrue(store().list(String.class).stream().anyMatch(r -> r.equals("network 127.0.0.0/255.0.0.0 - specified")), String.valueOf(store().list(String.class)));
 	}

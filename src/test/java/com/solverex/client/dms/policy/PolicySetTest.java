@@ -1,5 +1,17 @@
 package com.solverex.client.dms.policy;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.idle;
+import static standin.Screens.mapMenu;
+import static standin.Screens.onEdt;
+import static standin.Screens.popup;
+import static standin.Screens.row;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -39,7 +51,7 @@ class PolicySetTest
 	{
 		popup("PolicySets", item);
 		Window dialog = window(title);
-		JTextField field = all(dialog, JTextField.class).get(0);
+		JTextField field = find(dialog, JTextField.class).get(0);
 		onEdt(() -> {
 			field.setText(name);
 			return null;
@@ -77,8 +89,8 @@ class PolicySetTest
 		new ChoosePolicySetForZeroClientAction().setProperties(new Properties[] {zc});
 		Window dialog = window("Apply policy set");
 		@SuppressWarnings("unchecked")
-		JComboBox<Object> sets = all(dialog, JComboBox.class).get(0);
-		JRadioButton self = all(dialog, JRadioButton.class).stream().filter(r -> "Use self policy set".equals(r.getText())).findFirst().get();
+		JComboBox<Object> sets = find(dialog, JComboBox.class).get(0);
+		JRadioButton self = find(dialog, JRadioButton.class).stream().filter(r -> "Use self policy set".equals(r.getText())).findFirst().get();
 		onEdt(() -> {
 			for (int i = 0; i < sets.getItemCount(); i++)
 				if ("kiosk".equals(String.valueOf(sets.getItemAt(i)))) sets.setSelectedIndex(i);
@@ -102,14 +114,6 @@ class PolicySetTest
 		});
 	}
 
-	private static int row(JTable table, String name)
-	{
-		for (int i = 0; i < table.getRowCount(); i++)
-			for (int j = 0; j < table.getColumnCount(); j++)
-				if (name.equals(String.valueOf(table.getValueAt(i, j)))) return i;
-		return -1;
-	}
-
 	/** A policy set the server holds (not the path of the screens that create one). */
 	private static PolicySet stored(String name, PolicySetType type) throws Exception
 	{
@@ -124,7 +128,7 @@ class PolicySetTest
 	private static void choose(Window dialog, String name) throws Exception
 	{
 		@SuppressWarnings("unchecked")
-		JComboBox<Object> sets = all(dialog, JComboBox.class).get(0);
+		JComboBox<Object> sets = find(dialog, JComboBox.class).get(0);
 		onEdt(() -> {
 			for (int i = 0; i < sets.getItemCount(); i++)
 				if (name.equals(String.valueOf(sets.getItemAt(i)))) sets.setSelectedIndex(i);
@@ -137,7 +141,7 @@ class PolicySetTest
 	void bindsAZeroClientPolicySetToAGroupFromTheGroupsMap() throws Exception
 	{
 		PolicySet set = stored("lab-clients", PolicySetType.ZERO_CLIENT);
-		com.solverex.client.dms.clientmgmt.ZcConsole.mapMenu("ZCGroupsMap.netmap", "ZCDefaultGroup.netmap", "Policy Set");
+		mapMenu("ZCGroupsMap.netmap", "ZCDefaultGroup.netmap", "Policy Set");
 		choose(window(ChoosePolicySetForZCGroupDialog.class), "lab-clients");
 		waitFor("the group's policy set", () -> set.getId().equals(store().table(ZeroClientGroup.class).get("ZCDefaultGroup").getPolicySetId()));
 	}
@@ -193,7 +197,7 @@ class PolicySetTest
 		waitFor("the renamed row", () -> row(table, "hall-2") >= 0);
 		press(table, "hall-2");
 		click(panel, "Delete");
-		click((java.awt.Container) component(null, c -> c instanceof javax.swing.JButton && "Yes".equals(((javax.swing.JButton) c).getText())).getParent(), "Yes");
+		click(null, "Yes");
 		waitFor("the policy set deleted", () -> !store().table(PolicySet.class).containsKey(set.getId()));
 	}
 }

@@ -1,22 +1,22 @@
 package com.solverex.client.dms.storage;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.click;
+import static standin.Screens.close;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.common.beans.dialogs.QuasiModalDialog;
-import com.solverex.client.dms.backup.BackupTaskTest;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 
 import java.awt.Window;
 import java.util.List;
-
-import javax.swing.AbstractButton;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -34,20 +34,19 @@ public class DeleteStorageManagerTest {
 		StandInServer server = StandIn.start();
 		StandIn.openMainFrame();
 
-		List<Window> old = ShownWindows.now();
-		BackupTaskTest.popup("cluster-1_Storages", "Delete Storage Manager");
-		QuasiModalDialog refusal = StorageManageTest.window(old, QuasiModalDialog.class);
+		List<Window> old = now();
+		popup("cluster-1_Storages", "Delete Storage Manager");
+		QuasiModalDialog refusal = waitForWindow(old, QuasiModalDialog.class);
 		assertFalse(refusal instanceof QuasiModalConfirmDialog);
 		assertNotNull(server.getStore().table(HostCluster.class).get("cluster-1"));
-		SwingUtilities.invokeAndWait(refusal::dispose);
+		close(refusal);
 
 		for (Host host : server.getStore().list(Host.class)) host.setClusterId(null);
-		old = ShownWindows.now();
-		BackupTaskTest.popup("cluster-1_Storages", "Delete Storage Manager");
-		QuasiModalConfirmDialog confirm = StorageManageTest.window(old, QuasiModalConfirmDialog.class);
-		for (AbstractButton button : find(confirm, AbstractButton.class))
-			if ("Yes".equals(button.getText())) SwingUtilities.invokeLater(button::doClick);
-		for (int i = 0; i < 100 && server.getStore().table(HostCluster.class).get("cluster-1") != null; i++) Thread.sleep(100);
+		old = now();
+		popup("cluster-1_Storages", "Delete Storage Manager");
+		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
+		waitFor("the cluster deleted", () -> server.getStore().table(HostCluster.class).get("cluster-1") == null);
 		assertNull(server.getStore().table(HostCluster.class).get("cluster-1"));
 	}
 }

@@ -1,19 +1,20 @@
 package com.solverex.client.dms.storage;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.storage.StorageManageTest.field;
-import static com.solverex.client.dms.storage.StorageManageTest.window;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.dialogs.QuasiModalDialog;
 import com.solverex.common.dms.broker.jaxws.Storage;
-import com.solverex.common.dms.broker.jaxws.StorageType;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.util.List;
 
@@ -34,16 +35,16 @@ import standin.StandInServer;
 public class DeleteStorageTest {
 
 	/** Selects the storage's row, clicks Delete, closes the dialog the panel then shows and returns its text. */
-	static String delete(Object panel, JTable storages, String name) throws Exception {
+	static String delete(Container panel, JTable storages, String name) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			for (int row = 0; row < storages.getRowCount(); row++)
 				if (name.equals(storages.getValueAt(row, 0))) storages.setRowSelectionInterval(row, row);
 		});
-		List<Window> old = ShownWindows.now();
-		SwingUtilities.invokeLater(((JMenuItem) field(panel, "deleteMenu"))::doClick);
-		QuasiModalDialog shown = window(old, QuasiModalDialog.class);
+		List<Window> old = now();
+		press(field(panel, "deleteMenu", JMenuItem.class));
+		QuasiModalDialog shown = waitForWindow(old, QuasiModalDialog.class);
 		String text = String.join(" ", find(shown, javax.swing.text.JTextComponent.class).stream().map(t -> t.getText()).toList());
-		for (AbstractButton button : find(shown, AbstractButton.class)) SwingUtilities.invokeLater(button::doClick);
+		for (AbstractButton button : find(shown, AbstractButton.class)) press(button);
 		return text;
 	}
 
@@ -51,28 +52,18 @@ public class DeleteStorageTest {
 	public void storageInUseIsKeptAndAnUnusedOneDeleted() throws Exception {
 		StandInServer server = StandIn.start();
 		Storage used = server.getStore().list(Storage.class).get(0);
-		Storage unused = new Storage();
-		unused.setId(server.getStore().nextId());
-		unused.setClusterId("cluster-1");
-		unused.setName("storage-2");
-		unused.setDisplayName("Storage_2");
-		unused.setMountPath("/storage-2");
-		unused.setStorageType(StorageType.DIR);
-		server.getStore().put(Long.valueOf(unused.getId()), unused);
+		Storage unused = StorageManageTest.secondStorage(server, "cluster-1");
 		StorageContentTest.vmOn(server, "vm-keep", used);
 
-		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Storages", true));
-		Object panel = NmsUiAPI.getNmsPanelInstance("StorageManagePanel");
+		Container panel = StorageManageTest.storages(2);
 		JTable storages = field(panel, "storageListTbl");
-		for (int i = 0; i < 100 && storages.getRowCount() < 2; i++) Thread.sleep(100);
 
 		assertTrue(delete(panel, storages, "Storage_1").contains("An image of a virtual machine is on the storage; it cannot be deleted."));
 		assertNotNull(server.getStore().table(Storage.class).get(Long.valueOf(used.getId())));
 
 		delete(panel, storages, "Storage_2");
 		assertNull(server.getStore().table(Storage.class).get(Long.valueOf(unused.getId())));
-		for (int i = 0; i < 100 && storages.getRowCount() > 1; i++) Thread.sleep(100);
+		waitFor("one storage", () -> storages.getRowCount() <= 1);
 		assertEquals(1, storages.getRowCount());
 	}
 }

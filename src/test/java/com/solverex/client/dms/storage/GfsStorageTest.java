@@ -1,27 +1,27 @@
 package com.solverex.client.dms.storage;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.storage.StorageManageTest.field;
-import static com.solverex.client.dms.storage.StorageManageTest.window;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.StorageType;
 import com.solverex.common.transport.PDUConstants;
 
-import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
-import javax.swing.JMenuItem;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -41,30 +41,25 @@ public class GfsStorageTest {
 	@Test
 	public void gfsStorageIsMadeOnADiscoveredIscsiLun() throws Exception {
 		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Storages", true));
-		Component panel = (Component) NmsUiAPI.getNmsPanelInstance("StorageManagePanel");
+		Container panel = StorageManageTest.storages(1);
 		JTable storages = field(panel, "storageListTbl");
-		for (int i = 0; i < 100 && storages.getRowCount() == 0; i++) Thread.sleep(100);
 
-		List<Window> old = ShownWindows.now();
-		SwingUtilities.invokeLater(find(panel, JMenuItem.class).get(0)::doClick);
-		AddStorageFirstStepDialog first = window(old, AddStorageFirstStepDialog.class);
+		AddStorageFirstStepDialog first = StorageManageTest.add(panel);
 		SwingUtilities.invokeAndWait(() -> {
 			first.txtFieldName.setText("gfs1");
 			first.cmbBoxType.setSelectedIndex(1);
 		});
 		assertFalse(first.cmbBoxPath.isVisible());
-		old = ShownWindows.now();
-		SwingUtilities.invokeLater(first.btnNext::doClick);
-		AddGFSStoragePanel wizard = window(old, AddGFSStoragePanel.class);
+		List<Window> old = now();
+		press(first.btnNext);
+		AddGFSStoragePanel wizard = waitForWindow(old, AddGFSStoragePanel.class);
 
 		IscsiDiscoveryPanel discovery = find(wizard, IscsiDiscoveryPanel.class).get(0);
 		JTextField ip = field(discovery, "jtIp");
 		JButton next = field(discovery, "jbNext");
 		SwingUtilities.invokeAndWait(() -> ip.setText("127.0.0.1"));
 		SwingUtilities.invokeAndWait(((JButton) field(discovery, "jbDis"))::doClick);
-		for (int i = 0; i < 100 && !next.isEnabled(); i++) Thread.sleep(100);
+		waitFor("discovery done", next::isEnabled);
 		SwingUtilities.invokeAndWait(next::doClick);
 
 		LunDevListPanel lunList = find(wizard, LunDevListPanel.class).get(0);
@@ -76,22 +71,16 @@ public class GfsStorageTest {
 		});
 		JButton create = field(lunList, "jbNext");
 		assertTrue(create.isEnabled());
-		old = ShownWindows.now();
-		SwingUtilities.invokeLater(create::doClick);
-		QuasiModalConfirmDialog confirm = window(old, QuasiModalConfirmDialog.class);
-		for (AbstractButton button : find(confirm, AbstractButton.class))
-			if ("Yes".equals(button.getText())) SwingUtilities.invokeLater(button::doClick);
+		old = now();
+		press(create);
+		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
 
-		Storage added = null;
-		for (int i = 0; i < 300 && added == null; i++) {
-			for (Storage storage : server.getStore().list(Storage.class))
-				if ("gfs1".equals(storage.getDisplayName())) added = storage;
-			Thread.sleep(100);
-		}
+		Storage added = StorageManageTest.added(server, "gfs1");
 		assertEquals(StorageType.GFS, added.getStorageType());
 		StorageHandler handler = (StorageHandler) server.getModules().getHandler(PDUConstants.StorageClient.MODULE_NAME);
 		assertTrue(handler.getIscsiLuns().get(0).isUsed());
-		for (int i = 0; i < 100 && storages.getRowCount() < 2; i++) Thread.sleep(100);
+		waitFor("two storages", () -> storages.getRowCount() >= 2);
 		assertEquals(2, storages.getRowCount());
 	}
 }

@@ -1,9 +1,10 @@
 package com.solverex.client.dms.storage;
 
-import static com.solverex.client.dms.storage.StorageManageTest.field;
+import static standin.Screens.field;
+import static standin.Screens.onEdt;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostState;
 import com.solverex.common.dms.broker.jaxws.ImageType;
@@ -16,6 +17,7 @@ import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.transport.PDUConstants;
 
+import java.awt.Container;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -56,20 +58,6 @@ public class StorageContentTest {
 		return vm;
 	}
 
-	static <T> T onEdt(java.util.concurrent.Callable<T> call) throws Exception {
-		Object[] result = new Object[1];
-		SwingUtilities.invokeAndWait(() -> {
-			try {
-				result[0] = call.call();
-			} catch (Exception e) {
-				throw new IllegalStateException(e);
-			}
-		});
-		@SuppressWarnings("unchecked")
-		T value = (T) result[0];
-		return value;
-	}
-
 	@Test
 	public void hostStatusTemplatesAndImagesOfAStorageAreShown() throws Exception {
 		StandInServer server = StandIn.start();
@@ -88,11 +76,9 @@ public class StorageContentTest {
 		server.getStore().put(Long.valueOf(template.getId()), template);
 		server.getStore().table(Host.class).get("host-2").setStatus(HostState.OFFLINE);
 
-		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Storages", true));
-		Object panel = NmsUiAPI.getNmsPanelInstance("StorageManagePanel");
+		Container panel = StorageManageTest.storages(1);
 		JTable storages = field(panel, "storageListTbl");
-		for (int i = 0; i < 100 && storages.getSelectedRow() < 0; i++) Thread.sleep(100);
+		waitFor("the selected storage", () -> storages.getSelectedRow() >= 0);
 		JTabbedPane tabs = field(panel, "storageManageTabPane");
 
 		SwingUtilities.invokeAndWait(() -> tabs.setSelectedIndex(1));

@@ -1,16 +1,23 @@
 package com.solverex.client.dms.storage;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.select;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForValue;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.StorageType;
 
-import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.util.List;
 
@@ -33,35 +40,52 @@ import standin.StandInServer;
  */
 public class StorageManageTest {
 
-	@SuppressWarnings("unchecked")
-	static <T> T field(Object owner, String name) throws ReflectiveOperationException {
-		java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
-		field.setAccessible(true);
-		return (T) field.get(owner);
+	/** The cluster's Storages node's panel, once its storage list holds at least the given rows. */
+	static Container storages(int rows) throws Exception {
+		StandIn.openMainFrame();
+		select("cluster-1_Storages");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("StorageManagePanel");
+		JTable storages = field(panel, "storageListTbl");
+		waitFor(rows + " storages", () -> storages.getRowCount() >= rows);
+		return panel;
 	}
 
-	static <T extends Window> T window(List<Window> old, Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (Window window : Window.getWindows())
-				if (type.isInstance(window) && window.isShowing() && !old.contains(window)) return type.cast(window);
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " shown");
+	/** Opens the add dialog from the panel's menu. */
+	static AddStorageFirstStepDialog add(Container panel) throws Exception {
+		List<Window> old = now();
+		press(find(panel, JMenuItem.class).get(0));
+		return waitForWindow(old, AddStorageFirstStepDialog.class);
+	}
+
+	/** A second storage of the cluster, Storage_2 on /storage-2 with a terabyte free. */
+	public static Storage secondStorage(StandInServer server, String clusterId) {
+		Storage storage = new Storage();
+		storage.setId(server.getStore().nextId());
+		storage.setClusterId(clusterId);
+		storage.setName("storage-2");
+		storage.setDisplayName("Storage_2");
+		storage.setMountPath("/storage-2");
+		storage.setStorageType(StorageType.DIR);
+		storage.setTotalSize(1L << 40);
+		storage.setFreeSize(1L << 40);
+		server.getStore().put(Long.valueOf(storage.getId()), storage);
+		return storage;
+	}
+
+	/** The storage with this display name, once the server has it. */
+	static Storage added(StandInServer server, String name) throws Exception {
+		return waitForValue("the storage " + name, () -> server.getStore().list(Storage.class).stream()
+				.filter(storage -> name.equals(storage.getDisplayName())).findFirst().orElse(null));
 	}
 
 	@Test
 	public void localStorageIsAddedAndAnEmptyNameRefused() throws Exception {
 		StandInServer server = StandIn.start();
-		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1_Storages", true));
-		Component panel = (Component) NmsUiAPI.getNmsPanelInstance("StorageManagePanel");
+		Container panel = storages(1);
 		JTable storages = field(panel, "storageListTbl");
-		for (int i = 0; i < 100 && storages.getRowCount() == 0; i++) Thread.sleep(100);
 		assertEquals(1, storages.getRowCount());
 
-		List<Window> old = ShownWindows.now();
-		SwingUtilities.invokeLater(find(panel, JMenuItem.class).get(0)::doClick);
-		AddStorageFirstStepDialog first = window(old, AddStorageFirstStepDialog.class);
+		AddStorageFirstStepDialog first = add(panel);
 		JTextField name = field(first, "txtFieldName");
 		JComboBox<?> path = field(first, "cmbBoxPath");
 		AbstractButton next = field(first, "btnNext");
@@ -72,38 +96,28 @@ public class StorageManageTest {
 		assertFalse(next.isEnabled());
 		SwingUtilities.invokeAndWait(() -> name.setText("local2"));
 		assertTrue(next.isEnabled());
-		old = ShownWindows.now();
-		SwingUtilities.invokeLater(next::doClick);
+		List<Window> old = now();
+		press(next);
 
-		AddStorageSecondStepDialog second = null;
-		for (int i = 0; i < 200 && second == null; i++) {
+		AddStorageSecondStepDialog second = waitForValue("the second step", () -> {
 			for (Window window : Window.getWindows()) {
 				if (!window.isShowing() || old.contains(window)) continue;
-				if (window instanceof AddStorageSecondStepDialog) second = (AddStorageSecondStepDialog) window;
-				else if (window instanceof JDialog && !(window instanceof AddStorageFirstStepDialog)) {
+				if (window instanceof AddStorageSecondStepDialog) return (AddStorageSecondStepDialog) window;
+				if (window instanceof JDialog && !(window instanceof AddStorageFirstStepDialog)) {
 					// the shared-storage probe's notice
 					for (AbstractButton button : find(window, AbstractButton.class)) SwingUtilities.invokeLater(button::doClick);
 					old.add(window);
 				}
 			}
-			Thread.sleep(100);
-		}
-		AddStorageSecondStepDialog finish = second;
-		SwingUtilities.invokeAndWait(() -> {
-			for (AbstractButton button : find(finish, AbstractButton.class))
-				if ("Finish".equals(button.getText())) button.doClick();
+			return null;
 		});
+		click(second, "Finish");
 
-		Storage added = null;
-		for (int i = 0; i < 100 && added == null; i++) {
-			for (Storage storage : server.getStore().list(Storage.class))
-				if ("local2".equals(storage.getDisplayName())) added = storage;
-			Thread.sleep(100);
-		}
+		Storage added = added(server, "local2");
 		assertEquals("/storage/data", added.getMountPath());
 		// the hosts share the path (the probe's image made through one host is seen by the other)
 		assertEquals(StorageType.DIR, added.getStorageType());
-		for (int i = 0; i < 100 && storages.getRowCount() < 2; i++) Thread.sleep(100);
+		waitFor("two storages", () -> storages.getRowCount() >= 2);
 		assertEquals(2, storages.getRowCount());
 	}
 }

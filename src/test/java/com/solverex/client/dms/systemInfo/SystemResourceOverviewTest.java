@@ -1,6 +1,8 @@
 package com.solverex.client.dms.systemInfo;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.find;
+import static standin.Screens.select;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -8,8 +10,6 @@ import com.adventnet.nms.util.NmsUiAPI;
 
 import java.io.File;
 import java.io.FileInputStream;
-
-import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.jfree.data.time.TimeSeries;
@@ -28,10 +28,10 @@ public class SystemResourceOverviewTest {
 	public void firstPollIsChartedAndExported() throws Exception {
 		StandIn.start();
 		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("SystemResourceUsage", true));
+		select("SystemResourceUsage");
 		SystemResourceOverviewPanel panel = (SystemResourceOverviewPanel) NmsUiAPI.getNmsPanelInstance("SystemResourceOverviewPanel");
 		TimeSeries memory = find(panel, MemoryUsageStatePanel.class).get(0).getMemoryUsageTimeSeries();
-		for (int i = 0; i < 100 && memory.getItemCount() == 0; i++) Thread.sleep(100);
+		waitFor("the first poll", () -> memory.getItemCount() > 0);
 		assertEquals(1, memory.getItemCount());
 		// memory in GB, the stand-in's machine has some in use
 		assertTrue(memory.getValue(0).doubleValue() > 0);

@@ -1,20 +1,19 @@
 package com.solverex.client.dms.systemInfo;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.choose;
+import static standin.Screens.find;
+import static standin.Screens.press;
+import static standin.Screens.select;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 
-import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
-import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.jfree.chart.ChartPanel;
@@ -32,22 +31,10 @@ public class SystemStatusOverviewTest {
 	static File export(JButton button, String name) throws Exception {
 		File file = new File(name + ".xls").getAbsoluteFile();
 		file.delete();
-		List<Window> old = ShownWindows.now();
 		// The export button is hidden by the panel; its action is the export.
-		SwingUtilities.invokeLater(button::doClick);
-		JFileChooser chooser = null;
-		for (int i = 0; i < 100 && chooser == null; i++) {
-			for (Window window : Window.getWindows())
-				if (window.isShowing() && !old.contains(window) && !find(window, JFileChooser.class).isEmpty())
-					chooser = find(window, JFileChooser.class).get(0);
-			Thread.sleep(100);
-		}
-		JFileChooser save = chooser;
-		SwingUtilities.invokeAndWait(() -> {
-			save.setSelectedFile(new File(name).getAbsoluteFile());
-			save.approveSelection();
-		});
-		for (int i = 0; i < 100 && file.length() == 0; i++) Thread.sleep(100);
+		press(button);
+		choose(new File(name).getAbsoluteFile());
+		waitFor("the Excel file", () -> file.length() > 0);
 		return file;
 	}
 
@@ -55,9 +42,9 @@ public class SystemStatusOverviewTest {
 	public void objectStatesAreChartedAndExported() throws Exception {
 		StandIn.start();
 		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("SystemObjectStates", true));
+		select("SystemObjectStates");
 		SystemStatusOverviewPanel panel = (SystemStatusOverviewPanel) NmsUiAPI.getNmsPanelInstance("SystemStatusOverviewPanel");
-		for (int i = 0; i < 100 && find(panel, ChartPanel.class).size() < 4; i++) Thread.sleep(100);
+		waitFor("the charts", () -> find(panel, ChartPanel.class).size() >= 4);
 		assertEquals(4, find(panel, ChartPanel.class).size());
 
 		File file = export(panel.exportButton, "target/standin-test-states");

@@ -1,20 +1,23 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.button;
+import static standin.Screens.click;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.template.action.ShowISOListAction;
 
-import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -34,22 +37,20 @@ public class ISOLibraryTest {
 		File iso = new File(server.getFtpRoot(), "storage-1/iso/winxp.iso");
 		iso.getParentFile().mkdirs();
 		Files.write(iso.toPath(), new byte[] { 1, 2, 3 });
-		Component panel = (Component) TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
-		List<Window> old = ShownWindows.now();
-		AbstractButton show = TemplateManagerTest.button(panel, ShowISOListAction.class);
-		SwingUtilities.invokeLater(show::doClick);
+		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		List<Window> old = now();
+		press(button(panel, ShowISOListAction.class));
 
-		UploadIsoDialog library = TemplateManagerTest.window(old, UploadIsoDialog.class);
-		for (int i = 0; i < 100 && row(library) < 0; i++) Thread.sleep(100);
+		UploadIsoDialog library = waitForWindow(old, UploadIsoDialog.class);
+		waitFor("winxp.iso listed", () -> row(library) >= 0);
 		int row = library.provisionTable.convertRowIndexToView(row(library));
 
-		old = ShownWindows.now();
+		old = now();
 		SwingUtilities.invokeAndWait(() -> library.provisionTable.setRowSelectionInterval(row, row));
-		SwingUtilities.invokeLater(library.deleteButton::doClick);
-		QuasiModalConfirmDialog confirm = TemplateManagerTest.window(old, QuasiModalConfirmDialog.class);
-		for (AbstractButton yes : find(confirm, AbstractButton.class))
-			if ("Yes".equals(yes.getText())) SwingUtilities.invokeLater(yes::doClick);
-		for (int i = 0; i < 100 && row(library) >= 0; i++) Thread.sleep(100);
+		press(library.deleteButton);
+		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
+		waitFor("winxp.iso gone", () -> row(library) < 0);
 		assertEquals(-1, row(library));
 		assertFalse(iso.exists());
 	}

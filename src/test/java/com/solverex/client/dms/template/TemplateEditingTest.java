@@ -1,15 +1,13 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.CopyTemplateAction;
 import com.solverex.client.dms.template.action.EditTemplateAction;
 import com.solverex.client.dms.template.action.UpgradeTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
-
-import java.util.List;
 
 import javax.swing.SwingUtilities;
 
@@ -35,11 +33,9 @@ public class TemplateEditingTest {
 		StandInServer server = StandIn.start();
 		TemplateManagerTest.template(server, "copy_source");
 		TemplateList list = TemplateManagerTest.list("copy_source");
-		List<java.awt.Window> old = ShownWindows.now();
-		TemplateManagerTest.act(list, CopyTemplateAction.class);
-		TemplateBaseDialog dialog = TemplateManagerTest.window(old, TemplateBaseDialog.class);
+		TemplateBaseDialog dialog = TemplateManagerTest.open(list, CopyTemplateAction.class, TemplateBaseDialog.class);
 		SwingUtilities.invokeAndWait(() -> dialog.name.setText("copy_target"));
-		SwingUtilities.invokeLater(dialog.ok::doClick);
+		press(dialog.ok);
 		waitFor("the copy", () -> stored(server, "copy_target", 1) != null);
 		assertEquals(stored(server, "copy_source", 1).getMemory(), stored(server, "copy_target", 1).getMemory());
 	}
@@ -49,11 +45,9 @@ public class TemplateEditingTest {
 		StandInServer server = StandIn.start();
 		TemplateManagerTest.template(server, "edited");
 		TemplateList list = TemplateManagerTest.list("edited");
-		List<java.awt.Window> old = ShownWindows.now();
-		TemplateManagerTest.act(list, EditTemplateAction.class);
-		TemplateEditDialog dialog = TemplateManagerTest.window(old, TemplateEditDialog.class);
+		TemplateEditDialog dialog = TemplateManagerTest.open(list, EditTemplateAction.class, TemplateEditDialog.class);
 		SwingUtilities.invokeAndWait(() -> dialog.memory.setText("2048"));
-		SwingUtilities.invokeLater(dialog.ok::doClick);
+		press(dialog.ok);
 		waitFor("the edit", () -> stored(server, "edited", 1).getMemory() == 2048);
 	}
 
@@ -62,10 +56,8 @@ public class TemplateEditingTest {
 		StandInServer server = StandIn.start();
 		TemplateManagerTest.template(server, "upgraded");
 		TemplateList list = TemplateManagerTest.list("upgraded");
-		List<java.awt.Window> old = ShownWindows.now();
-		TemplateManagerTest.act(list, UpgradeTemplateAction.class);
-		TemplateBaseDialog dialog = TemplateManagerTest.window(old, TemplateBaseDialog.class);
-		SwingUtilities.invokeLater(dialog.ok::doClick);
+		TemplateBaseDialog dialog = TemplateManagerTest.open(list, UpgradeTemplateAction.class, TemplateBaseDialog.class);
+		press(dialog.ok);
 		waitFor("version 2", () -> stored(server, "upgraded", 2) != null);
 		assertEquals(1, stored(server, "upgraded", 2).getParentVersion());
 	}

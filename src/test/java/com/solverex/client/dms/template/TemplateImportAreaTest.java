@@ -1,18 +1,18 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.click;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.TemplateUsageStatus;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.io.File;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -30,36 +30,35 @@ public class TemplateImportAreaTest {
 	@Test
 	public void templateGoesThroughTheImportArea() throws Exception {
 		StandInServer server = StandIn.start();
-		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		TemplateHandler handler = TemplateManagerTest.handler(server);
 		VirtualMachineTemplate template = TemplateManagerTest.template(server, "staged");
 		template.setUsageStatus(TemplateUsageStatus.USED);
 		TemplateList list = TemplateManagerTest.list("staged");
 
-		List<Window> old = ShownWindows.now();
+		List<Window> old = now();
 		TemplateManagerTest.menu(list, "Export to temp");
-		Window export = ShownWindows.waitFor("选择模板版本导出", old, 20);
-		for (AbstractButton ok : find(export, AbstractButton.class))
-			if ("确定".equals(ok.getText())) SwingUtilities.invokeLater(ok::doClick);
+		Window export = waitFor("选择模板版本导出", old);
+		click(export, "确定");
 		File exported = new File(server.getFtpRoot(), "storage-1/template/import/" + template.getUuid() + "/1/staged_1.xml");
 		waitFor("the manifest in the import area", exported::isFile);
 
 		template.setUsageStatus(TemplateUsageStatus.UNUSED);
 		handler.deleteTemplate("cluster-1", null, template.getUuid(), 0);
-		old = ShownWindows.now();
+		old = now();
 		TemplateManagerTest.menu(list, "Import from temp");
-		ImportTemplateDialog importer = TemplateManagerTest.window(old, ImportTemplateDialog.class);
-		old = ShownWindows.now();
-		SwingUtilities.invokeLater(importer.selectTemplateDefinition::doClick);
-		UnmanagedTemplatesDialog chooser = TemplateManagerTest.window(old, UnmanagedTemplatesDialog.class);
+		ImportTemplateDialog importer = waitForWindow(old, ImportTemplateDialog.class);
+		old = now();
+		press(importer.selectTemplateDefinition);
+		UnmanagedTemplatesDialog chooser = waitForWindow(old, UnmanagedTemplatesDialog.class);
 		waitFor("the exported template", () -> row(chooser, template.getUuid()) >= 0);
 		SwingUtilities.invokeAndWait(() -> {
 			int row = chooser.templateList.convertRowIndexToView(row(chooser, template.getUuid()));
 			chooser.templateList.setRowSelectionInterval(row, row);
 		});
-		SwingUtilities.invokeLater(chooser.select::doClick);
+		press(chooser.select);
 		waitFor("the chosen template", () -> "staged".equals(importer.templateName.getText()));
 		SwingUtilities.invokeAndWait(() -> importer.cmbBoxStorage.setSelectedIndex(1));
-		SwingUtilities.invokeLater(importer.importTemplate::doClick);
+		press(importer.importTemplate);
 		waitFor("the imported template", () -> TemplateManagerTest.row(list.getTemplateTable(), "staged") >= 0);
 		waitFor("its manifest in the work directory",
 				() -> new File(server.getFtpRoot(), "storage-1/template/" + template.getUuid() + "/1/staged_1.xml").isFile());

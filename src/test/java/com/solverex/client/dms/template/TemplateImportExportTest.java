@@ -1,23 +1,23 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.choose;
+import static standin.Screens.click;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.ImportTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.dms.template.pojo.TemplateUsageStatus;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.AbstractButton;
-import javax.swing.JFileChooser;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -36,7 +36,7 @@ public class TemplateImportExportTest {
 	@Test
 	public void exportedTemplateIsImportedBack() throws Exception {
 		StandInServer server = StandIn.start();
-		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		TemplateHandler handler = TemplateManagerTest.handler(server);
 		VirtualMachineTemplate template = TemplateManagerTest.template(server, "shipped");
 		VirtualMachineTemplateImage disk = new VirtualMachineTemplateImage();
 		disk.setName("disk0");
@@ -48,31 +48,23 @@ public class TemplateImportExportTest {
 		File folder = Files.createTempDirectory("template-export").toFile();
 		TemplateList list = TemplateManagerTest.list("shipped");
 
-		List<Window> old = ShownWindows.now();
+		List<Window> old = now();
 		TemplateManagerTest.menu(list, "Export to local");
-		Window export = ShownWindows.waitFor("选择模板版本导出", old, 20);
+		Window export = waitFor("选择模板版本导出", old);
 		SwingUtilities.invokeAndWait(() -> find(export, JTextField.class).get(1).setText(folder.getPath()));
-		for (AbstractButton ok : find(export, AbstractButton.class))
-			if ("确定".equals(ok.getText())) SwingUtilities.invokeLater(ok::doClick);
+		click(export, "确定");
 		File exported = new File(folder, "shipped/1/disk0.img");
 		waitFor("the downloaded image", () -> exported.length() > 0);
 		assertEquals("image disk0\n", new String(Files.readAllBytes(exported.toPath())));
 
 		template.setUsageStatus(TemplateUsageStatus.UNUSED);
 		handler.deleteTemplate("cluster-1", null, template.getUuid(), 0);
-		old = ShownWindows.now();
-		TemplateManagerTest.act(list, ImportTemplateAction.class);
-		ImportTemplateDialog importer = TemplateManagerTest.window(old, ImportTemplateDialog.class);
-		old = ShownWindows.now();
-		SwingUtilities.invokeLater(importer.selectTemplateDefinition::doClick);
-		JFileChooser chooser = find(TemplateManagerTest.window(old, javax.swing.JDialog.class), JFileChooser.class).get(0);
-		SwingUtilities.invokeAndWait(() -> {
-			chooser.setSelectedFile(new File(folder, "shipped/1/shipped_1.xml"));
-			chooser.approveSelection();
-		});
+		ImportTemplateDialog importer = TemplateManagerTest.open(list, ImportTemplateAction.class, ImportTemplateDialog.class);
+		press(importer.selectTemplateDefinition);
+		choose(new File(folder, "shipped/1/shipped_1.xml"));
 		waitFor("the chosen manifest", () -> "shipped".equals(importer.templateName.getText()));
 		SwingUtilities.invokeAndWait(() -> importer.cmbBoxStorage.setSelectedIndex(1));
-		SwingUtilities.invokeLater(importer.importTemplate::doClick);
+		press(importer.importTemplate);
 		File uploaded = new File(server.getFtpRoot(), "storage-1/template/" + template.getUuid() + "/1/disk0.img");
 		waitFor("the uploaded image", () -> uploaded.length() == exported.length());
 		waitFor("the imported template", () -> TemplateManagerTest.row(list.getTemplateTable(), "shipped") >= 0);

@@ -1,18 +1,23 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.button;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.select;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForValue;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.CreateTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.BootType;
 import com.solverex.common.dms.template.pojo.OsType;
 import com.solverex.common.transport.PDUConstants;
 
-import java.awt.Component;
+import java.awt.Container;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,28 +38,11 @@ import standin.template.TemplateHandler;
  */
 public class TemplateManagerTest {
 
-	static Object panel(String nodeId, String panelKey) throws Exception {
+	/** The panel of the tree node, selected in the main window. */
+	static Container panel(String nodeId, String panelKey) throws Exception {
 		StandIn.openMainFrame();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode(nodeId, true));
-		return NmsUiAPI.getNmsPanelInstance(panelKey);
-	}
-
-	static AbstractButton button(Component in, Class<?> actionClass) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (AbstractButton button : find(in, AbstractButton.class))
-				if (actionClass.isInstance(button.getAction()) && button.isEnabled()) return button;
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no enabled button of " + actionClass.getSimpleName());
-	}
-
-	static <T extends Window> T window(List<Window> old, Class<T> type) throws InterruptedException {
-		for (int i = 0; i < 200; i++) {
-			for (Window window : Window.getWindows())
-				if (type.isInstance(window) && window.isShowing() && !old.contains(window)) return type.cast(window);
-			Thread.sleep(100);
-		}
-		throw new AssertionError("no " + type.getSimpleName() + " shown");
+		select(nodeId);
+		return (Container) NmsUiAPI.getNmsPanelInstance(panelKey);
 	}
 
 	/** A template made on the stand-in's template service, as the create job leaves it. */
@@ -65,13 +53,17 @@ public class TemplateManagerTest {
 		template.setMemory(512);
 		template.setVcpu(1);
 		template.setBootFromHardDevice(true);
-		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
-		return server.getStore().table(VirtualMachineTemplate.class).get(handler.createTemplate("cluster-1", null, template));
+		return server.getStore().table(VirtualMachineTemplate.class).get(handler(server).createTemplate("cluster-1", null, template));
+	}
+
+	/** The stand-in's template service. */
+	static TemplateHandler handler(StandInServer server) {
+		return (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
 	}
 
 	/** The template list of the cluster's Templates node, the template's row selected. */
 	static TemplateList list(String name) throws Exception {
-		Component panel = (Component) panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		Container panel = panel("cluster-1_Templates", "TemplateManagementAdminPanel");
 		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
 		TemplateList list = find(panel, TemplateList.class).get(0);
 		JTable table = list.getTemplateTable();
@@ -96,24 +88,31 @@ public class TemplateManagerTest {
 	}
 
 	static void act(TemplateList list, Class<?> actionClass) throws Exception {
-		SwingUtilities.invokeLater(item(list, actionClass)::doClick);
+		press(item(list, actionClass));
+	}
+
+	/** Runs the action and gives the window of the type it shows (one made with the toolbar and shown now counts). */
+	static <T extends Window> T open(TemplateList list, Class<?> actionClass, Class<T> type) throws Exception {
+		List<Window> old = now();
+		old.removeIf(window -> !window.isShowing());
+		act(list, actionClass);
+		return waitForWindow(old, type);
 	}
 
 	/** Clicks the item of the list toolbar's menus with this text. */
 	static void menu(TemplateList list, String text) throws Exception {
 		for (AbstractButton item : list.getToolbar().getMenuItems())
-			if (text.equals(item.getText())) SwingUtilities.invokeLater(item::doClick);
+			if (text.equals(item.getText())) press(item);
 	}
 
 	@Test
 	public void createdTemplateIsListed() throws Exception {
 		StandInServer server = StandIn.start();
-		Component panel = (Component) panel("cluster-1_Templates", "TemplateManagementAdminPanel");
-		List<Window> old = ShownWindows.now();
-		AbstractButton create = button(panel, CreateTemplateAction.class);
-		SwingUtilities.invokeLater(create::doClick);
+		Container panel = panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		List<Window> old = now();
+		press(button(panel, CreateTemplateAction.class));
 
-		TemplateEditDialog editor = window(old, TemplateEditDialog.class);
+		TemplateEditDialog editor = waitForWindow(old, TemplateEditDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			editor.name.setText("desktop_base");
 			editor.memory.setText("1024");
@@ -121,15 +120,11 @@ public class TemplateManagerTest {
 			editor.ok.doClick();
 		});
 
-		VirtualMachineTemplate created = null;
-		for (int i = 0; i < 100 && created == null; i++) {
-			for (VirtualMachineTemplate template : server.getStore().list(VirtualMachineTemplate.class))
-				if (template.getName().equals("desktop_base")) created = template;
-			Thread.sleep(100);
-		}
+		VirtualMachineTemplate created = waitForValue("the template", () -> server.getStore().list(VirtualMachineTemplate.class).stream()
+				.filter(template -> template.getName().equals("desktop_base")).findFirst().orElse(null));
 		assertEquals(1024, created.getMemory());
 		JTable table = find(panel, TemplateList.class).get(0).getTemplateTable();
-		for (int i = 0; i < 100 && table.getRowCount() == 0; i++) Thread.sleep(100);
+		waitFor("the template's row", () -> table.getRowCount() > 0);
 		assertEquals("desktop_base", table.getValueAt(0, 0));
 	}
 }

@@ -1,10 +1,14 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.popup;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.buttons.OKButton;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
@@ -13,7 +17,6 @@ import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
 import java.awt.Window;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -32,21 +35,19 @@ public class TemplateServiceDeleteTest {
 	public void templateServicesAreAddedAndDeleted() throws Exception {
 		StandInServer server = StandIn.start();
 		TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
-		List<Window> old = ShownWindows.now();
+		List<Window> old = now();
 		popup("cluster-1_Templates", "Add Template Service");
-		AddTemplateServiceDialog add = TemplateManagerTest.window(old, AddTemplateServiceDialog.class);
+		AddTemplateServiceDialog add = waitForWindow(old, AddTemplateServiceDialog.class);
 		SwingUtilities.invokeAndWait(() -> find(add, JTextField.class).get(0).setText("127.0.0.3"));
-		for (OKButton ok : find(add, OKButton.class))
-			if (ok.getClass() == OKButton.class) SwingUtilities.invokeLater(ok::doClick);
+		press((OKButton) component(add, c -> c.getClass() == OKButton.class));
 		waitFor("the add dialog closed", () -> !add.isShowing());
 
 		TemplateService service = server.getStore().table(TemplateService.class).get("template-service-1");
 		service.setStatus(TemplateServiceState.OFFLINE);
-		old = ShownWindows.now();
+		old = now();
 		popup("cluster-1_Templates", "Delete Template Service");
-		QuasiModalConfirmDialog confirm = TemplateManagerTest.window(old, QuasiModalConfirmDialog.class);
-		for (AbstractButton yes : find(confirm, AbstractButton.class))
-			if ("Yes".equals(yes.getText())) SwingUtilities.invokeLater(yes::doClick);
+		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
 		waitFor("the template services deleted", () -> server.getStore().list(TemplateService.class).isEmpty());
 	}
 }

@@ -1,18 +1,17 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.press;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.common.beans.buttons.OKButton;
 import com.solverex.client.dms.template.action.ConfigrationTemplateHostAction;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
 
-import java.awt.Component;
-import java.awt.Window;
-import java.util.List;
+import java.awt.Container;
 
 import javax.swing.JComboBox;
 import javax.swing.SwingUtilities;
@@ -37,15 +36,12 @@ public class TemplateServiceTest {
 		second.setIp("127.0.0.2");
 		second.setStatus(TemplateServiceState.ONLINE);
 		server.getStore().put(second.getId(), second);
-		Component panel = (Component) TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
 		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
 
-		List<Window> old = ShownWindows.now();
-		TemplateManagerTest.act(find(panel, TemplateList.class).get(0), ConfigrationTemplateHostAction.class);
-		SelectTemplateHostDialog dialog = TemplateManagerTest.window(old, SelectTemplateHostDialog.class);
+		SelectTemplateHostDialog dialog = TemplateManagerTest.open(find(panel, TemplateList.class).get(0), ConfigrationTemplateHostAction.class, SelectTemplateHostDialog.class);
 		SwingUtilities.invokeAndWait(() -> find(dialog, JComboBox.class).get(0).setSelectedItem("127.0.0.2"));
-		for (OKButton ok : find(dialog, OKButton.class))
-			if (ok.getClass() == OKButton.class) SwingUtilities.invokeLater(ok::doClick);
+		press((OKButton) component(dialog, c -> c.getClass() == OKButton.class));
 		waitFor("the new master", second::isMaster);
 		assertFalse(server.getStore().table(TemplateService.class).get("template-service-1").isMaster());
 	}

@@ -1,10 +1,10 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.click;
+import static standin.Screens.now;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.solverex.client.common.ShownWindows;
 import com.solverex.client.dms.template.action.CompressTemplateAction;
 import com.solverex.client.dms.template.action.DispatchTemplateAction;
 import com.solverex.client.dms.template.action.MD5GenerateAction;
@@ -13,12 +13,10 @@ import com.solverex.client.dms.template.action.ShowTemplateServiceTasksAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.TaskType;
 import com.solverex.common.dms.template.pojo.TemplateEditStatus;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -37,15 +35,14 @@ public class TemplateTasksTest {
 	public void compressAndMerge() throws Exception {
 		StandInServer server = StandIn.start();
 		VirtualMachineTemplate first = TemplateManagerTest.template(server, "packed");
-		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		TemplateHandler handler = TemplateManagerTest.handler(server);
 		VirtualMachineTemplate second = server.getStore().table(VirtualMachineTemplate.class)
 				.get(handler.upgradeTemplate("cluster-1", null, handler.getTemplateById("cluster-1", null, first.getId(), true), first.getStorageId(), true, null));
 		TemplateList list = TemplateManagerTest.list("packed");
-		List<Window> old = ShownWindows.now();
+		List<Window> old = now();
 		TemplateManagerTest.act(list, CompressTemplateAction.class);
-		Window choice = ShownWindows.waitFor("选择压缩模板", old, 20);
-		for (AbstractButton compress : find(choice, AbstractButton.class))
-			if ("压缩".equals(compress.getText())) SwingUtilities.invokeLater(compress::doClick);
+		Window choice = waitFor("选择压缩模板", old);
+		click(choice, "压缩");
 		waitFor("a compressed version", () -> first.isCompressed() || second.isCompressed());
 		waitFor("the compress done", () -> list.getTemplateTable().getValueAt(TemplateManagerTest.row(list.getTemplateTable(), "packed"), 3) == TemplateEditStatus.SHUTOFF);
 
@@ -62,10 +59,7 @@ public class TemplateTasksTest {
 		waitFor("the digest", () -> template.isCalculatedMd5());
 		TemplateManagerTest.act(list, DispatchTemplateAction.class);
 
-		List<Window> old = ShownWindows.now();
-		old.removeIf(window -> !window.isShowing());
-		TemplateManagerTest.act(list, ShowTemplateServiceTasksAction.class);
-		TemplateServiceTaskFrame tasks = TemplateManagerTest.window(old, TemplateServiceTaskFrame.class);
+		TemplateServiceTaskFrame tasks = TemplateManagerTest.open(list, ShowTemplateServiceTasksAction.class, TemplateServiceTaskFrame.class);
 		SwingUtilities.invokeAndWait(() -> tasks.taskTypes.setSelectedValue(TaskType.SYNCHRONIZE, false));
 		waitFor("the dispatch task", () -> tasks.tasks.getRowCount() == 1);
 		SwingUtilities.invokeAndWait(() -> tasks.taskTypes.setSelectedValue(TaskType.DIGEST, false));

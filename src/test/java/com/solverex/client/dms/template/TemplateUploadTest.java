@@ -1,19 +1,20 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.click;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.row;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import com.solverex.client.common.ShownWindows;
+import com.solverex.client.dms.storage.StorageManageTest;
 import com.solverex.client.dms.template.action.UploadTemplateAction;
 import com.solverex.client.dms.template.upload.TemplateUploadWizardDialog;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
-import com.solverex.common.dms.broker.jaxws.Storage;
-import com.solverex.common.dms.broker.jaxws.StorageType;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
 import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.io.File;
@@ -57,31 +58,21 @@ public class TemplateUploadTest {
 		target.setTemplateServiceAbsolutePath("");
 		target.setUploadPath("template/import");
 		server.getStore().put(target.getId(), target);
-		Storage storage = new Storage();
-		storage.setId(server.getStore().nextId());
-		storage.setClusterId("cluster-2");
-		storage.setName("storage-2");
-		storage.setDisplayName("Storage_2");
-		storage.setMountPath("/storage-2");
-		storage.setStorageType(StorageType.DIR);
-		storage.setTotalSize(1L << 40);
-		storage.setFreeSize(1L << 40);
-		server.getStore().put(storage.getId(), storage);
+		StorageManageTest.secondStorage(server, "cluster-2");
 		VirtualMachineTemplate template = TemplateManagerTest.template(server, "sent");
 		TemplateList list = TemplateManagerTest.list("sent");
 
-		List<Window> old = ShownWindows.now();
+		List<Window> old = now();
 		TemplateManagerTest.act(list, UploadTemplateAction.class);
-		Window options = ShownWindows.waitFor("上传选项", old, 20);
-		for (AbstractButton ok : find(options, AbstractButton.class))
-			if ("确定".equals(ok.getText())) SwingUtilities.invokeLater(ok::doClick);
-		TemplateUploadWizardDialog wizard = TemplateManagerTest.window(old, TemplateUploadWizardDialog.class);
+		Window options = waitFor("上传选项", old);
+		click(options, "确定");
+		TemplateUploadWizardDialog wizard = waitForWindow(old, TemplateUploadWizardDialog.class);
 		choose(wizard, "cluster-2", "Next");
 		choose(wizard, "Storage_2", "Finish");
 
 		File manifest = new File(server.getFtpRoot(), "storage-2/template/import/" + template.getUuid() + "/1/sent_1.xml");
 		waitFor("the uploaded manifest", manifest::isFile);
-		TemplateHandler handler = (TemplateHandler) server.getModules().getHandler(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME);
+		TemplateHandler handler = TemplateManagerTest.handler(server);
 		assertEquals("sent", handler.getUnmanagedTemplates("cluster-2", null, Collections.singletonList("storage-2"))
 				.getUnmanagedTemplates().get(0).getTemplate().getName());
 	}
@@ -93,12 +84,5 @@ public class TemplateUploadTest {
 		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, text), row(table, text)));
 		for (AbstractButton next : find(wizard, AbstractButton.class))
 			if (button.equals(next.getText()) && next.isShowing()) SwingUtilities.invokeAndWait(next::doClick);
-	}
-
-	private static int row(JTable table, String text) {
-		for (int row = 0; row < table.getRowCount(); row++)
-			for (int column = 0; column < table.getColumnCount(); column++)
-				if (text.equals(String.valueOf(table.getValueAt(row, column)))) return row;
-		return -1;
 	}
 }

@@ -1,6 +1,6 @@
 package com.solverex.client.dms.template;
 
-import static com.solverex.client.dms.clientmgmt.ZcConsole.waitFor;
+import static standin.Screens.waitFor;
 
 import com.solverex.client.dms.template.action.BootTemplateAction;
 import com.solverex.client.dms.template.action.ConnectTemplateAction;

@@ -1,5 +1,14 @@
 package com.solverex.client.dms.usermgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.idle;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -7,13 +16,8 @@ import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.RoleType;
 
-import java.awt.Component;
-import java.awt.Rectangle;
 import java.awt.Window;
-import java.awt.event.MouseEvent;
-import java.awt.event.MouseListener;
 
-import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -39,7 +43,7 @@ class GroupManagePanelTest
 		idle();
 		click(panel, "Add");
 		Window dialog = window("Create group dialog");
-		JTextField name = all(dialog, JTextField.class).get(0);
+		JTextField name = find(dialog, JTextField.class).get(0);
 		onEdt(() -> {
 			name.setText("staff");
 			return null;
@@ -60,17 +64,9 @@ class GroupManagePanelTest
 				&& "dave".equals(String.valueOf(((JTable) c).getValueAt(0, 1))));
 		shot("target/zc-groups.png");
 
-		onEdt(() -> {
-			groups.setValueAt(Boolean.TRUE, 0, 0);
-			Rectangle cell = groups.getCellRect(0, 0, true);
-			for (MouseListener l : groups.getMouseListeners())
-				l.mouseClicked(new MouseEvent(groups, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, cell.x + 5, cell.y + 5, 1, false,
-						MouseEvent.BUTTON1));
-			return null;
-		});
+		UserManagePanelTest.clickRow(groups, "staff", 0);
 		click(panel, "Delete");
-		Component yes = component(null, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText()));
-		click(yes.getParent(), "Yes");
+		click(null, "Yes");
 		waitFor("the deleted group", () -> !store().table(Role.class).containsKey("staff@localhost"));
 		waitFor("the group's row gone", () -> groups.getRowCount() == 0);
 		waitFor("dave out of the group", () -> store().table(Role.class).get("dave@localhost").getParents().isEmpty());

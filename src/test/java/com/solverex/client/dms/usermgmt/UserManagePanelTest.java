@@ -1,5 +1,14 @@
 package com.solverex.client.dms.usermgmt;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.find;
+import static standin.Screens.idle;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -7,12 +16,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
-import com.solverex.common.dms.broker.jaxws.AccessObjectType;
-import com.solverex.common.dms.broker.jaxws.DesktopPool;
-import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.LdapConfiguration;
 import com.solverex.common.dms.broker.jaxws.LdapType;
-import com.solverex.common.dms.broker.jaxws.PoolPermission;
 import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.RoleType;
 
@@ -46,8 +51,8 @@ class UserManagePanelTest
 		idle();
 		click(NmsUiAPI.getInternalFrame("UserManagePanel"), "Add");
 		Window dialog = window("Add User");
-		JTextField name = all(dialog, JTextField.class).stream().filter(f -> !(f instanceof JPasswordField)).findFirst().get();
-		List<JPasswordField> passwords = all(dialog, JPasswordField.class);
+		JTextField name = find(dialog, JTextField.class).stream().filter(f -> !(f instanceof JPasswordField)).findFirst().get();
+		List<JPasswordField> passwords = find(dialog, JPasswordField.class);
 		JButton apply = (JButton) component(dialog, c -> c instanceof JButton && "Apply".equals(((JButton) c).getText()));
 		onEdt(() -> {
 			name.setText("a");
@@ -78,13 +83,10 @@ class UserManagePanelTest
 		carol.setState("Enable");
 		carol.setPassword("Secret123");
 		new DesktopCustomClient(BROKER).addOrUpdateRole(BROKER, carol, true);
-		select(BROKER + "_Users");
 		JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
-		JTable users = (JTable) component(panel, c -> c instanceof JTable);
-		idle();
-		click(panel, "Refresh");
+		JTable users = refreshed(panel);
 		waitFor("carol's row", () -> row(users, "carol") >= 0);
-		check(users, "carol");
+		clickRow(users, "carol", 0);
 		click(panel, "Edit");
 		Window dialog = window("Edit User");
 		JComboBox<?> state = (JComboBox<?>) component(dialog, c -> c instanceof JComboBox);
@@ -96,9 +98,9 @@ class UserManagePanelTest
 		waitFor("the disabled user", () -> "Disable".equals(store().table(Role.class).get("carol@localhost").getState()));
 		idle();
 		waitFor("carol's row", () -> row(users, "carol") >= 0);
-		check(users, "carol");
+		clickRow(users, "carol", 0);
 		click(panel, "Delete");
-		click((java.awt.Container) component(null, c -> c instanceof JButton && "Yes".equals(((JButton) c).getText())).getParent(), "Yes");
+		click(null, "Yes");
 		waitFor("the deleted user", () -> !store().table(Role.class).containsKey("carol@localhost"));
 		waitFor("carol's row gone", () -> row(users, "carol") < 0);
 	}
@@ -107,18 +109,14 @@ class UserManagePanelTest
 	void synchronizesTheDirectorysUsers() throws Exception
 	{
 		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
-		LdapConfiguration directory = new LdapConfiguration();
-		directory.setType(LdapType.AD);
+		LdapConfiguration directory = broker.getLdapConfiguration(LdapType.AD);
 		directory.setTopEntry("lab.example");
 		directory.setEnabled(true);
 		broker.setLdapConfiguration(directory);
 		try
 		{
-			select(BROKER + "_Users");
 			JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
-			JTable users = (JTable) component(panel, c -> c instanceof JTable);
-			idle();
-			click(panel, "Refresh");
+			JTable users = refreshed(panel);
 			JButton sync = (JButton) component(panel, c -> c instanceof JButton && "Synchronous".equals(((JButton) c).getText()) && c.isEnabled());
 			onEdt(() -> {
 				sync.doClick();
@@ -141,50 +139,38 @@ class UserManagePanelTest
 	@Test
 	void showsThePoolsOfTheSelectedUser() throws Exception
 	{
-		DesktopPool pool = new DesktopPool();
-		pool.setId("pool-dave");
-		pool.setDisplayName("Design");
-		pool.setMode(DesktopPoolMode.OPEN);
-		store().put(pool.getId(), pool);
-		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
-		Role dave = new Role();
-		dave.setId("dave@localhost");
-		dave.setName("dave");
-		dave.setType(RoleType.USER);
-		dave.setAccessObjectType(AccessObjectType.ROLE);
-		broker.addOrUpdateRole(BROKER, dave, true);
-		PoolPermission permission = new PoolPermission();
-		permission.setAccessObject(dave);
-		broker.addPoolPermissions(pool.getId(), java.util.Collections.singletonList(permission));
+		entitled("pool-dave", "Design", "dave");
 
-		select(BROKER + "_Users");
 		JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
-		JTable users = (JTable) component(panel, c -> c instanceof JTable);
-		idle();
-		click(panel, "Refresh");
+		JTable users = refreshed(panel);
 		waitFor("dave's row", () -> row(users, "dave") >= 0);
-		onEdt(() -> {
-			int row = row(users, "dave");
-			users.setRowSelectionInterval(row, row);
-			java.awt.Rectangle cell = users.getCellRect(row, 1, true);
-			for (java.awt.event.MouseListener l : users.getMouseListeners())
-				l.mouseClicked(new java.awt.event.MouseEvent(users, java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-						cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
-			return null;
-		});
+		clickRow(users, "dave", 1);
 		component(panel, c -> c instanceof JTable && c != users && ((JTable) c).getRowCount() == 1
 				&& "Design".equals(String.valueOf(((JTable) c).getValueAt(0, 0))));
 		shot("target/zc-user-pools.png");
 	}
 
-	/** Checks the user's box as a click on it does: the box, then the table's mouse listener. */
-	private static void check(JTable users, String name) throws Exception
+	/** The users' list of the broker's Users node, once its first load is done, refreshed. */
+	private static JTable refreshed(JInternalFrame panel) throws Exception
+	{
+		select(BROKER + "_Users");
+		JTable users = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		click(panel, "Refresh");
+		return users;
+	}
+
+	/**
+	 * Clicks the cell of the name's row as a click does: the row selected (its box, column 0, ticked
+	 * when that is clicked), then the table's mouse listeners.
+	 */
+	static void clickRow(JTable users, String name, int column) throws Exception
 	{
 		onEdt(() -> {
 			int row = row(users, name);
-			users.setValueAt(Boolean.TRUE, row, 0);
+			if (column == 0) users.setValueAt(Boolean.TRUE, row, 0);
 			users.setRowSelectionInterval(row, row);
-			java.awt.Rectangle cell = users.getCellRect(row, 0, true);
+			java.awt.Rectangle cell = users.getCellRect(row, column, true);
 			for (java.awt.event.MouseListener l : users.getMouseListeners())
 				l.mouseClicked(new java.awt.event.MouseEvent(users, java.awt.event.MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
 						cell.x + 5, cell.y + 5, 1, false, java.awt.event.MouseEvent.BUTTON1));
@@ -193,7 +179,7 @@ class UserManagePanelTest
 	}
 
 	/** The row of the user's name (column 1), -1 when it isn't listed. */
-	private static int row(JTable users, String name)
+	static int row(JTable users, String name)
 	{
 		for (int i = 0; i < users.getRowCount(); i++)
 			if (name.equals(users.getValueAt(i, 1))) return i;

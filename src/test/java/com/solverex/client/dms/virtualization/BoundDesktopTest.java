@@ -1,11 +1,11 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.BindingVirtualMachineAction;
@@ -29,7 +29,6 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -48,34 +47,31 @@ public class BoundDesktopTest {
 
 	@Test
 	public void bindingShowsTheBoundUser() throws Exception {
-		VmListPanel list = boundDesktop(VirtualizationScreens.start(), "bound-1");
-		List<Window> old = windows();
-		tickAndClick(list, find(list, JTable.class).get(0), 0, BindingVirtualMachineAction.class);
-		Window binding = waitForWindow(old, VirtualMachineBindingDialog.class);
-		waitUntil(() -> "user-bound-1".equals(field(binding, "_userIdTextField", JTextField.class).getText()), "user not shown");
+		VmListPanel list = boundDesktop(start(), "bound-1");
+		Window binding = VirtualizationScreens.act(list, BindingVirtualMachineAction.class, VirtualMachineBindingDialog.class);
+		waitFor("the bound user", () -> "user-bound-1".equals(field(binding, "_userIdTextField", JTextField.class).getText()));
 	}
 
 	@Test
 	public void desktopStartsWithAnIsoMounted() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		Storage storage = server.getStore().list(Storage.class).get(0);
 		File iso = new File(server.getFtpRoot(), "/" + storage.getName() + "/iso/setup.iso");
 		iso.getParentFile().mkdirs();
 		iso.createNewFile();
 		VmListPanel list = boundDesktop(server, "bound-2");
 
-		List<Window> old = windows();
-		tickAndClick(list, find(list, JTable.class).get(0), 0, MountImageAction.class);
-		MountImageDialog mount = (MountImageDialog) waitForWindow(old, MountImageDialog.class);
+		MountImageDialog mount = VirtualizationScreens.act(list, MountImageAction.class, MountImageDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			field(mount, "imgTypeComboBox", JComboBox.class).setSelectedIndex(1);
 			field(mount, "vmNameComboBox", JComboBox.class).setSelectedItem("setup.iso");
 		});
-		SwingUtilities.invokeLater(field(mount, "startAndMountBtn", JButton.class)::doClick);
+		List<Window> old = now();
+		press(field(mount, "startAndMountBtn", JButton.class));
 		Window host = waitForWindow(old, SelectHostDialog.class);
-		SwingUtilities.invokeLater(field(host, "_okButton", JButton.class)::doClick);
-		waitUntil(() -> server.getStore().list(VirtualMachine.class).stream()
-				.anyMatch(vm -> "bound-2".equals(vm.getName()) && vm.getStatus() == VirtualMachineState.RUNNING), "not started");
+		press(field(host, "_okButton", JButton.class));
+		waitFor("the desktop running", () -> server.getStore().list(VirtualMachine.class).stream()
+				.anyMatch(vm -> "bound-2".equals(vm.getName()) && vm.getStatus() == VirtualMachineState.RUNNING));
 	}
 
 	/**
@@ -108,8 +104,7 @@ public class BoundDesktopTest {
 		((DesktopHandler) server.getModules().getHandler(PDUConstants.BrokerClient.MODULE_NAME))
 				.addPoolPermissions(null, group.getId(), Collections.singletonList(permission));
 
-		VmListPanel list = VirtualizationScreens.showDesktop(name);
-		waitUntil(() -> find(list, JTable.class).get(0).getRowCount() == 1, "desktop not listed");
+		VmListPanel list = VirtualizationScreens.listed(name);
 		assertEquals(name, vm.getName());
 		return list;
 	}

@@ -1,11 +1,16 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForDialog;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.row;
+import static standin.Screens.select;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForDialog;
+import static standin.Screens.waitForRows;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -16,8 +21,11 @@ import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.dms.broker.jaxws.HostState;
 
+import java.awt.Container;
+import java.awt.Window;
+import java.util.List;
+
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -35,42 +43,39 @@ public class ClusterTest {
 
 	@Test
 	public void hostLeavesAndRejoinsTheClusterAndTheClusterIsRenamed() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		Host host = server.getStore().table(Host.class).get("host-2");
 		HostCluster cluster = server.getStore().table(HostCluster.class).get("cluster-1");
 
-		java.util.List<java.awt.Window> old = windows();
+		List<Window> old = now();
 		popup("host-2", "Remove from Cluster");
-		JDialog confirm = waitForDialog(old, javax.swing.JLabel.class);
-		SwingUtilities.invokeAndWait(() -> button(confirm, "Yes").doClick());
-		waitUntil(() -> host.getClusterId() == null, "host-2 still in its cluster");
+		Window confirm = waitForDialog(old, javax.swing.JLabel.class);
+		click(confirm, "Yes");
+		waitFor("host-2 out of its cluster", () -> host.getClusterId() == null);
 
-		old = windows();
+		old = now();
 		popup("host-2", "Assign to Cluster");
-		JDialog assign = waitForDialog(old, JComboBox.class);
-		SwingUtilities.invokeAndWait(() -> {
-			find(assign, JComboBox.class).get(0).setSelectedItem(cluster.getName());
-			button(assign, "Assign").doClick();
-		});
-		waitUntil(() -> "cluster-1".equals(host.getClusterId()), "host-2 not assigned to cluster-1");
+		Window assign = waitForDialog(old, JComboBox.class);
+		SwingUtilities.invokeAndWait(() -> find(assign, JComboBox.class).get(0).setSelectedItem(cluster.getName()));
+		click(assign, "Assign");
+		waitFor("host-2 in cluster-1", () -> "cluster-1".equals(host.getClusterId()));
 
-		old = windows();
+		old = now();
 		popup("cluster-1", "Properties");
-		JDialog properties = waitForDialog(old, JTextField.class);
+		Window properties = waitForDialog(old, JTextField.class);
 		SwingUtilities.invokeAndWait(() -> {
 			for (JTextField field : find(properties, JTextField.class)) {
 				if (field.isEditable() && cluster.getName().equals(field.getText())) field.setText("Cluster One");
 			}
-			button(properties, "OK").doClick();
 		});
-		waitUntil(() -> "Cluster One".equals(server.getStore().table(HostCluster.class).get("cluster-1").getName()),
-				"cluster not renamed");
+		click(properties, "OK");
+		waitFor("the cluster renamed", () -> "Cluster One".equals(server.getStore().table(HostCluster.class).get("cluster-1").getName()));
 	}
 
 	/** From the cluster's host list, a host gone offline is deleted after the user confirms. */
 	@Test
 	public void offlineHostIsDeleted() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		Host host = new Host();
 		host.setId("host-9");
 		host.setName("Host 9");
@@ -79,33 +84,26 @@ public class ClusterTest {
 		host.setStatus(HostState.OFFLINE);
 		server.getStore().put(host.getId(), host);
 
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1", true));
-		Object panel = NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
-		VirtualizationScreens.click(panel, FreshAction.class);
-		JTable hosts = VirtualizationScreens.waitForRows(panel, 3);
-		waitUntil(() -> row(hosts, "Host 9") >= 0, "host not listed");
+		select("cluster-1");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
+		click(panel, FreshAction.class);
+		JTable hosts = waitForRows(panel, 3);
+		waitFor("the host listed", () -> row(hosts, "Host 9") >= 0);
 		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 9"), row(hosts, "Host 9")));
-		java.util.List<java.awt.Window> old = windows();
-		VirtualizationScreens.click(panel, DeleteAction.class);
-		java.awt.Window confirm = VirtualizationScreens.waitForWindow(old, QuasiModalConfirmDialog.class);
-		SwingUtilities.invokeLater(() -> button(confirm, "Yes").doClick());
-		waitUntil(() -> server.getStore().table(Host.class).get("host-9") == null, "host not deleted");
+		List<Window> old = now();
+		click(panel, DeleteAction.class);
+		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
+		waitFor("the host deleted", () -> server.getStore().table(Host.class).get("host-9") == null);
 	}
 
 	/** The cluster's Delete refuses a cluster whose hosts are online. */
 	@Test
 	public void clusterWithOnlineHostsIsNotDeleted() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
-		java.util.List<java.awt.Window> old = windows();
+		StandInServer server = start();
+		List<Window> old = now();
 		popup("cluster-1", "Delete");
-		VirtualizationScreens.waitForWindow(old, "Delete running host error");
+		waitForWindow(old, "Delete running host error");
 		assertNotNull(server.getStore().table(HostCluster.class).get("cluster-1"));
-	}
-
-	private static int row(JTable table, String text) {
-		for (int row = 0; row < table.getRowCount(); row++)
-			for (int column = 0; column < table.getColumnCount(); column++)
-				if (text.equals(String.valueOf(table.getValueAt(row, column)))) return row;
-		return -1;
 	}
 }

@@ -1,11 +1,13 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.closeAll;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.closeAll;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,11 +42,11 @@ public class CreateVirtualMachineTest {
 
 	@Test
 	public void desktopIsCreatedAndEmptyOrTakenNamesAreRefused() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		Storage storage = server.getStore().list(Storage.class).get(0);
 		server.getStore().put(Long.valueOf(7), template(storage));
 
-		List<Window> before = windows();
+		List<Window> before = now();
 		CreateVMFrame frame = open();
 		JTextField name = field(frame, "_namePrefixTextField");
 		JButton create = field(frame, "_createButton");
@@ -55,29 +57,29 @@ public class CreateVirtualMachineTest {
 		assertFalse(create.isEnabled());
 		SwingUtilities.invokeAndWait(() -> name.setText("desk"));
 		assertTrue(create.isEnabled());
-		SwingUtilities.invokeLater(create::doClick);
-		waitUntil(() -> desktops(server).size() == 1, "no VM created");
+		press(create);
+		waitFor("the created VM", () -> desktops(server).size() == 1);
 		VirtualMachine vm = desktops(server).get(0);
 		assertEquals("desk-001", vm.getName());
 		assertEquals(VirtualMachineType.DESKTOP, vm.getVmType());
 		assertTrue(vm.getDefinition().getXml().contains("<name>desk-001</name>"), vm.getDefinition().getXml());
 
 		closeAll(before);
-		List<Window> old = windows();
+		List<Window> old = now();
 		CreateVMFrame again = open();
 		SwingUtilities.invokeAndWait(() -> {
 			field(again, "_storageComboBox", JComboBox.class).setSelectedItem(storage.getDisplayName());
 			field(again, "_namePrefixTextField", JTextField.class).setText("desk");
 		});
-		SwingUtilities.invokeLater(field(again, "_createButton", JButton.class)::doClick);
+		press(field(again, "_createButton", JButton.class));
 		waitForWindow(old, QuasiModalErrorDialog.class);
 		assertEquals(1, desktops(server).size());
 	}
 
 	private static CreateVMFrame open() throws Exception {
-		List<Window> old = windows();
+		List<Window> old = now();
 		popup("cluster-1", "Create Virtual Desktop");
-		return (CreateVMFrame) waitForWindow(old, CreateVMFrame.class);
+		return waitForWindow(old, CreateVMFrame.class);
 	}
 
 	private static List<VirtualMachine> desktops(StandInServer server) {

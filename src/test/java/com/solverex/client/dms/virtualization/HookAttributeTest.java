@@ -1,10 +1,13 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForRows;
+import static standin.Screens.waitForWindow;
 
 import com.solverex.client.dms.customsetting.BatchCustomSettingDialog;
 import com.solverex.common.dms.broker.jaxws.Desktop;
@@ -35,7 +38,7 @@ public class HookAttributeTest {
 
 	@Test
 	public void desktopFoundInTheClusterGetsAHookAttribute() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("hook-1");
@@ -43,18 +46,18 @@ public class HookAttributeTest {
 		vm.setVmType(VirtualMachineType.DESKTOP);
 		handler.defineVirtualMachines(Collections.singletonList(vm), null);
 
-		List<Window> old = windows();
+		List<Window> old = now();
 		popup("cluster-1", "Hook Attributes");
-		BatchCustomSettingDialog dialog = (BatchCustomSettingDialog) waitForWindow(old, BatchCustomSettingDialog.class);
+		BatchCustomSettingDialog dialog = waitForWindow(old, BatchCustomSettingDialog.class);
 
-		old = windows();
-		SwingUtilities.invokeLater(field(dialog, "addVmButton", JButton.class)::doClick);
-		SearchVMDialog search = (SearchVMDialog) waitForWindow(old, SearchVMDialog.class);
-		SwingUtilities.invokeLater(field(search, "_findButton", JButton.class)::doClick);
-		VirtualizationScreens.waitForRows(search, 1);
+		old = now();
+		press(field(dialog, "addVmButton", JButton.class));
+		SearchVMDialog search = waitForWindow(old, SearchVMDialog.class);
+		press(field(search, "_findButton", JButton.class));
+		waitForRows(search, 1);
 		SwingUtilities.invokeAndWait(field(search, "_selectAllButton", JButton.class)::doClick);
-		SwingUtilities.invokeLater(field(search, "_okButton", JButton.class)::doClick);
-		waitUntil(() -> !search.isShowing() && field(dialog, "vmTable", JTable.class).getRowCount() == 1, "desktop not added");
+		press(field(search, "_okButton", JButton.class));
+		waitFor("the desktop added", () -> !search.isShowing() && field(dialog, "vmTable", JTable.class).getRowCount() == 1);
 
 		Object row = field(dialog, "addHookAttributesPanelList", List.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
@@ -63,15 +66,15 @@ public class HookAttributeTest {
 			field(row, "addAttributeValueTextArea", JTextComponent.class).setText("room 4");
 		});
 		JButton confirm = field(dialog, "confirmButton", JButton.class);
-		waitUntil(confirm::isEnabled, "confirm not enabled");
-		SwingUtilities.invokeLater(confirm::doClick);
-		waitUntil(() -> {
+		waitFor("confirm enabled", confirm::isEnabled);
+		press(confirm);
+		waitFor("the hook attribute stored", () -> {
 			Desktop desktop = server.getStore().table(Desktop.class).get(vm.getId());
 			if (desktop == null) return false;
 			for (DesktopHookAttribute attribute : desktop.getDesktopHookAttributes())
 				if ("location".equals(attribute.getAttributeName()) && "room 4".equals(attribute.getAttributeValue())) return true;
 			return false;
-		}, "hook attribute not stored");
-		waitUntil(() -> !dialog.isShowing(), "dialog not closed");
+		});
+		waitFor("the dialog closed", () -> !dialog.isShowing());
 	}
 }

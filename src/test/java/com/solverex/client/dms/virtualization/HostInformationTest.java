@@ -1,10 +1,12 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.close;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
@@ -24,11 +26,11 @@ public class HostInformationTest {
 
 	@Test
 	public void hostNodeShowsTheHostsInformation() throws Exception {
-		VirtualizationScreens.start();
+		start();
 		close(show("Summary", "Host 1"));
 		Window utilization = show("Utilization", HostUtilizationInformationDialog.class);
 		JTextField usage = field(utilization, "_hostCpuUsageTextField", JTextField.class);
-		for (int i = 0; i < 300 && !usage.getText().endsWith("%"); i++) Thread.sleep(100);
+		waitFor("the CPU usage", () -> usage.getText().endsWith("%"));
 		assertTrue(usage.getText().endsWith("%"), usage.getText());
 		close(utilization);
 		close(show("Product Information", "Stand-in host"));
@@ -42,18 +44,14 @@ public class HostInformationTest {
 			interfaces.clearSelection();
 			interfaces.setSelectedIndex(0);
 		});
-		waitUntil(() -> "ETHERNET".equals(field(network, "_typeTextField", JTextField.class).getText()), "interface not shown");
+		waitFor("the interface shown", () -> "ETHERNET".equals(field(network, "_typeTextField", JTextField.class).getText()));
 		close(network);
 	}
 
 	/** Runs the popup item of host-1 and waits for the window it opens. */
 	private static Window show(String item, Object shown) throws Exception {
-		List<Window> old = windows();
+		List<Window> old = now();
 		popup("host-1", item);
-		return shown instanceof Class ? waitForWindow(old, (Class<?>) shown) : waitForWindow(old, (String) shown);
-	}
-
-	private static void close(Window window) throws Exception {
-		SwingUtilities.invokeAndWait(window::dispose);
+		return shown instanceof Class ? waitForWindow(old, (Class<? extends Window>) shown) : waitForWindow(old, (String) shown);
 	}
 }

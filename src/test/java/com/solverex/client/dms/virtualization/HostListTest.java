@@ -1,6 +1,15 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.select;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForDialog;
+import static standin.Screens.waitForRows;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,15 +19,14 @@ import com.solverex.client.dms.virtualization.hostManage.toolbarActions.LogColle
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.MaintainAction;
 import com.solverex.common.dms.broker.jaxws.Host;
 
+import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
-import javax.swing.JDialog;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -36,27 +44,26 @@ public class HostListTest {
 
 	@Test
 	public void clusterNodeListsItsHostsAndMaintenanceIsSet() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1", true));
+		StandInServer server = start();
+		select("cluster-1");
 
-		JTable hosts = VirtualizationScreens.waitForRows(NmsUiAPI.getNmsPanelInstance("HostManagementPanel"), 2);
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
+		JTable hosts = waitForRows(panel, 2);
 		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(0, 0));
 		String hostName = String.valueOf(hosts.getValueAt(0, 0));
-		List<Window> old = VirtualizationScreens.windows();
-		VirtualizationScreens.click(NmsUiAPI.getNmsPanelInstance("HostManagementPanel"), MaintainAction.class);
+		List<Window> old = now();
+		click(panel, MaintainAction.class);
 
-		JDialog dialog = VirtualizationScreens.waitForDialog(old, JCheckBox.class);
-		SwingUtilities.invokeAndWait(() -> {
-			find(dialog, JCheckBox.class).get(0).setSelected(true);
-			VirtualizationScreens.button(dialog, "OK").doClick();
-		});
+		Window dialog = waitForDialog(old, JCheckBox.class);
+		SwingUtilities.invokeAndWait(() -> find(dialog, JCheckBox.class).get(0).setSelected(true));
+		click(dialog, "OK");
 
 		Host host = null;
 		for (Host h : server.getStore().list(Host.class)) {
 			if (hostName.equals(h.getName()) || hostName.equals(h.getIp()) || hostName.equals(h.getId())) host = h;
 		}
 		assertTrue(host != null, hostName);
-		for (int i = 0; i < 50 && !host.isMaintain(); i++) Thread.sleep(100);
+		waitFor("the host in maintenance", host::isMaintain);
 		assertTrue(host.isMaintain());
 		assertEquals(2, hosts.getRowCount());
 	}
@@ -64,22 +71,22 @@ public class HostListTest {
 	/** The toolbar's log action fetches a host's logs from the template service's FTP. */
 	@Test
 	public void hostLogsAreFetched() throws Exception {
-		VirtualizationScreens.start();
-		SwingUtilities.invokeAndWait(() -> NmsUiAPI.selectTreeNode("cluster-1", true));
-		Object panel = NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
-		JTable hosts = VirtualizationScreens.waitForRows(panel, 1);
+		start();
+		select("cluster-1");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
+		JTable hosts = waitForRows(panel, 1);
 		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(0, 0));
-		List<Window> old = VirtualizationScreens.windows();
-		VirtualizationScreens.click(panel, LogCollectAction.class);
-		Window fetch = VirtualizationScreens.waitForWindow(old, FetchHostLogsDialog.class);
+		List<Window> old = now();
+		click(panel, LogCollectAction.class);
+		Window fetch = waitForWindow(old, FetchHostLogsDialog.class);
 		File downloads = Files.createTempDirectory("host-logs").toFile();
 		SwingUtilities.invokeAndWait(() -> {
-			VirtualizationScreens.field(fetch, "selLogDownloadPathTextField", JTextField.class).setText(downloads.getPath());
-			VirtualizationScreens.field(fetch, "_okButton", JButton.class).doClick();
+			field(fetch, "selLogDownloadPathTextField", JTextField.class).setText(downloads.getPath());
+			field(fetch, "_okButton", JButton.class).doClick();
 		});
-		VirtualizationScreens.waitUntil(() -> {
+		waitFor("the logs downloaded", () -> {
 			File[] files = downloads.listFiles();
 			return files != null && files.length == 1 && files[0].getName().endsWith(".tar.gz") && files[0].length() > 0;
-		}, "logs not downloaded");
+		});
 	}
 }

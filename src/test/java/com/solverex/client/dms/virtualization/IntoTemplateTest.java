@@ -1,10 +1,8 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.ConvertVirtualMachineTemplateAction;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -13,11 +11,8 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.transport.PDUConstants;
 
-import java.awt.Window;
 import java.util.Collections;
-import java.util.List;
 
-import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -30,7 +25,7 @@ public class IntoTemplateTest {
 
 	@Test
 	public void desktopBecomesATemplate() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("model-1");
@@ -49,19 +44,14 @@ public class IntoTemplateTest {
 		handler.defineVirtualMachines(Collections.singletonList(vm), null);
 		disk.setVmId(vm.getId());
 
-		VmListPanel list = VirtualizationScreens.showDesktop("model-1");
-		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
-		List<Window> old = windows();
-		tickAndClick(list, table, 0, ConvertVirtualMachineTemplateAction.class);
-		VmIntoTemplateDialog dialog = (VmIntoTemplateDialog) waitForWindow(old, VmIntoTemplateDialog.class);
+		VmIntoTemplateDialog dialog = VirtualizationScreens.act(VirtualizationScreens.listed("model-1"), ConvertVirtualMachineTemplateAction.class, VmIntoTemplateDialog.class);
 		SwingUtilities.invokeAndWait(() -> dialog.nameTextFixed.setText("template_of_model_1"));
-		SwingUtilities.invokeLater(dialog.ok::doClick);
-		waitUntil(() -> {
+		press(dialog.ok);
+		waitFor("the template", () -> {
 			for (VirtualMachineTemplate template : server.getStore().list(VirtualMachineTemplate.class))
 				if ("template_of_model_1".equals(template.getName())) return true;
 			return false;
-		}, "no template");
+		});
 	}
 }
 

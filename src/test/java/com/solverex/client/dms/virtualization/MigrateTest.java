@@ -1,11 +1,13 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.select;
+import static standin.Screens.start;
+import static standin.Screens.tickAndClick;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.virtualization.action.virtualmachine.MigrateVirtualMachineAction;
@@ -20,7 +22,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -35,7 +36,7 @@ public class MigrateTest {
 
 	@Test
 	public void runningServerIsMigratedToTheOtherHost() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		server.getStore().table(Host.class).get("host-2").setIp("127.0.0.2");
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
@@ -45,19 +46,17 @@ public class MigrateTest {
 		handler.defineVirtualMachines(Collections.singletonList(vm), null);
 		handler.startVirtualMachine("host-1", vm.getId());
 
-		SwingUtilities.invokeAndWait(() -> {
-			NmsUiAPI.selectTreeNode("cluster-1", true);
-			NmsUiAPI.selectTreeNode("cluster-1_Servers", true);
-		});
+		select("cluster-1");
+		select("cluster-1_Servers");
 		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualServerManagementPanel"), VmListPanel.class).get(0);
 		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() > 0, "server not listed");
+		waitFor("the server listed", () -> table.getRowCount() > 0);
 
-		List<Window> old = windows();
+		List<Window> old = now();
 		tickAndClick(list, table, 0, MigrateVirtualMachineAction.class);
-		Window dialog = VirtualizationScreens.waitForWindow(old, MigrateVmDialog.class);
-		SwingUtilities.invokeLater(() -> button(dialog, "OK").doClick());
+		Window dialog = waitForWindow(old, MigrateVmDialog.class);
+		click(dialog, "OK");
 		waitForWindow(old, "VM migrate success: migrate-1");
-		waitUntil(() -> "host-2".equals(server.getStore().table(VirtualMachine.class).get(vm.getId()).getHostId()), "not moved");
+		waitFor("the VM on host-2", () -> "host-2".equals(server.getStore().table(VirtualMachine.class).get(vm.getId()).getHostId()));
 	}
 }

@@ -1,12 +1,11 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DistributeVirtualMachineGroupAction;
@@ -23,7 +22,6 @@ import java.awt.Window;
 import java.util.Collections;
 import java.util.List;
 
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -40,7 +38,7 @@ public class PoolTest {
 
 	@Test
 	public void desktopIsAssignedToAGroupAndRemovedFromIt() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		DesktopPool group = new DesktopPool();
 		group.setId("group-1");
@@ -55,24 +53,18 @@ public class PoolTest {
 		vm.setVmType(VirtualMachineType.DESKTOP);
 		handler.defineVirtualMachines(Collections.singletonList(vm), null);
 
-		VmListPanel list = VirtualizationScreens.showDesktop("pool-1");
-		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
-
-		List<Window> old = windows();
-		tickAndClick(list, table, 0, DistributeVirtualMachineGroupAction.class);
-		Window assign = waitForWindow(old, AssignVMDialog.class);
+		VmListPanel list = VirtualizationScreens.listed("pool-1");
+		Window assign = VirtualizationScreens.act(list, DistributeVirtualMachineGroupAction.class, AssignVMDialog.class);
 		SwingUtilities.invokeAndWait(() -> field(assign, "_clientTable", JTable.class).setRowSelectionInterval(0, 0));
-		SwingUtilities.invokeLater(() -> button(assign, "Assign").doClick());
-		waitUntil(() -> "group-1".equals(pool(server, vm)), "not assigned");
+		click(assign, "Assign");
+		waitFor("the desktop in group-1", () -> "group-1".equals(pool(server, vm)));
 
-		old = windows();
-		tickAndClick(list, table, 0, RemoveVmFromPoolAction.class);
-		Window remove = waitForWindow(old, RemoveVMFromPoolDialog.class);
-		SwingUtilities.invokeLater(() -> button(remove, "Remove VMs").doClick());
+		Window remove = VirtualizationScreens.act(list, RemoveVmFromPoolAction.class, RemoveVMFromPoolDialog.class);
+		List<Window> old = now();
+		click(remove, "Remove VMs");
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
-		SwingUtilities.invokeLater(() -> button(confirm, "Yes").doClick());
-		waitUntil(() -> "cluster-1_Default".equals(pool(server, vm)), "not back in the default group");
+		click(confirm, "Yes");
+		waitFor("the desktop back in the default group", () -> "cluster-1_Default".equals(pool(server, vm)));
 	}
 
 	private static String pool(StandInServer server, VirtualMachine vm) {

@@ -1,12 +1,14 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.closeAll;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.closeAll;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.start;
+import static standin.Screens.tickAndClick;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForDialog;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.ResumeVirtualMachineAction;
@@ -22,9 +24,7 @@ import java.awt.Window;
 import java.util.Collections;
 import java.util.List;
 
-import javax.swing.JDialog;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,7 +39,7 @@ public class PowerTest {
 
 	@Test
 	public void desktopIsSuspendedResumedShutDownAndItsStartRefused() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("power-1");
@@ -52,18 +52,18 @@ public class PowerTest {
 		JTable table = find(list, JTable.class).get(0);
 
 		act(list, table, "Running", SuspendVirtualMachineAction.class);
-		waitUntil(() -> vm(server, vm).getStatus() == VirtualMachineState.PAUSED, "not paused");
+		waitFor("the desktop paused", () -> vm(server, vm).getStatus() == VirtualMachineState.PAUSED);
 		act(list, table, "Paused", ResumeVirtualMachineAction.class);
-		waitUntil(() -> vm(server, vm).getStatus() == VirtualMachineState.RUNNING, "not resumed");
+		waitFor("the desktop resumed", () -> vm(server, vm).getStatus() == VirtualMachineState.RUNNING);
 
-		List<Window> old = windows();
+		List<Window> old = now();
 		act(list, table, "Running", ShutDownVirtualMachineAction.class);
-		JDialog confirm = VirtualizationScreens.waitForDialog(old, javax.swing.JLabel.class);
-		SwingUtilities.invokeLater(() -> button(confirm, "OK").doClick());
-		waitUntil(() -> vm(server, vm).getStatus() == VirtualMachineState.SHUTOFF, "not shut down");
+		Window confirm = waitForDialog(old, javax.swing.JLabel.class);
+		click(confirm, "OK");
+		waitFor("the desktop shut down", () -> vm(server, vm).getStatus() == VirtualMachineState.SHUTOFF);
 
 		closeAll(old);
-		old = windows();
+		old = now();
 		act(list, table, "Shut off", StartVirtualMachineAction.class);
 		waitForWindow(old, "There is no licence");
 		assertEquals(VirtualMachineState.SHUTOFF, vm(server, vm).getStatus());
@@ -72,8 +72,7 @@ public class PowerTest {
 	/** Once the desktop's row shows the state, ticks it and clicks the action's button. */
 	private static void act(VmListPanel list, JTable table, String state, Class<?> action) throws Exception {
 		int column = table.getColumnModel().getColumnIndex("State");
-		waitUntil(() -> row(table) >= 0 && state.equals(String.valueOf(table.getValueAt(row(table), column))),
-				"desktop not listed as " + state);
+		waitFor("the desktop listed as " + state, () -> row(table) >= 0 && state.equals(String.valueOf(table.getValueAt(row(table), column))));
 		tickAndClick(list, table, row(table), action);
 	}
 

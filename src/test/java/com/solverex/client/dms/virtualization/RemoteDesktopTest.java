@@ -1,9 +1,10 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.now;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -38,16 +39,16 @@ public class RemoteDesktopTest {
 		VirtualMachine vm = running(handler, "remote-1");
 		Window waiting = connect(vm);
 		assertTrue(handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()).getProtocolPort() > 0);
-		SwingUtilities.invokeAndWait(() -> button(waiting, "Cancel").doClick());
-		waitUntil(() -> !waiting.isShowing(), "still waiting");
-		waitUntil(() -> {
+		click(waiting, "Cancel");
+		waitFor("the waiting dialog closed", () -> !waiting.isShowing());
+		waitFor("the request withdrawn", () -> {
 			try {
 				handler.getDesktopConnectionPermissionKey("SPICE", vm.getId());
 				return false;
 			} catch (GenericException withdrawn) {
 				return true;
 			}
-		}, "request not withdrawn");
+		});
 	}
 
 	/**
@@ -58,18 +59,18 @@ public class RemoteDesktopTest {
 	public void permittedConnectionOpensTheViewer() throws Exception {
 		VirtualizationHandler handler = handler();
 		VirtualMachine vm = running(handler, "remote-2");
-		List<Window> old = windows();
+		List<Window> old = now();
 		Window waiting = connect(vm);
 		handler.answerConnectionRequest("SPICE", vm.getId(), true);
 
 		Window viewer = waitForWindow(old, "Connected to 127.0.0.1");
-		waitUntil(() -> !waiting.isShowing(), "still waiting");
+		waitFor("the waiting dialog closed", () -> !waiting.isShowing());
 		SwingUtilities.invokeAndWait(() -> viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING)));
 		assertThrows(GenericException.class, () -> handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()));
 	}
 
 	private static VirtualizationHandler handler() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		return (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 	}
 
@@ -85,7 +86,7 @@ public class RemoteDesktopTest {
 
 	/** Runs the Connect action (as a VM node's popup menu runs it) and waits for the waiting dialog. */
 	private static Window connect(VirtualMachine vm) throws Exception {
-		List<Window> old = windows();
+		List<Window> old = now();
 		Properties node = new Properties();
 		node.setProperty("vmId", vm.getId());
 		SwingUtilities.invokeLater(() -> new DesktopRemoteConnectionAction().setProperties(new Properties[] {node}));

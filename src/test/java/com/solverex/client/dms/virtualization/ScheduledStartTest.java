@@ -1,8 +1,9 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.popup;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.start;
+import static standin.Screens.waitForWindow;
 
 import java.awt.Window;
 import java.util.List;
@@ -17,8 +18,8 @@ public class ScheduledStartTest {
 
 	@Test
 	public void scheduledStartIsRefusedWithoutLicence() throws Exception {
-		VirtualizationScreens.start();
-		List<Window> old = windows();
+		start();
+		List<Window> old = now();
 		popup("cluster-1_pool_cluster-1_Default", "Scheduled Start");
 		waitForWindow(old, "There is no licence");
 	}

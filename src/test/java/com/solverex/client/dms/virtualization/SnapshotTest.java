@@ -1,13 +1,16 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.find;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.row;
+import static standin.Screens.start;
+import static standin.Screens.tick;
+import static standin.Screens.tickAndClick;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.SnapshotVirtualMachineAction;
@@ -39,7 +42,7 @@ public class SnapshotTest {
 
 	@Test
 	public void snapshotsAreTakenRevertedAndDeleted() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("snap-1");
@@ -50,32 +53,32 @@ public class SnapshotTest {
 
 		VmListPanel list = VirtualizationScreens.showDesktop("snap-1");
 		JTable desktops = find(list, JTable.class).get(0);
-		waitUntil(() -> row(desktops, "snap-1") >= 0, "desktop not listed");
-		List<Window> old = windows();
+		waitFor("the desktop listed", () -> row(desktops, "snap-1") >= 0);
+		List<Window> old = now();
 		tickAndClick(list, desktops, row(desktops, "snap-1"), SnapshotVirtualMachineAction.class);
-		VmSnapshotManageDialog manager = (VmSnapshotManageDialog) waitForWindow(old, VmSnapshotManageDialog.class);
+		VmSnapshotManageDialog manager = waitForWindow(old, VmSnapshotManageDialog.class);
 
 		take(manager, "first");
 		take(manager, "second");
 		JTable snapshots = manager.vmSnapshotListTable;
-		waitUntil(() -> snapshots.getRowCount() == 2, "snapshots not listed");
+		waitFor("the snapshots listed", () -> snapshots.getRowCount() == 2);
 
 		confirm(snapshots, field(manager, "recoverButton", JButton.class));
-		waitUntil(() -> names(handler, vm).equals(Collections.singletonList("first")), "not reverted");
-		waitUntil(() -> !field(manager, "recoverButton", JButton.class).isEnabled(), "revert not finished");
+		waitFor("the revert", () -> names(handler, vm).equals(Collections.singletonList("first")));
+		waitFor("the revert finished", () -> !field(manager, "recoverButton", JButton.class).isEnabled());
 
 		confirm(snapshots, field(manager, "deleteButton", JButton.class));
-		waitUntil(() -> names(handler, vm).isEmpty(), "not deleted");
+		waitFor("the deletion", () -> names(handler, vm).isEmpty());
 	}
 
 	/** Takes a snapshot with this name in the create dialog. */
 	private static void take(VmSnapshotManageDialog manager, String name) throws Exception {
-		List<Window> old = windows();
-		SwingUtilities.invokeLater(field(manager, "createButton", JButton.class)::doClick);
-		CreateVmSnapshotDialog create = (CreateVmSnapshotDialog) waitForWindow(old, CreateVmSnapshotDialog.class);
+		List<Window> old = now();
+		press(field(manager, "createButton", JButton.class));
+		CreateVmSnapshotDialog create = waitForWindow(old, CreateVmSnapshotDialog.class);
 		SwingUtilities.invokeAndWait(() -> field(create, "nameTextField", JTextField.class).setText(name));
-		SwingUtilities.invokeLater(field(create, "createButton", JButton.class)::doClick);
-		waitUntil(() -> !create.isShowing(), "snapshot " + name + " not taken");
+		press(field(create, "createButton", JButton.class));
+		waitFor("snapshot " + name + " taken", () -> !create.isShowing());
 	}
 
 	/** Ticks the first snapshot until the button is enabled, clicks it and answers Yes. */
@@ -84,17 +87,10 @@ public class SnapshotTest {
 			tick(snapshots, row(snapshots, "first"));
 			Thread.sleep(200);
 		}
-		List<Window> old = windows();
-		SwingUtilities.invokeLater(button::doClick);
+		List<Window> old = now();
+		press(button);
 		Window dialog = waitForWindow(old, QuasiModalConfirmDialog.class);
-		SwingUtilities.invokeLater(() -> button(dialog, "Yes").doClick());
-	}
-
-	private static int row(JTable table, String text) {
-		for (int row = 0; row < table.getRowCount(); row++)
-			for (int column = 0; column < table.getColumnCount(); column++)
-				if (text.equals(String.valueOf(table.getValueAt(row, column)))) return row;
-		return -1;
+		click(dialog, "Yes");
 	}
 
 	private static List<String> names(VirtualizationHandler handler, VirtualMachine vm) {

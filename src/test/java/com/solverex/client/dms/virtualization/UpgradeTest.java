@@ -1,11 +1,10 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.UpgradeVmAction;
@@ -23,8 +22,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
@@ -39,7 +36,7 @@ public class UpgradeTest {
 
 	@Test
 	public void desktopIsUpgradedToTheHigherTemplateVersion() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		server.getStore().put(Long.valueOf(81), template(81, 1));
 		server.getStore().put(Long.valueOf(82), template(82, 2));
 		VirtualMachine vm = new VirtualMachine();
@@ -61,15 +58,11 @@ public class UpgradeTest {
 		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
 				.defineVirtualMachines(Collections.singletonList(vm), null);
 
-		VmListPanel list = VirtualizationScreens.showDesktop("upgrade-1");
-		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
-		List<Window> old = windows();
-		tickAndClick(list, table, 0, UpgradeVmAction.class);
-		Window upgrade = waitForWindow(old, UpgradeVMDialog.class);
-		SwingUtilities.invokeLater(field(upgrade, "_okButton", JButton.class)::doClick);
+		Window upgrade = VirtualizationScreens.act(VirtualizationScreens.listed("upgrade-1"), UpgradeVmAction.class, UpgradeVMDialog.class);
+		List<Window> old = now();
+		press(field(upgrade, "_okButton", JButton.class));
 		Window versions = waitForWindow(old, SelectImageVersionDialog.class);
-		SwingUtilities.invokeLater(field(versions, "_okButton", JButton.class)::doClick);
+		press(field(versions, "_okButton", JButton.class));
 		waitForWindow(old, "Upgrade virtual machine success");
 		VirtualMachine upgraded = server.getStore().table(VirtualMachine.class).get(vm.getId());
 		assertTrue(upgraded.getTemplateId() == 82, "template " + upgraded.getTemplateId());

@@ -1,12 +1,12 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.button;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.field;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.tickAndClick;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitForWindow;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.windows;
+import static standin.Screens.click;
+import static standin.Screens.field;
+import static standin.Screens.now;
+import static standin.Screens.press;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DeleteVirtualMachineAction;
@@ -23,7 +23,6 @@ import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
-import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -40,61 +39,52 @@ public class VirtualMachineEditTest {
 
 	@Test
 	public void desktopIsDeleted() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualMachine vm = desktop(server, "delete-1");
-		VmListPanel list = VirtualizationScreens.showDesktop("delete-1");
-		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
-		List<Window> old = windows();
-		tickAndClick(list, table, 0, DeleteVirtualMachineAction.class);
-		Window delete = waitForWindow(old, DeleteVMDialog.class);
-		SwingUtilities.invokeLater(field(delete, "_deleteVMAndImagesButton", JButton.class)::doClick);
+		Window delete = VirtualizationScreens.act(VirtualizationScreens.listed("delete-1"), DeleteVirtualMachineAction.class, DeleteVMDialog.class);
+		List<Window> old = now();
+		press(field(delete, "_deleteVMAndImagesButton", JButton.class));
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
-		SwingUtilities.invokeLater(() -> button(confirm, "Yes").doClick());
-		waitUntil(() -> server.getStore().table(VirtualMachine.class).get(vm.getId()) == null, "not deleted");
+		click(confirm, "Yes");
+		waitFor("the deletion", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()) == null);
 	}
 
 	@Test
 	public void desktopIsGivenAnotherCpu() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualMachine vm = desktop(server, "edit-1");
-		VmListPanel list = VirtualizationScreens.showDesktop("edit-1");
-		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 1, "desktop not listed");
-		List<Window> old = windows();
-		tickAndClick(list, table, 0, UpdateVirtualMachineAction.class);
-		Window edit = waitForWindow(old, UpdateVMDialog.class);
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("edit-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
 		Object row = field(edit, "configurationPanelList", List.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			field(row, "configurationComboBox", JComboBox.class).setSelectedIndex(1);
 			field(row, "_component", JTextField.class).setText("2");
 		});
 		JButton apply = field(edit, "_applyButton", JButton.class);
-		waitUntil(apply::isEnabled, "apply not enabled");
-		SwingUtilities.invokeLater(apply::doClick);
-		waitUntil(() -> server.getStore().table(VirtualMachine.class).get(vm.getId()).getVcpus() == 2, "not edited");
+		waitFor("apply enabled", apply::isEnabled);
+		press(apply);
+		waitFor("the new CPU count", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()).getVcpus() == 2);
 	}
 
 	/** The VM node's Detail action (as its popup menu runs it) gives the desktop a host priority. */
 	@Test
 	public void hostPriorityIsSetInTheDetail() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		VirtualMachine vm = desktop(server, "detail-1");
-		List<Window> old = windows();
+		List<Window> old = now();
 		Properties node = new Properties();
 		node.setProperty("vmId", vm.getId());
 		SwingUtilities.invokeLater(() -> new ShowVMDetailAction().setProperties(new Properties[] {node}));
 		Window detail = waitForWindow(old, ShowVMDetailDialog.class);
-		SwingUtilities.invokeLater(button(detail, "Host priority")::doClick);
+		click(detail, "Host priority");
 		Window priority = waitForWindow(old, AssignHostPriorityDialog.class);
 		SwingUtilities.invokeAndWait(() -> {
 			field(priority, "_hostComboBox", JComboBox.class).setSelectedIndex(1);
 			field(priority, "_addButton", JButton.class).doClick();
 			field(priority, "_okButton", JButton.class).doClick();
 		});
-		SwingUtilities.invokeLater(field(detail, "okButton", JButton.class)::doClick);
+		press(field(detail, "okButton", JButton.class));
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		waitUntil(() -> handler.getSortedHostPrioritiesWithVmId(vm.getId()).size() == 1, "no host priority");
+		waitFor("the host priority", () -> handler.getSortedHostPrioritiesWithVmId(vm.getId()).size() == 1);
 	}
 
 	private static VirtualMachine desktop(StandInServer server, String name) throws Exception {

@@ -1,7 +1,8 @@
 package com.solverex.client.dms.virtualization;
 
-import static com.solverex.client.common.ShownWindows.find;
-import static com.solverex.client.dms.virtualization.VirtualizationScreens.waitUntil;
+import static standin.Screens.find;
+import static standin.Screens.start;
+import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -27,7 +28,7 @@ public class VirtualMachineListTest {
 
 	@Test
 	public void desktopsArePagedAndSearched() throws Exception {
-		StandInServer server = VirtualizationScreens.start();
+		StandInServer server = start();
 		List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
 		for (int i = 1; i <= 30; i++) {
 			VirtualMachine vm = new VirtualMachine();
@@ -42,12 +43,12 @@ public class VirtualMachineListTest {
 
 		VmListPanel list = VirtualizationScreens.showDesktop("");
 		JTable table = find(list, JTable.class).get(0);
-		waitUntil(() -> table.getRowCount() == 25, "first page not shown");
+		waitFor("the first page", () -> table.getRowCount() == 25);
 
 		PagePanel pages = find(list, PagePanel.class).get(0);
 		int desktops = handler.getDesktopsCount("cluster-1", VirtualMachineType.DESKTOP, null, null);
 		SwingUtilities.invokeAndWait(pages.nextButton::doClick);
-		waitUntil(() -> table.getRowCount() == Math.min(25, desktops - 25), "second page not shown");
+		waitFor("the second page", () -> table.getRowCount() == Math.min(25, desktops - 25));
 
 		VmSearchPanel search = find(list, VmSearchPanel.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
@@ -55,7 +56,7 @@ public class VirtualMachineListTest {
 			search.valueTextField.setText("page-17");
 			search.searchButton.doClick();
 		});
-		waitUntil(() -> table.getRowCount() == 1, "search did not keep one desktop");
+		waitFor("the one desktop found", () -> table.getRowCount() == 1);
 		assertEquals(1, table.getRowCount());
 	}
 }

@@ -1,11 +1,16 @@
 package com.solverex.client.dms.desktop.userGroup;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
+import static standin.Screens.menu;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
-import com.adventnet.nms.tree.XMLTreeModel;
-import com.adventnet.nms.util.NmsUiAPI;
-import com.adventnet.nms.util.XMLDataReader;
-import com.adventnet.nms.util.XMLNode;
+import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
@@ -17,14 +22,10 @@ import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.RoleType;
 
 import java.awt.Window;
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
 
-import org.jdesktop.swingx.JXTreeTable;
 import org.junit.jupiter.api.Test;
 
 import standin.desktop.BrokerTree;
@@ -37,14 +38,7 @@ class PoolEntitleTest
 	{
 		open();
 		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.5", "admin", "secret".toCharArray());
-		XMLNode nodes = new XMLDataReader(new ByteArrayInputStream(("<NODES>" + BrokerTree.nodes(store()) + "</NODES>").getBytes(StandardCharsets.UTF_8))).getRootNode();
-		onEdt(() -> {
-			XMLTreeModel model = (XMLTreeModel) NmsUiAPI.getNmsTree().getModel();
-			XMLNode parent = NmsUiAPI.getXMLNode("ConnectionBrokers");
-			for (Object child : new ArrayList<Object>(nodes.getChildNodes()))
-				model.insertNodeInto((XMLNode) child, parent, parent.getChildCount());
-			return null;
-		});
+		DesktopConsole.addNodes("ConnectionBrokers", BrokerTree.nodes(store()));
 		DesktopPool pool = new DesktopPool();
 		pool.setId("pool_lab");
 		pool.setDisplayName("Lab");
@@ -61,16 +55,7 @@ class PoolEntitleTest
 		client.addOrUpdateRole(broker.getId(), erin, true);
 
 		select(broker.getId() + "_Desktop_Pools");
-		JXTreeTable pools = (JXTreeTable) component(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"), c -> c instanceof JXTreeTable && c.isShowing());
-		waitFor("the pool's row", () -> {
-			for (int row = 0; row < pools.getRowCount(); row++)
-				if ("Lab".equals(pools.getValueAt(row, 0)))
-				{
-					pools.setRowSelectionInterval(row, row);
-					return true;
-				}
-			return false;
-		});
+		DesktopConsole.selectPool("Lab", null, null);
 		menu("Assign Users");
 		Window entitle = window("Assign Users and Groups");
 		click(entitle, "Add");

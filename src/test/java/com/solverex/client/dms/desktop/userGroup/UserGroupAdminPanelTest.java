@@ -1,19 +1,16 @@
 package com.solverex.client.dms.desktop.userGroup;
 
+import static standin.Screens.component;
+import static standin.Screens.onEdt;
+import static standin.Screens.select;
+import static standin.Screens.shot;
+import static standin.Screens.waitFor;
+import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
 import com.adventnet.nms.util.NmsUiAPI;
-import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
-import com.solverex.common.dms.broker.jaxws.AccessObjectType;
-import com.solverex.common.dms.broker.jaxws.DesktopPool;
-import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
-import com.solverex.common.dms.broker.jaxws.LdapType;
-import com.solverex.common.dms.broker.jaxws.PoolPermission;
-import com.solverex.common.dms.broker.jaxws.Role;
-import com.solverex.common.dms.broker.jaxws.RoleType;
 
 import java.awt.Window;
-import java.util.Collections;
 
 import javax.swing.JTable;
 
@@ -32,22 +29,7 @@ class UserGroupAdminPanelTest
 	@Test
 	void listsTheEntitledUserAndShowsItsPools() throws Exception
 	{
-		DesktopPool pool = new DesktopPool();
-		pool.setId("pool-zc");
-		pool.setDisplayName("Training");
-		pool.setMode(DesktopPoolMode.OPEN);
-		store().put(pool.getId(), pool);
-		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
-		Role bob = new Role();
-		bob.setId("bob@localhost");
-		bob.setName("bob");
-		bob.setType(RoleType.USER);
-		bob.setLdapType(LdapType.LOCAL);
-		bob.setAccessObjectType(AccessObjectType.ROLE);
-		broker.addOrUpdateRole(BROKER, bob, true);
-		PoolPermission permission = new PoolPermission();
-		permission.setAccessObject(bob);
-		broker.addPoolPermissions(pool.getId(), Collections.singletonList(permission));
+		entitled("pool-zc", "Training", "bob");
 
 		select(BROKER + "_User_Group");
 		JTable roles = (JTable) component(NmsUiAPI.getInternalFrame("UserGroupAdminPanel"), c -> c instanceof JTable);
