@@ -467,11 +467,4 @@ public final class Screens
 			return null;
 		});
 	}
-
-	/** A screenshot of the screen, to look at once. */
-	public static void shot(String file) throws Exception
-	{
-		Thread.sleep(500);
-		new ProcessBuilder("import", "-window", "root", file).inheritIO().start().waitFor();
-	}
 }

@@ -4,7 +4,6 @@ import static standin.Screens.click;
 import static standin.Screens.component;
 import static standin.Screens.launch;
 import static standin.Screens.onEdt;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -34,7 +33,6 @@ class ClientConfigurationTest
 		launch(new ClientConfigurationLauncher(), "zc-1", "ZC1");
 		ClientConfigurationDialog dialog = window(ClientConfigurationDialog.class);
 		JTextField ip = (JTextField) component(dialog, c -> c instanceof JTextField && "127.0.0.11".equals(((JTextField) c).getText()));
-		shot("target/zc-configuration.png");
 		onEdt(() -> {
 			ip.setText("127.0.0.99");
 			return null;

@@ -4,7 +4,6 @@ import static standin.Screens.click;
 import static standin.Screens.component;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -71,7 +70,6 @@ class FirmwareUpgradeTaskTest
 		assertEquals("ZC-100_Img_3.2.0.tar.gz", task.getFirmware().getFileName());
 		assertEquals(1, task.getClients().size());
 		javax.swing.JButton stop = (javax.swing.JButton) component(dialog, c -> c instanceof javax.swing.JButton && "Stop".equals(((javax.swing.JButton) c).getText()) && c.isEnabled());
-		shot("target/zc-firmware-task.png");
 		onEdt(() -> {
 			stop.doClick();
 			return null;

@@ -4,7 +4,6 @@ import static standin.Screens.choose;
 import static standin.Screens.click;
 import static standin.Screens.component;
 import static standin.Screens.popup;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -52,7 +51,6 @@ class FirmwareUploadTest
 		assertTrue(uploaded.isFile());
 		assertEquals(5, uploaded.length());
 		assertEquals("2.0.0", store().table(ZCFirmwareWrapper.class).get(file.getName()).getVersion());
-		shot("target/zc-firmware-upload.png");
 	}
 
 	@Test
@@ -74,6 +72,5 @@ class FirmwareUploadTest
 		});
 		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
 		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
-		shot("target/zc-guest-agent.png");
 	}
 }

@@ -8,7 +8,6 @@ import static standin.Screens.mapMenu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -67,7 +66,6 @@ class ZeroClientActionsTest
 			name.setText("lab-zc");
 			return null;
 		});
-		shot("target/zc-host-name.png");
 		click(dialog, "OK");
 		waitFor("the new name", () -> "lab-zc".equals(zc("zc-1").getDisplayName()));
 	}
@@ -103,7 +101,6 @@ class ZeroClientActionsTest
 		mapMenu(MAP, "zc-1", "Power Control");
 		PowerControlDialog dialog = window(PowerControlDialog.class);
 		click(dialog, "Trun off");
-		shot("target/zc-power.png");
 		click(dialog, "Ok");
 		waitFor("the client off", () -> zc("zc-1").getClientStatus() == ZeroClientStatus.OFFLINE);
 	}
@@ -174,7 +171,6 @@ class ZeroClientActionsTest
 				if ("Lab".equals(String.valueOf(groups.getItemAt(i)))) groups.setSelectedIndex(i);
 			return null;
 		});
-		shot("target/zc-assign-group.png");
 		click(second, "Assign");
 		waitFor("both clients in the group", () -> "lab".equals(zc("zc-1").getGroupName()) && "lab".equals(zc("zc-2").getGroupName()));
 		assertEquals(1, onEdt(found::getRowCount));

@@ -6,7 +6,6 @@ import static standin.Screens.mapMenu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -60,7 +59,6 @@ class ZeroClientGroupTest
 		List<ZeroClientWrapper> kept = store().list(ZeroClientWrapper.class);
 		mapMenu("ZeroClients.netmap", "127.0.0.0.netmap", "Delete Network");
 		waitFor("the network's clients gone", () -> store().list(ZeroClientWrapper.class).isEmpty());
-		shot("target/zc-network.png");
 		for (ZeroClientWrapper zc : kept)
 			store().put(zc.getClientId(), zc);
 	}

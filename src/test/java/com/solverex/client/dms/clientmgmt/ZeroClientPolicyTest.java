@@ -6,7 +6,6 @@ import static standin.Screens.find;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -55,6 +54,5 @@ class ZeroClientPolicyTest
 		menu("Duplicate Policy");
 		waitFor("the copy's row", () -> table.getRowCount() == 2);
 		assertEquals("Lab clients", store().table(ZCPolicyWrapper.class).get("Copy of lab").getDescription());
-		shot("target/zc-policies.png");
 	}
 }

@@ -7,7 +7,6 @@ import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
@@ -89,7 +88,6 @@ class AssignDesktopsTest
 		Window detail = window("Desktop Pool: pool_b");
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
 		assertEquals(1, (int) onEdt(sources::getRowCount));
-		shot("target/desktop-pool-sources.png");
 		assertEquals(1, new DesktopCustomClient(broker.getId()).getDesktopPoolById("pool_b").getNumOfSources().intValue());
 	}
 }

@@ -5,7 +5,6 @@ import static standin.Screens.click;
 import static standin.Screens.component;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -51,7 +50,6 @@ class AuditLogTest
 		});
 		waitFor("the second page", () -> table.getRowCount() == Math.min(10, total - 10));
 		assertEquals("Start virtual machine", onEdt(() -> table.getValueAt(table.getRowCount() - 1, 1)));
-		shot("target/desktop-audit-log.png");
 
 		File chosen = new File("target/desktop-audit").getAbsoluteFile();
 		File file = new File(chosen.getPath() + ".xls");

@@ -8,7 +8,6 @@ import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
@@ -73,7 +72,6 @@ class ConnectionBrokerTest
 		select(broker.getId());
 		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
 				c -> c instanceof JTextField && "127.0.0.1".equals(((JTextField) c).getText()));
-		shot("target/desktop-connection-broker.png");
 		// Renamed from another console: the panel's Refresh shows the broker as the server has it.
 		ConnectionBroker renamed = new DesktopCustomClient(broker.getId()).getConnectionBroker();
 		renamed.setDisplayName("Broker one");

@@ -52,7 +52,7 @@ public final class DesktopConsole
 	}
 
 	/** The nodes (NODE elements) under the parent node, those not in the tree yet. */
-	public static void addNodes(String parentId, String nodeElements) throws Exception
+	static void addNodes(String parentId, String nodeElements) throws Exception
 	{
 		String xml = "<NODES>" + nodeElements + "</NODES>";
 		XMLNode nodes = new XMLDataReader(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getRootNode();

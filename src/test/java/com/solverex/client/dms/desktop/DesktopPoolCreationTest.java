@@ -10,7 +10,6 @@ import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
@@ -154,7 +153,6 @@ class DesktopPoolCreationTest
 		Window detail = window("Non-persistent Desktop Pool");
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
 		assertEquals(2, sources.getRowCount());
-		shot("target/desktop-pool-detail.png");
 		close(detail);
 
 		menu("Disable");
@@ -168,7 +166,6 @@ class DesktopPoolCreationTest
 		menu("Update Base Image");
 		Window update = (Window) component(null, c -> c instanceof NonpersisdentUpdateDialog && c.isShowing());
 		component(update, c -> c instanceof javax.swing.JComboBox && "1".equals(String.valueOf(((javax.swing.JComboBox<?>) c).getSelectedItem())));
-		shot("target/desktop-pool-update.png");
 		click(update, "OK");
 		click(window("Select Host"), "OK");
 		waitFor("the pool on the new base image", () -> store().table(DesktopPoolExtends.class).get("pool_n").getTemplateVersion() == 1);

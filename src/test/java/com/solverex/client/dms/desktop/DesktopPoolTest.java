@@ -7,7 +7,6 @@ import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
@@ -59,7 +58,6 @@ class DesktopPoolTest
 
 		select(broker.getId() + "_Desktop_Pools");
 		selectPool("Pool A", null, null);
-		shot("target/desktop-pools.png");
 		menu("Disable");
 		waitFor("the pool disabled", () -> pool("pool_a").getState() == DesktopPoolState.INACTIVED);
 
@@ -105,7 +103,6 @@ class DesktopPoolTest
 				box.setSelectedItem(DesktopPoolPolicyStatusWrapper.DENY);
 				return null;
 			});
-		shot("target/desktop-global-policy.png");
 		click(policy, "OK");
 		waitFor("the global policy", () -> {
 			try

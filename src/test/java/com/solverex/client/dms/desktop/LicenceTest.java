@@ -8,7 +8,6 @@ import static standin.Screens.dialogShowing;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
-import static standin.Screens.shot;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -41,7 +40,6 @@ class LicenceTest
 		Window licences = window("License");
 		JTable table = (JTable) component(licences, c -> c instanceof JTable);
 		assertEquals(0, (int) onEdt(table::getRowCount));
-		shot("target/desktop-licences.png");
 
 		File key = new File("target/desktop-licence.xml").getAbsoluteFile();
 		Files.writeString(key.toPath(), "<license/>");
@@ -65,7 +63,6 @@ class LicenceTest
 		click(licences, "Authorize");
 		press((AbstractButton) component(null, c -> c instanceof AbstractButton && c.isShowing() && "Create".equals(((AbstractButton) c).getText())));
 		Window refusal = dialogShowing(new ConnectionBrokerServerException(ConnectionBrokerServerException.LICENSE_FILE_INVALID).getMessage());
-		shot("target/desktop-licence-activation.png");
 		close(refusal);
 	}
 }

@@ -7,7 +7,6 @@ import static standin.Screens.dialogShowing;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
@@ -65,7 +64,6 @@ class SessionEventTest
 		select(broker.getId() + "_Session");
 		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("SessionAdminPanel"), c -> c instanceof JTable);
 		waitFor("two sessions", () -> table.getRowCount() == 2);
-		shot("target/desktop-sessions.png");
 
 		onEdt(() -> {
 			table.setRowSelectionInterval(0, 0);
@@ -104,7 +102,6 @@ class SessionEventTest
 		menu("Details");
 		Window detail = window("Event Details");
 		component(detail, c -> c instanceof JLabel && "Connection broker 127.0.0.3 added".equals(((JLabel) c).getText()));
-		shot("target/desktop-event-detail.png");
 		close(detail);
 	}
 }

@@ -4,7 +4,6 @@ import static standin.Screens.click;
 import static standin.Screens.find;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -51,7 +50,6 @@ class DiscoveryManagementFrameTest
 			fields.get(1).setText("255.0.0.0");
 			return null;
 		});
-		shot("target/zc-discovery.png");
 		click(window("Discovery"), "Apply");
 		waitFor("the discovery request", () -> !store().list(String.class).isEmpty());
 		assertEquals("node 127.0.0.20/255.0.0.0", store().list(String.class).get(0));

@@ -9,7 +9,6 @@ import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.row;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -73,7 +72,6 @@ class PolicySetTest
 		click(NmsUiAPI.getInternalFrame("DesktopPolicySetManagePanel"), "Show");
 		Window detail = window("Desktop Policy Set - office");
 		component(detail, c -> c instanceof javax.swing.JLabel && set.getCreateTime().equals(((javax.swing.JLabel) c).getText()));
-		shot("target/zc-policy-set-detail.png");
 		click(detail, "Close");
 	}
 
@@ -169,7 +167,6 @@ class PolicySetTest
 		node.setProperty("poolId", pool.getId());
 		new ChoosePolicySetForDesktopAction().setProperties(new Properties[] {node});
 		Window dialog = window(ChoosePolicySetForDesktopDialog.class);
-		shot("target/zc-policy-desktop.png");
 		choose(dialog, "lab-desktops");
 		waitFor("the desktop's policy set", () -> set.getId().equals(vm.getPolicySetId()));
 	}

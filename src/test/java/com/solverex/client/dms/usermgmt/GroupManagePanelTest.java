@@ -6,7 +6,6 @@ import static standin.Screens.find;
 import static standin.Screens.idle;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -37,7 +36,7 @@ class GroupManagePanelTest
 	@Test
 	void addsAGroupListsItsMembersThenDeletesIt() throws Exception
 	{
-		select(BROKER + "_Groups");
+		select(broker() + "_Groups");
 		JInternalFrame panel = NmsUiAPI.getInternalFrame("GroupManagePanel");
 		JTable groups = (JTable) component(panel, c -> c instanceof JTable);
 		idle();
@@ -57,12 +56,11 @@ class GroupManagePanelTest
 		dave.setName("dave");
 		dave.setType(RoleType.USER);
 		dave.getParents().add(store().table(Role.class).get("staff@localhost"));
-		new DesktopCustomClient(BROKER).addOrUpdateRole(BROKER, dave, true);
+		new DesktopCustomClient(broker()).addOrUpdateRole(broker(), dave, true);
 		idle();
 		click(panel, "Refresh");
 		component(panel, c -> c instanceof JTable && c != groups && ((JTable) c).getRowCount() == 1
 				&& "dave".equals(String.valueOf(((JTable) c).getValueAt(0, 1))));
-		shot("target/zc-groups.png");
 
 		UserManagePanelTest.clickRow(groups, "staff", 0);
 		click(panel, "Delete");

@@ -6,7 +6,6 @@ import static standin.Screens.find;
 import static standin.Screens.idle;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -46,7 +45,7 @@ class UserManagePanelTest
 	@Test
 	void refusesATooShortNameThenAddsTheUserToTheList() throws Exception
 	{
-		select(BROKER + "_Users");
+		select(broker() + "_Users");
 		JTable users = (JTable) component(NmsUiAPI.getInternalFrame("UserManagePanel"), c -> c instanceof JTable);
 		idle();
 		click(NmsUiAPI.getInternalFrame("UserManagePanel"), "Add");
@@ -70,7 +69,6 @@ class UserManagePanelTest
 		waitFor("the user", () -> store().table(Role.class).containsKey("alice@localhost"));
 		waitFor("the user's row", () -> row(users, "alice") >= 0);
 		assertEquals("Enable", store().table(Role.class).get("alice@localhost").getState());
-		shot("target/zc-users.png");
 	}
 
 	@Test
@@ -82,7 +80,7 @@ class UserManagePanelTest
 		carol.setType(RoleType.USER);
 		carol.setState("Enable");
 		carol.setPassword("Secret123");
-		new DesktopCustomClient(BROKER).addOrUpdateRole(BROKER, carol, true);
+		new DesktopCustomClient(broker()).addOrUpdateRole(broker(), carol, true);
 		JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
 		JTable users = refreshed(panel);
 		waitFor("carol's row", () -> row(users, "carol") >= 0);
@@ -108,7 +106,7 @@ class UserManagePanelTest
 	@Test
 	void synchronizesTheDirectorysUsers() throws Exception
 	{
-		DesktopCustomClient broker = new DesktopCustomClient(BROKER);
+		DesktopCustomClient broker = new DesktopCustomClient(broker());
 		LdapConfiguration directory = broker.getLdapConfiguration(LdapType.AD);
 		directory.setTopEntry("lab.example");
 		directory.setEnabled(true);
@@ -130,8 +128,8 @@ class UserManagePanelTest
 		{
 			directory.setEnabled(false);
 			broker.setLdapConfiguration(directory);
-			select(BROKER + "_Groups");
-			select(BROKER + "_Users");
+			select(broker() + "_Groups");
+			select(broker() + "_Users");
 			idle();
 		}
 	}
@@ -147,13 +145,12 @@ class UserManagePanelTest
 		clickRow(users, "dave", 1);
 		component(panel, c -> c instanceof JTable && c != users && ((JTable) c).getRowCount() == 1
 				&& "Design".equals(String.valueOf(((JTable) c).getValueAt(0, 0))));
-		shot("target/zc-user-pools.png");
 	}
 
 	/** The users' list of the broker's Users node, once its first load is done, refreshed. */
 	private static JTable refreshed(JInternalFrame panel) throws Exception
 	{
-		select(BROKER + "_Users");
+		select(broker() + "_Users");
 		JTable users = (JTable) component(panel, c -> c instanceof JTable);
 		idle();
 		click(panel, "Refresh");

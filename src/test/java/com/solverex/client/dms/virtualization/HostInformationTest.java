@@ -2,6 +2,7 @@ package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.close;
 import static standin.Screens.field;
+import static standin.Screens.mapMenu;
 import static standin.Screens.now;
 import static standin.Screens.popup;
 import static standin.Screens.start;
@@ -20,7 +21,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Job 1: a host's tree node opens its summary, utilization, product and network interface
- * information, each with the host's figures from the server.
+ * information, each with the host's figures from the server; the host's symbol on the cluster map
+ * opens its summary and utilization.
  */
 public class HostInformationTest {
 
@@ -46,6 +48,19 @@ public class HostInformationTest {
 		});
 		waitFor("the interface shown", () -> "ETHERNET".equals(field(network, "_typeTextField", JTextField.class).getText()));
 		close(network);
+	}
+
+	@Test
+	public void hostSymbolOnTheMapShowsTheHostsSummaryAndUtilization() throws Exception {
+		start();
+		List<Window> old = now();
+		mapMenu("cluster-1.netmap", "host-1", "Summary Information");
+		close(waitForWindow(old, "Host 1"));
+		mapMenu("cluster-1.netmap", "host-1", "Utilization Information");
+		Window utilization = waitForWindow(old, HostUtilizationInformationDialog.class);
+		JTextField usage = field(utilization, "_hostCpuUsageTextField", JTextField.class);
+		waitFor("the CPU usage", () -> usage.getText().endsWith("%"));
+		close(utilization);
 	}
 
 	/** Runs the popup item of host-1 and waits for the window it opens. */

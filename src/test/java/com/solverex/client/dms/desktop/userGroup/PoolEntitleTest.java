@@ -5,14 +5,12 @@ import static standin.Screens.component;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
 import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
-import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
@@ -28,8 +26,6 @@ import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
-import standin.desktop.BrokerTree;
-
 /** Job 2: a local user entitled to an open pool from the pool's Assign Users dialog. */
 class PoolEntitleTest
 {
@@ -37,8 +33,6 @@ class PoolEntitleTest
 	void entitlesALocalUserToAnOpenPool() throws Exception
 	{
 		open();
-		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.5", "admin", "secret".toCharArray());
-		DesktopConsole.addNodes("ConnectionBrokers", BrokerTree.nodes(store()));
 		DesktopPool pool = new DesktopPool();
 		pool.setId("pool_lab");
 		pool.setDisplayName("Lab");
@@ -46,15 +40,15 @@ class PoolEntitleTest
 		pool.setMode(DesktopPoolMode.OPEN);
 		pool.setType(DesktopPoolType.MANUAL_POOL);
 		pool.setState(DesktopPoolState.ACTIVED);
-		DesktopCustomClient client = new DesktopCustomClient(broker.getId());
+		DesktopCustomClient client = new DesktopCustomClient(broker());
 		client.createDesktopPool(pool, new DesktopPoolSetting(), null);
 		Role erin = new Role();
 		erin.setId("erin@localhost");
 		erin.setName("erin");
 		erin.setType(RoleType.USER);
-		client.addOrUpdateRole(broker.getId(), erin, true);
+		client.addOrUpdateRole(broker(), erin, true);
 
-		select(broker.getId() + "_Desktop_Pools");
+		select(broker() + "_Desktop_Pools");
 		DesktopConsole.selectPool("Lab", null, null);
 		menu("Assign Users");
 		Window entitle = window("Assign Users and Groups");
@@ -69,7 +63,6 @@ class PoolEntitleTest
 		});
 		click(select, "Ok");
 		component(entitle, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
-		shot("target/zc-pool-entitle.png");
 		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
 		waitFor("erin entitled", () -> {
 			try

@@ -3,7 +3,6 @@ package com.solverex.client.dms.desktop.userGroup;
 import static standin.Screens.component;
 import static standin.Screens.onEdt;
 import static standin.Screens.select;
-import static standin.Screens.shot;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -31,7 +30,7 @@ class UserGroupAdminPanelTest
 	{
 		entitled("pool-zc", "Training", "bob");
 
-		select(BROKER + "_User_Group");
+		select(broker() + "_User_Group");
 		JTable roles = (JTable) component(NmsUiAPI.getInternalFrame("UserGroupAdminPanel"), c -> c instanceof JTable);
 		waitFor("the entitled user", () -> roles.getRowCount() == 1);
 		onEdt(() -> {
@@ -43,6 +42,5 @@ class UserGroupAdminPanelTest
 		});
 		Window summary = window("bob@localhost");
 		component(summary, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1 && "Training".equals(String.valueOf(((JTable) c).getValueAt(0, 0))));
-		shot("target/zc-user-group-summary.png");
 	}
 }
