@@ -1,7 +1,7 @@
 // Stand-in server (not the real management server): the main window's tree nodes of the host
 // clusters in the store, with their hosts and the virtual machines on each host, from the
 // templates in conf/virtualization-tree.xml, for the tree file the stand-in serves (under the
-// node with ID "HostClusters").
+// cluster's map node, or the node with ID "HostClusters").
 package standin.virtualization;
 
 import com.solverex.common.dms.broker.jaxws.Host;
@@ -11,13 +11,14 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.function.Predicate;
 
 import standin.Store;
 
 public class VirtualizationTree
 {
-	/** The NODE elements of every cluster, one after the other. */
-	public static String nodes(Store store) throws IOException
+	/** The NODE elements of the clusters chosen, one after the other, named so or by their cluster's name when name is null. */
+	public static String nodes(Store store, Predicate<HostCluster> chosen, String name) throws IOException
 	{
 		String templates;
 		try (InputStream in = VirtualizationTree.class.getResourceAsStream("/server/conf/virtualization-tree.xml"))
@@ -30,6 +31,7 @@ public class VirtualizationTree
 		StringBuilder nodes = new StringBuilder();
 		for (HostCluster cluster : store.list(HostCluster.class))
 		{
+			if (!chosen.test(cluster)) continue;
 			StringBuilder hosts = new StringBuilder();
 			for (Host host : store.list(Host.class))
 			{
@@ -42,7 +44,7 @@ public class VirtualizationTree
 						.replace("{HOST-NAME}", escape(host.getName())));
 			}
 			nodes.append(clusterTemplate.replace("{HOSTS}", hosts).replace("{CLUSTER-ID}", escape(cluster.getId()))
-					.replace("{CLUSTER-NAME}", escape(cluster.getName())));
+					.replace("{CLUSTER-NAME}", escape(name == null ? cluster.getName() : name)));
 		}
 		return nodes.toString();
 	}
