@@ -43,7 +43,7 @@ public class HttpFrontEnd
 	private final File ftpRoot;
 	private final Properties livePorts;
 	private final Map<String, Callable<String>> treeNodes;
-	private Map<String, Callable<String>> generated = new ConcurrentHashMap<String, Callable<String>>();
+	private final Map<String, Callable<String>> generated;
 	private final SecureRandom random = new SecureRandom();
 	/** Session id -> {user name, challenge}. */
 	private final Map<String, String[]> sessions = new ConcurrentHashMap<String, String[]>();
@@ -51,22 +51,19 @@ public class HttpFrontEnd
 	/**
 	 * livePorts: the stand-in's ports and FTP password, by the key the served files use
 	 * (SOCKET_PORT, FTP_SERVER_PROT, FTP_UPLOAD_PASSWORD, UPGRADE_HTTP_PORT, NAGIOS_URL); treeNodes: the NODE
-	 * elements served in Tree.xml under the node of each ID.
+	 * elements served in Tree.xml under the node of each ID; generated: path -> content made at each
+	 * request, served before the server folder's files.
 	 */
-	public HttpFrontEnd(int port, Users users, File ftpRoot, Properties livePorts, Map<String, Callable<String>> treeNodes) throws IOException
+	public HttpFrontEnd(int port, Users users, File ftpRoot, Properties livePorts, Map<String, Callable<String>> treeNodes,
+			Map<String, Callable<String>> generated) throws IOException
 	{
 		this.treeNodes = treeNodes;
+		this.generated = generated;
 		this.users = users;
 		this.ftpRoot = ftpRoot;
 		this.livePorts = livePorts;
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 50);
 		server.createContext("/", this::handle);
-	}
-
-	/** Path -> content made at each request, served before the server folder's files. */
-	public void serveGenerated(Map<String, Callable<String>> files)
-	{
-		generated = files;
 	}
 
 	public int getPort()

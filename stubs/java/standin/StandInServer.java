@@ -135,8 +135,7 @@ public class StandInServer
 			}
 		}
 		Properties livePorts = new Properties();
-		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts, treeNodes);
-		http.serveGenerated(files);
+		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts, treeNodes, files);
 		socket = new MainSocketServer(port("socket.port"), modules, http.getPort(), rmiPort);
 		livePorts.setProperty("SOCKET_PORT", String.valueOf(socket.getPort()));
 		livePorts.setProperty("FTP_SERVER_PROT", String.valueOf(ftpPort));

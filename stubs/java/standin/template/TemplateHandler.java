@@ -41,6 +41,7 @@ import com.solverex.common.dms.template.pojo.TemplateEditStatus;
 import com.solverex.common.dms.template.pojo.TemplateUsageStatus;
 import com.solverex.common.dms.template.task.TemplateServiceTask;
 import com.solverex.common.dms.template.task.TemplateTask;
+import com.solverex.common.ftp.ContinueFTP;
 import com.solverex.common.transport.PDUConstants;
 
 import java.beans.XMLDecoder;
@@ -737,42 +738,23 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 			boolean rollback, boolean fullCopy) throws TemplateServiceException
 	{
 		VirtualMachineTemplate template = template(templateId);
-		org.apache.commons.net.ftp.FTPClient client = new org.apache.commons.net.ftp.FTPClient();
+		String path = ("/" + ftp.getFtpImportRepoPath() + "/" + template.getUuid() + "/" + template.getVersion() + "/").replaceAll("/+", "/");
+		ContinueFTP client = new ContinueFTP();
 		try
 		{
-			client.connect(ftp.getServer(), ftp.getPort());
-			if (!client.login(ftp.getUser(), ftp.getPassword())) throw new IOException("FTP login refused");
-			client.setFileType(org.apache.commons.net.ftp.FTP.BINARY_FILE_TYPE);
-			client.enterLocalPassiveMode();
-			String path = "";
-			for (String part : (ftp.getFtpImportRepoPath() + "/" + template.getUuid() + "/" + template.getVersion()).split("/"))
-			{
-				if (part.isEmpty()) continue;
-				path += "/" + part;
-				client.makeDirectory(path);
-			}
+			client.connect(ftp.getServer(), ftp.getPort(), ftp.getUser(), ftp.getPassword());
+			client.createDirectory(path);
 			File[] files = versionDir(template).listFiles();
 			if (files != null) for (File file : files)
-				try (FileInputStream in = new FileInputStream(file))
-				{
-					if (!client.storeFile(path + "/" + file.getName(), in)) throw new IOException("FTP upload refused");
-				}
-			client.logout();
+				client.upload(file.getPath(), path + file.getName(), false);
 		}
-		catch (IOException e)
+		catch (TemplateServiceException e)
 		{
 			throw new TemplateServiceException(TemplateServiceException.ErrorCode.FILE_IO_ERROR, null);
 		}
 		finally
 		{
-			try
-			{
-				if (client.isConnected()) client.disconnect();
-			}
-			catch (IOException e)
-			{
-				// closed
-			}
+			client.disconnect();
 		}
 		return templateId;
 	}

@@ -90,14 +90,7 @@ public class FirmwareHandler
 
 	public synchronized ZCUpgradingStatusWrapper getUpgradingStatus(String clientKey) throws GenericException
 	{
-		ZeroClientWrapper zc = clients.client(clientKey);
-		if (zc.getZcUpgradingStatusWrapper() == null)
-		{
-			ZCUpgradingStatusWrapper status = new ZCUpgradingStatusWrapper();
-			status.setUpgradingStatus(UpgradingStatusType.NOT_REQUIRED);
-			zc.setZcUpgradingStatusWrapper(status);
-		}
-		return zc.getZcUpgradingStatusWrapper();
+		return upgrading(clients.client(clientKey));
 	}
 
 	public synchronized void addFirmwares(List<ZCFirmwareWrapper> firmwares) throws GenericException
@@ -168,13 +161,20 @@ public class FirmwareHandler
 	public synchronized List<ZeroClientWrapper> getAllClients()
 	{
 		for (ZeroClientWrapper zc : clients.clients())
-			if (zc.getZcUpgradingStatusWrapper() == null)
-			{
-				ZCUpgradingStatusWrapper status = new ZCUpgradingStatusWrapper();
-				status.setUpgradingStatus(UpgradingStatusType.NOT_REQUIRED);
-				zc.setZcUpgradingStatusWrapper(status);
-			}
+			upgrading(zc);
 		return clients.clients();
+	}
+
+	/** The client's upgrading status, NOT_REQUIRED until it has one. */
+	private static ZCUpgradingStatusWrapper upgrading(ZeroClientWrapper zc)
+	{
+		if (zc.getZcUpgradingStatusWrapper() == null)
+		{
+			ZCUpgradingStatusWrapper status = new ZCUpgradingStatusWrapper();
+			status.setUpgradingStatus(UpgradingStatusType.NOT_REQUIRED);
+			zc.setZcUpgradingStatusWrapper(status);
+		}
+		return zc.getZcUpgradingStatusWrapper();
 	}
 
 	public synchronized List<ZeroClientWrapper> getClientsByKeys(Collection<String> keys)
@@ -238,9 +238,8 @@ public class FirmwareHandler
 					}
 					ZeroClientWrapper zc = store.table(ZeroClientWrapper.class).get(key);
 					if (zc == null) continue;
-					getAllClients();
-					zc.getZcUpgradingStatusWrapper().setUpgradingStatus(UpgradingStatusType.values()[clientStep[1]]);
-					zc.getZcUpgradingStatusWrapper().setZcFirmwareId(task.getFirmware().getZcFirmwareId());
+					upgrading(zc).setUpgradingStatus(UpgradingStatusType.values()[clientStep[1]]);
+					upgrading(zc).setZcFirmwareId(task.getFirmware().getZcFirmwareId());
 					if (clientStep[0] == FirmwareUpgradeTaskEvent.UPGRADE_SUCCESS) zc.setFirmwareVersion(task.getFirmware().getVersion());
 				}
 				taskEvent(clientStep[0], null, key);
