@@ -3,7 +3,7 @@
 // folder /server/ (src/main/resources/server), other files (the login images) from the class path
 // root, with the port file and dms.properties carrying the stand-in's live ports, a user's files
 // (users/<name>/x) from conf/x unless the user has his own, the menu files of MenuFileParser from
-// conf/<menuFilename>.xml, and /upgrade/ from the FTP root.
+// conf/<menuFilename>.xml, and /upgrade/ and /update/ (the viewer package) from the FTP root.
 // Tree.xml gets the tree nodes the stand-in's parts add (StandInServer.addTreeNodes).
 package standin;
 
@@ -113,7 +113,7 @@ public class HttpFrontEnd
 			else if (path.equals("/servlets/MenuFileParser"))
 				// The stand-in keeps no privileges: every user gets the whole menu file.
 				serveResource(exchange, "/conf/" + query(exchange, "menuFilename") + ".xml");
-			else if (path.startsWith("/upgrade/"))
+			else if (path.startsWith("/upgrade/") || path.startsWith("/update/"))
 				serveFile(exchange, new File(ftpRoot, path.substring(1)));
 			else
 				serveResource(exchange, path);

@@ -1,6 +1,7 @@
 // Stand-in server (not the real management server): the RMI object bound as "RemoteFactory"
 // that RemoteAspectProxy looks up; it creates the SysLog aspect, the only RMI aspect the console
-// asks for.
+// asks for. It keeps the aspect it exported as well as its stub: RMI holds exported objects only
+// weakly.
 package standin;
 
 import com.solverex.common.exceptions.DefaultServerException;
@@ -16,10 +17,12 @@ import java.rmi.server.UnicastRemoteObject;
 
 public class RemoteFactory implements IRemoteAspectFactory
 {
+	private final SysLogAspect sysLogAspect;
 	private final IRemoteAspect sysLog;
 
 	RemoteFactory(SysLogAspect sysLog, RMIServerSocketFactory loopback) throws RemoteException
 	{
+		this.sysLogAspect = sysLog;
 		this.sysLog = (IRemoteAspect) UnicastRemoteObject.exportObject(sysLog, 0, null, loopback);
 	}
 

@@ -37,6 +37,7 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -50,6 +51,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 public class StandInServer
 {
@@ -134,6 +137,7 @@ public class StandInServer
 				System.err.println("Stand-in part not in this build: " + part.trim());
 			}
 		}
+		writeViewerPackage(new File(ftpRoot, "update/.sms.zip"));
 		Properties livePorts = new Properties();
 		http = new HttpFrontEnd(port("http.port"), new Users(settings.getProperty("users.file")), ftpRoot, livePorts, treeNodes, files);
 		socket = new MainSocketServer(port("socket.port"), modules, http.getPort(), rmiPort);
@@ -168,6 +172,19 @@ public class StandInServer
 		modules.register(PDUConstants.PollStatusClient.MODULE_NAME, IPollStatusAspect.class, null);
 		modules.register(PDUConstants.TreeClient.MODULE_NAME, ITreeAspect.class, null);
 		modules.register(PDUConstants.MapClient.MODULE_NAME, IMapAspect.class, null);
+	}
+
+	/**
+	 * The viewer package the console downloads before it connects to a desktop or template: a
+	 * stand-in holding only the viewer's folder, since the viewer is a program this machine lacks.
+	 */
+	private static void writeViewerPackage(File zip) throws IOException
+	{
+		zip.getParentFile().mkdirs();
+		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip)))
+		{
+			out.putNextEntry(new ZipEntry(".sms/"));
+		}
 	}
 
 	/** FTP on 127.0.0.1 with passive data connections there too; one account from the settings. */

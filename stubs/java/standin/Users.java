@@ -53,6 +53,13 @@ public class Users
 		return users.get(name);
 	}
 
+	/** Whether the user is one of these, with this password. */
+	public boolean matches(String name, String password)
+	{
+		User user = users.get(name);
+		return user != null && user.password.equals(password);
+	}
+
 	public String getState(String name)
 	{
 		User user = users.get(name);

@@ -434,8 +434,20 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	public void startTemplateVirtualMachine(String clusterId, String serviceId, long id) throws TemplateServiceException
 	{
 		VirtualMachineTemplate template = template(id);
-		template.setEditStatus(TemplateEditStatus.RUNNING);
+		boot(template);
 		changed(template);
+	}
+
+	/** The template's VM runs, its console on the first SPICE port from 5900 that no other running template VM holds. */
+	private void boot(VirtualMachineTemplate template)
+	{
+		java.util.Set<Integer> taken = new TreeSet<Integer>();
+		for (VirtualMachineTemplate other : store.list(VirtualMachineTemplate.class))
+			if (other != template && other.getEditStatus() == TemplateEditStatus.RUNNING) taken.add(other.getSpicePort());
+		int port = 5900;
+		while (taken.contains(port)) port++;
+		template.setSpicePort(port);
+		template.setEditStatus(TemplateEditStatus.RUNNING);
 	}
 
 	public void startTemplateVirtualMachineMountISO(String clusterId, String serviceId, long id, String cdrom, String iso,
@@ -447,7 +459,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		template.setCdromName(cdrom);
 		template.setIsoName(iso);
 		template.setIsoStoragePath(isoPath);
-		template.setEditStatus(TemplateEditStatus.RUNNING);
+		boot(template);
 		changed(template);
 	}
 
@@ -455,6 +467,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	{
 		VirtualMachineTemplate template = template(id);
 		template.setEditStatus(TemplateEditStatus.SHUTOFF);
+		template.setSpicePort(0);
 		changed(template);
 		return id;
 	}

@@ -5,11 +5,14 @@
 // does creates them). Each service's upgrader reports its own state, versions and database
 // versions, which start at the seeded package's begin version. The server's upgrade packages (one
 // per service type) are seeded too, since nothing in the console uploads one. No service is
-// really stopped or replaced: each upgrade step takes effect at once.
+// really stopped or replaced: each upgrade step takes effect at once, and a closed service's record
+// goes offline until its upgrade starts it again.
 package standin.template;
 
 import com.solverex.common.dms.broker.beans.ConnectionBroker;
 import com.solverex.common.dms.broker.beans.TemplateService;
+import com.solverex.common.dms.broker.jaxws.ConnectionBrokerStatus;
+import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
 import com.solverex.common.dms.upgrader.DatabaseUpgradeStatus;
 import com.solverex.common.dms.upgrader.ServiceDatabaseUpgradeInfo;
 import com.solverex.common.dms.upgrader.ServiceStatus;
@@ -218,6 +221,7 @@ public class UpgraderHandler
 		ServiceUpgradeInfo info = upgrader(ip, type);
 		info.setServiceStatus(ServiceStatus.CLOSED);
 		info.setUpgradeStatus(UpgradeStatus.CLOSE_SERVICE_SUCCESS);
+		report(ip, type, false, null);
 		return true;
 	}
 
@@ -241,5 +245,25 @@ public class UpgraderHandler
 		versions.put(key(ip, type), tar.getEndVersion());
 		info.setUpgradeStatus(UpgradeStatus.SUCCESS);
 		info.setServiceStatus(ServiceStatus.RUNNING);
+		report(ip, type, true, tar.getEndVersion());
+	}
+
+	/** What the services at the address report to the server: on or off line, and a started one its version. */
+	private void report(String ip, ServiceType type, boolean online, String version)
+	{
+		if (type == ServiceType.BROKER)
+			for (com.solverex.common.dms.broker.jaxws.ConnectionBroker broker : store.list(com.solverex.common.dms.broker.jaxws.ConnectionBroker.class))
+			{
+				if (!ip.equals(broker.getIp())) continue;
+				broker.setStatus(online ? ConnectionBrokerStatus.RUNNING_NORMAL : ConnectionBrokerStatus.OFFLINE);
+				if (version != null) broker.setVersion(version);
+			}
+		else
+			for (com.solverex.common.dms.broker.jaxws.TemplateService service : store.list(com.solverex.common.dms.broker.jaxws.TemplateService.class))
+			{
+				if (!ip.equals(service.getIp())) continue;
+				service.setStatus(online ? TemplateServiceState.ONLINE : TemplateServiceState.OFFLINE);
+				if (version != null) service.setVersion(version);
+			}
 	}
 }

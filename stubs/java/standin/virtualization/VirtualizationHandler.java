@@ -69,6 +69,7 @@ import org.json.JSONObject;
 
 import standin.ModuleDispatcher;
 import standin.Store;
+import standin.Users;
 
 public class VirtualizationHandler
 {
@@ -80,6 +81,8 @@ public class VirtualizationHandler
 	private final Map<Long, String> locks = new ConcurrentHashMap<Long, String>();
 	/** Consoles of connected desktops: VM id -> the listening socket standing for its console. */
 	private final Map<String, ServerSocket> consoles = new ConcurrentHashMap<String, ServerSocket>();
+	/** The users file: the stand-in's users, and the directory its synchronization reads. */
+	private String usersFile;
 
 	/** The FTP root: the template services' download directory, where a host leaves its logs. */
 	private final File ftpRoot;
@@ -859,6 +862,17 @@ public class VirtualizationHandler
 	{
 		connectionRequests.remove(vmId);
 		closeConsole(vmId);
+	}
+
+	public void setUsersFile(String usersFile)
+	{
+		this.usersFile = usersFile;
+	}
+
+	/** The client sends the VM, the user, the password and the domain: whether the users file has the user with that password. */
+	public boolean authenticateUser(String vmId, String userName, String password, String domain) throws IOException
+	{
+		return new Users(usersFile).matches(userName, password);
 	}
 
 	// ---- images: copies and creations finish at once

@@ -27,6 +27,7 @@ public final class VirtualizationPart
 	{
 		ModuleDispatcher modules = server.getModules();
 		VirtualizationHandler virtualization = new VirtualizationHandler(server.getStore(), modules, server.getFtpRoot());
+		virtualization.setUsersFile(server.getSetting("users.file"));
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
 			virtualization.addDefaultPool(cluster);
 		modules.register(PDUConstants.VirtualMachineClient.MODULE_NAME, IVirtualizationAspect.class, virtualization);

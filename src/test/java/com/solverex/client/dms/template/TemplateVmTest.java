@@ -1,6 +1,10 @@
 package com.solverex.client.dms.template;
 
+import static standin.Screens.close;
+import static standin.Screens.now;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.template.action.BootTemplateAction;
 import com.solverex.client.dms.template.action.ConnectTemplateAction;
@@ -8,14 +12,17 @@ import com.solverex.client.dms.template.action.ShutdownTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.TemplateEditStatus;
 
+import java.awt.Window;
+import java.util.List;
+
 import org.junit.jupiter.api.Test;
 
 import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Job: the toolbar boots the selected template's virtual machine, which the list then offers to
- * connect to, and shuts it down.
+ * Job: the toolbar boots the selected template's virtual machine, connects to it (the client's own
+ * check of the viewer, which this machine lacks, ends it), and shuts it down.
  */
 public class TemplateVmTest {
 
@@ -26,7 +33,10 @@ public class TemplateVmTest {
 		TemplateList list = TemplateManagerTest.list("booted");
 		TemplateManagerTest.act(list, BootTemplateAction.class);
 		waitFor("the template running", () -> template.getEditStatus() == TemplateEditStatus.RUNNING);
-		TemplateManagerTest.item(list, ConnectTemplateAction.class);
+		assertTrue(template.getSpicePort() > 0);
+		List<Window> old = now();
+		TemplateManagerTest.act(list, ConnectTemplateAction.class);
+		close(waitForWindow(old, "linux which dms runs at must install spice-client to connect to template"));
 		TemplateManagerTest.act(list, ShutdownTemplateAction.class);
 		waitFor("the template shut off", () -> template.getEditStatus() == TemplateEditStatus.SHUTOFF);
 	}

@@ -6,6 +6,7 @@ import static standin.Screens.press;
 import static standin.Screens.row;
 import static standin.Screens.select;
 import static standin.Screens.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -24,7 +25,8 @@ import standin.StandIn;
 
 /**
  * Job: the Upgrades node shows the template services' upgrade package; Upgrade brings the
- * template service (and its database) from the package's begin version to its end version.
+ * template service (and its database) from the package's begin version to its end version, and
+ * the service, closed for it, is back online.
  */
 public class UpgradeManagementTest {
 
@@ -45,6 +47,11 @@ public class UpgradeManagementTest {
 		assertTrue(upgrade.isEnabled());
 		press(upgrade);
 		waitFor("the upgraded service", () -> row(services, "1.1.0") >= 0);
+		SwingUtilities.invokeAndWait(() -> {
+			tabs.setSelectedIndex(0);
+			tabs.setSelectedIndex(1);
+		});
 		assertTrue(row(services, "1.1.0") >= 0);
+		assertEquals(row(services, "1.1.0"), row(services, "ONLINE"));
 	}
 }
