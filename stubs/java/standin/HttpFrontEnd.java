@@ -239,6 +239,15 @@ public class HttpFrontEnd
 		return bytes.toByteArray();
 	}
 
+	/** The tree file as it is served now: conf/Tree.xml with the nodes the parts add. */
+	String tree() throws Exception
+	{
+		try (InputStream in = HttpFrontEnd.class.getResourceAsStream("/server/conf/Tree.xml"))
+		{
+			return new String(withTreeNodes(in.readAllBytes()), StandardCharsets.UTF_8);
+		}
+	}
+
 	/** Puts the added nodes inside their parent NODE elements. */
 	private byte[] withTreeNodes(byte[] body) throws Exception
 	{

@@ -51,6 +51,13 @@ public class MainSocketServer implements Runnable
 		return details;
 	}
 
+	/** Sends the data under the module's name to every connected console. */
+	public void sendToAll(String module, byte[] data)
+	{
+		for (ClientSession session : sessions)
+			session.send(module, "0", data);
+	}
+
 	public void run()
 	{
 		while (!serverSocket.isClosed())

@@ -31,6 +31,8 @@ public class ModuleDispatcher implements PDUConstants
 	private final AtomicLong observerIds = new AtomicLong();
 	/** Told of every event published, with its module: one part follows another's state changes. */
 	private final List<BiConsumer<String, Object>> eventListeners = new CopyOnWriteArrayList<BiConsumer<String, Object>>();
+	/** Run after each call, before its reply: what the call changed reaches the consoles first. */
+	private final List<Runnable> callListeners = new CopyOnWriteArrayList<Runnable>();
 
 	/** Where a module's replies and events go: one client session of the main socket. */
 	public interface Session
@@ -71,6 +73,11 @@ public class ModuleDispatcher implements PDUConstants
 		eventListeners.add(listener);
 	}
 
+	public void addCallListener(Runnable listener)
+	{
+		callListeners.add(listener);
+	}
+
 	public synchronized boolean serves(String module)
 	{
 		return interfaces.containsKey(module);
@@ -87,6 +94,8 @@ public class ModuleDispatcher implements PDUConstants
 		case INVOKE_COMMAND_CODE:
 			Object[] call = (Object[]) TransportUtil.deserializeObject(request.getData());
 			reply = invoke(module, (String) call[0], (Class<?>[]) call[1], (Object[]) call[2]);
+			for (Runnable listener : callListeners)
+				listener.run();
 			break;
 		case REGISTER_OBSERVER_COMMAND_CODE:
 			Long id = Long.valueOf(observerIds.incrementAndGet());

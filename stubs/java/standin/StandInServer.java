@@ -142,6 +142,7 @@ public class StandInServer
 		livePorts.setProperty("FTP_UPLOAD_PASSWORD", settings.getProperty("ftp.password"));
 		livePorts.setProperty("UPGRADE_HTTP_PORT", String.valueOf(http.getPort()));
 		livePorts.setProperty("NAGIOS_URL", "http://127.0.0.1:" + http.getPort() + "/html/nagios.html");
+		modules.addCallListener(new TreeChanges(http::tree, socket)::send);
 		Thread accept = new Thread(socket, "standin-main-socket");
 		accept.setDaemon(true);
 		accept.start();

@@ -4,8 +4,8 @@
  * (newInstance, init(JApplet), init(Properties), start()), shows a node's panel in its internal
  * frame on the desktop (setCurrentNodeProperties, setProperties), builds the node's menus and
  * tree popup from menu XML files, runs their INVOKE_CLASS actions (CustomClassInterface, or an
- * NmsFrame launcher) and handles the panels' NmsPanelEvents. A toolbar, a status bar and LEDs
- * complete it.
+ * NmsFrame launcher) and handles the panels' NmsPanelEvents and the server's tree changes
+ * (TreeChangeConnection). A toolbar, a status bar and LEDs complete it.
  */
 package com.adventnet.nms.startclient;
 
@@ -130,6 +130,8 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 		model = new XMLTreeModel(deviceDB.getRootNode());
 		tree = new NmsTree(model, applet);
 		tree.setBackground(NmsClientUtil.getTreeBackgroundColor());
+		if (PureClientUtils.commonSocket != null)
+			PureClientUtils.commonSocket.registerForResponses(new TreeChangeConnection(this), TreeChangeConnection.ID);
 		tree.addTreeSelectionListener(e -> {
 			if (e.getNewLeadSelectionPath() != null)
 				showNode((XMLNode)e.getNewLeadSelectionPath().getLastPathComponent());

@@ -37,7 +37,6 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 import standin.StandInServer;
-import standin.desktop.BrokerTree;
 import standin.virtualization.VirtualizationHandler;
 
 /** Job 2, a persistent pool's desktops: one of the cluster's Default pool assigned from the pool's menu, then its detail lists it. */
@@ -68,7 +67,6 @@ class AssignDesktopsTest
 		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
 				.defineVirtualMachines(Collections.singletonList(vm), null);
 		String node = clusterId + "_pool_pool_b";
-		addNodes(clusterId + ".netmap", BrokerTree.pools(store(), clusterId));
 
 		select(node);
 		popup(node, "Assign Desktops");

@@ -7,12 +7,12 @@ import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
-import static standin.Screens.select;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -44,9 +44,13 @@ class ConnectionBrokerTest
 		open();
 	}
 
-	@Test
-	void addRefusesAnEmptyAddressThenShowsAndDeletesTheBroker() throws Exception
+	/**
+	 * Adds the broker through the tree's Add Connection Broker dialog (OK stays off without an
+	 * address); the dialog then selects the broker's node, which the server has put in the tree.
+	 */
+	private static ConnectionBroker add(String address) throws Exception
 	{
+		int before = store().list(ConnectionBroker.class).size();
 		popup("ConnectionBrokers", "Add Connection Broker");
 		Window dialog = window("Add Connection Broker");
 		List<Component> fields = find(dialog, Component.class);
@@ -59,30 +63,41 @@ class ConnectionBrokerTest
 		});
 		assertFalse(onEdt(ok::isEnabled), "OK with an empty address");
 		onEdt(() -> {
-			text[0].setText("127.0.0.1");
+			text[0].setText(address);
 			return null;
 		});
 		assertTrue(onEdt(ok::isEnabled));
 		press(ok);
-		waitFor("the broker", () -> store().list(ConnectionBroker.class).size() == 1);
-		ConnectionBroker broker = broker();
-		assertEquals("127.0.0.1", broker.getIp());
+		waitFor("the broker", () -> store().list(ConnectionBroker.class).size() == before + 1);
+		ConnectionBroker broker = store().list(ConnectionBroker.class).get(before);
+		assertEquals(address, broker.getIp());
+		waitFor("the new broker's node selected", () -> broker.getId().equals(NmsUiAPI.getCurrentNodeId()));
+		return broker;
+	}
 
-		addBrokerNodes();
-		select(broker.getId());
+	@Test
+	void addsTwoBrokersToTheTreeShowsOneAndDeletesIt() throws Exception
+	{
+		ConnectionBroker first = add("127.0.0.1");
+		ConnectionBroker broker = add("127.0.0.2");
+		assertNotNull(NmsUiAPI.getXMLNode(first.getId()), "the first broker's node");
+		assertNotNull(NmsUiAPI.getXMLNode(broker.getId() + "_Desktop_Pools"), "the new broker's Desktop Pools node");
+
 		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
-				c -> c instanceof JTextField && "127.0.0.1".equals(((JTextField) c).getText()));
+				c -> c instanceof JTextField && "127.0.0.2".equals(((JTextField) c).getText()));
 		// Renamed from another console: the panel's Refresh shows the broker as the server has it.
 		ConnectionBroker renamed = new DesktopCustomClient(broker.getId()).getConnectionBroker();
-		renamed.setDisplayName("Broker one");
+		renamed.setDisplayName("Broker two");
 		new DesktopCustomClient(broker.getId()).updateBrokerInformation(renamed);
 		menu("Refresh");
 		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
-				c -> c instanceof JTextField && "Broker one".equals(((JTextField) c).getText()));
+				c -> c instanceof JTextField && "Broker two".equals(((JTextField) c).getText()));
 
 		popup(broker.getId(), "Delete");
 		click(window("Confirm"), "Yes");
-		waitFor("the broker deleted", () -> store().list(ConnectionBroker.class).isEmpty());
+		waitFor("the broker and its node deleted", () -> store().list(ConnectionBroker.class).size() == 1
+				&& NmsUiAPI.getXMLNode(broker.getId()) == null && NmsUiAPI.getXMLNode(broker.getId() + "_Desktop_Pools") == null);
+		assertNotNull(NmsUiAPI.getXMLNode(first.getId()), "the other broker's node");
 	}
 
 	@Test

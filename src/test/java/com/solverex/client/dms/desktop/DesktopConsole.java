@@ -1,29 +1,19 @@
 package com.solverex.client.dms.desktop;
 
 import static standin.Screens.find;
-import static standin.Screens.onEdt;
 import static standin.Screens.waitFor;
 
-import com.adventnet.nms.tree.XMLTreeModel;
 import com.adventnet.nms.util.NmsUiAPI;
-import com.adventnet.nms.util.XMLDataReader;
-import com.adventnet.nms.util.XMLNode;
-import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
-
-import java.io.ByteArrayInputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 
 import org.jdesktop.swingx.JXTreeTable;
 
 import standin.StandIn;
 import standin.StandInServer;
 import standin.Store;
-import standin.desktop.BrokerTree;
 
 /**
- * Test helper: the main window behind the licence check (StandIn) with the tree nodes the server
- * gives its brokers and pools; the desktop screens' stand-in state.
+ * Test helper: the main window behind the licence check (StandIn); the desktop screens' stand-in
+ * state.
  */
 public final class DesktopConsole
 {
@@ -45,30 +35,6 @@ public final class DesktopConsole
 		return server.getStore();
 	}
 
-	/** The nodes the server gives each of its brokers (the stand-in sends no tree changes). */
-	static void addBrokerNodes() throws Exception
-	{
-		addNodes("ConnectionBrokers", BrokerTree.nodes(store()));
-	}
-
-	/** The nodes (NODE elements) under the parent node, those not in the tree yet. */
-	static void addNodes(String parentId, String nodeElements) throws Exception
-	{
-		String xml = "<NODES>" + nodeElements + "</NODES>";
-		XMLNode nodes = new XMLDataReader(new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8))).getRootNode();
-		onEdt(() -> {
-			XMLTreeModel model = (XMLTreeModel) NmsUiAPI.getNmsTree().getModel();
-			XMLNode parent = NmsUiAPI.getXMLNode(parentId);
-			for (Object child : new ArrayList<Object>(nodes.getChildNodes()))
-			{
-				XMLNode node = (XMLNode) child;
-				if (NmsUiAPI.getXMLNode(node.getAttribute("ID")) == null)
-					model.insertNodeInto(node, parent, parent.getChildCount());
-			}
-			return null;
-		});
-	}
-
 	/**
 	 * Selects the pool's row in the broker's desktop pool panel once its name, state and desktop
 	 * count columns show the texts (a null text: any).
@@ -86,10 +52,5 @@ public final class DesktopConsole
 					}
 			return false;
 		});
-	}
-
-	static ConnectionBroker broker()
-	{
-		return store().list(ConnectionBroker.class).get(0);
 	}
 }

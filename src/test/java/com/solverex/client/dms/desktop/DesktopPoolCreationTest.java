@@ -114,7 +114,6 @@ class DesktopPoolCreationTest
 	{
 		open();
 		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
-		addBrokerNodes();
 		String clusterNode = onEdt(() -> mapNode((XMLNode) NmsUiAPI.getXMLNode("HostClusters")));
 		String clusterId = clusterNode.replace(".netmap", "");
 		store().put(Long.valueOf(7), template(clusterId));
@@ -129,6 +128,7 @@ class DesktopPoolCreationTest
 		waitFor("the persistent pool", () -> store().table(DesktopPool.class).get("pool_p") != null);
 		assertEquals(DesktopPoolMode.USER_BINDING, store().table(DesktopPool.class).get("pool_p").getMode());
 		assertEquals(clusterId, store().table(DesktopPool.class).get("pool_p").getClusterId());
+		waitFor("the pool's node", () -> NmsUiAPI.getXMLNode(clusterId + "_pool_pool_p") != null);
 
 		// The stand-in holds no licence: the client starts the desktops without its VM-count check.
 		popup(clusterNode, "Add Non-persistent Desktop Pool");

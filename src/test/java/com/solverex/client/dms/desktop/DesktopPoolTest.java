@@ -11,7 +11,9 @@ import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
@@ -43,7 +45,6 @@ class DesktopPoolTest
 	{
 		open();
 		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
-		addBrokerNodes();
 
 		// The pool as AddDesktopGroupDialog sends it; the dialog opens from the cluster's menu.
 		DesktopPool created = new DesktopPool();
@@ -54,7 +55,7 @@ class DesktopPoolTest
 		created.setType(DesktopPoolType.MANUAL_POOL);
 		created.setState(DesktopPoolState.ACTIVED);
 		new DesktopCustomClient(broker.getId()).createDesktopPool(created, new DesktopPoolSetting(), null);
-		waitFor("the pool", () -> pool("pool_a") != null);
+		assertNotNull(onEdt(() -> NmsUiAPI.getXMLNode("cluster-1_pool_pool_a")), "the pool's node");
 
 		select(broker.getId() + "_Desktop_Pools");
 		selectPool("Pool A", null, null);
@@ -85,7 +86,7 @@ class DesktopPoolTest
 		selectPool("Pool A", null, null);
 		menu("Delete");
 		click(dialogShowing("Delete the selected desktop pool?"), "Yes");
-		waitFor("the pool deleted", () -> pool("pool_a") == null);
+		waitFor("the pool and its node deleted", () -> pool("pool_a") == null && NmsUiAPI.getXMLNode("cluster-1_pool_pool_a") == null);
 		assertFalse(store().table(DesktopPool.class).containsKey("pool_a"));
 	}
 

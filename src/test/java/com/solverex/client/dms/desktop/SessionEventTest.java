@@ -40,7 +40,6 @@ class SessionEventTest
 	{
 		open();
 		broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.3", "admin", "secret".toCharArray());
-		addBrokerNodes();
 	}
 
 	/** A user's session on a desktop, as a thin client's log on makes it at the broker. */

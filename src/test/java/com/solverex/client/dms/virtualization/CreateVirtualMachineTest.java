@@ -12,6 +12,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -61,6 +62,7 @@ public class CreateVirtualMachineTest {
 		waitFor("the created VM", () -> desktops(server).size() == 1);
 		VirtualMachine vm = desktops(server).get(0);
 		assertEquals("desk-001", vm.getName());
+		waitFor("the VM's node", () -> NmsUiAPI.getXMLNode(vm.getId()) != null);
 		assertEquals(VirtualMachineType.DESKTOP, vm.getVmType());
 		assertTrue(vm.getDefinition().getXml().contains("<name>desk-001</name>"), vm.getDefinition().getXml());
 

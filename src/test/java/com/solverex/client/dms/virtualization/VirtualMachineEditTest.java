@@ -7,7 +7,9 @@ import static standin.Screens.press;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
+import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DeleteVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.UpdateVirtualMachineAction;
@@ -42,11 +44,12 @@ public class VirtualMachineEditTest {
 		StandInServer server = start();
 		VirtualMachine vm = desktop(server, "delete-1");
 		Window delete = VirtualizationScreens.act(VirtualizationScreens.listed("delete-1"), DeleteVirtualMachineAction.class, DeleteVMDialog.class);
+		assertNotNull(NmsUiAPI.getXMLNode(vm.getId()), "the VM's node");
 		List<Window> old = now();
 		press(field(delete, "_deleteVMAndImagesButton", JButton.class));
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
 		click(confirm, "Yes");
-		waitFor("the deletion", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()) == null);
+		waitFor("the deletion", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()) == null && NmsUiAPI.getXMLNode(vm.getId()) == null);
 	}
 
 	@Test
