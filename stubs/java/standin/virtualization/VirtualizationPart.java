@@ -34,7 +34,7 @@ public final class VirtualizationPart
 				new VirtualizationTemplateCalls(server.getStore(), virtualization));
 		modules.register(PDUConstants.StorageClient.MODULE_NAME, IStorageAspect.class, new VirtualizationStorageCalls(server.getStore()));
 		// A cluster's hosts under its map node, which the tree file has for the clusters there are at
-		// start (as the desktop and template parts add theirs); a cluster made later under Host Clusters.
+		// start (as the desktop and template parts add theirs); a cluster made later, and a host in none, under Host Clusters.
 		Set<String> mapped = new HashSet<String>();
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
 		{
@@ -42,5 +42,6 @@ public final class VirtualizationPart
 			server.addTreeNodes(cluster.getId() + ".netmap", () -> VirtualizationTree.nodes(server.getStore(), c -> c.getId().equals(cluster.getId()), "Hosts"));
 		}
 		server.addTreeNodes("HostClusters", () -> VirtualizationTree.nodes(server.getStore(), c -> !mapped.contains(c.getId()), null));
+		server.addTreeNodes("HostClusters", () -> VirtualizationTree.hostsOutsideClusters(server.getStore()));
 	}
 }
