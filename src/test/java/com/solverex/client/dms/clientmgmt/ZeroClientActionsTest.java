@@ -100,7 +100,7 @@ class ZeroClientActionsTest
 	{
 		mapMenu(MAP, "zc-1", "Power Control");
 		PowerControlDialog dialog = window(PowerControlDialog.class);
-		click(dialog, "Trun off");
+		click(dialog, "Turn off");
 		click(dialog, "Ok");
 		waitFor("the client off", () -> zc("zc-1").getClientStatus() == ZeroClientStatus.OFFLINE);
 	}

@@ -77,7 +77,7 @@ class AssignDesktopsTest
 		Window search = window("Search VM");
 		press(field(search, "_findButton", AbstractButton.class));
 		component(search, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
-		click(search, "Select all virtual machine");
+		click(search, "Select all");
 		click(search, "Ok");
 		component(dialog, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
 		click(dialog, "OK");

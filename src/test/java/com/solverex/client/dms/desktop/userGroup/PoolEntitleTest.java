@@ -53,7 +53,7 @@ class PoolEntitleTest
 		menu("Assign Users");
 		Window entitle = window("Assign Users and Groups");
 		click(entitle, "Add");
-		Window select = window("Dialog");
+		Window select = window("Select Users and Groups");
 		click(select, "Query");
 		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1
 				&& "erin@localhost".equals(((JTable) c).getValueAt(0, 1)));
