@@ -115,7 +115,7 @@ class UserManagePanelTest
 		{
 			JInternalFrame panel = NmsUiAPI.getInternalFrame("UserManagePanel");
 			JTable users = refreshed(panel);
-			JButton sync = (JButton) component(panel, c -> c instanceof JButton && "Synchronous".equals(((JButton) c).getText()) && c.isEnabled());
+			JButton sync = (JButton) component(panel, c -> c instanceof JButton && "Synchronize".equals(((JButton) c).getText()) && c.isEnabled());
 			onEdt(() -> {
 				sync.doClick();
 				return null;
