@@ -160,7 +160,7 @@ class ZeroClientActionsTest
 			return null;
 		});
 		JTable found = (JTable) component(search, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1 && "ZC2".equals(((JTable) c).getValueAt(0, 1)));
-		click(search, "Selected all");
+		click(search, "Select all");
 		click(search, "Ok");
 		waitFor("the found client added", () -> rows.getRowCount() == 2);
 		click(first, "Next");

@@ -88,7 +88,7 @@ class PolicySetTest
 		Window dialog = window("Apply policy set");
 		@SuppressWarnings("unchecked")
 		JComboBox<Object> sets = find(dialog, JComboBox.class).get(0);
-		JRadioButton self = find(dialog, JRadioButton.class).stream().filter(r -> "Use self policy set".equals(r.getText())).findFirst().get();
+		JRadioButton self = find(dialog, JRadioButton.class).stream().filter(r -> "Use its own policy set".equals(r.getText())).findFirst().get();
 		onEdt(() -> {
 			for (int i = 0; i < sets.getItemCount(); i++)
 				if ("kiosk".equals(String.valueOf(sets.getItemAt(i)))) sets.setSelectedIndex(i);

@@ -56,7 +56,7 @@ public class MigrateTest {
 		tickAndClick(list, table, 0, MigrateVirtualMachineAction.class);
 		Window dialog = waitForWindow(old, MigrateVmDialog.class);
 		click(dialog, "OK");
-		waitForWindow(old, "VM migrate success: migrate-1");
+		waitForWindow(old, "migrate-1 migrated");
 		waitFor("the VM on host-2", () -> "host-2".equals(server.getStore().table(VirtualMachine.class).get(vm.getId()).getHostId()));
 	}
 }
