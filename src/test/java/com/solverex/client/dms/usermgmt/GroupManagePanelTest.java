@@ -41,7 +41,7 @@ class GroupManagePanelTest
 		JTable groups = (JTable) component(panel, c -> c instanceof JTable);
 		idle();
 		click(panel, "Add");
-		Window dialog = window("Create group dialog");
+		Window dialog = window("Add Group");
 		JTextField name = find(dialog, JTextField.class).get(0);
 		onEdt(() -> {
 			name.setText("staff");
