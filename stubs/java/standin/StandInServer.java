@@ -31,6 +31,12 @@ import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.ftplet.Authority;
+import org.apache.ftpserver.ftplet.DefaultFtplet;
+import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.ftplet.FtpRequest;
+import org.apache.ftpserver.ftplet.FtpSession;
+import org.apache.ftpserver.ftplet.Ftplet;
+import org.apache.ftpserver.ftplet.FtpletResult;
 import org.apache.ftpserver.listener.ListenerFactory;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
@@ -47,9 +53,12 @@ import java.rmi.server.RMIServerSocketFactory;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 public class StandInServer
 {
@@ -68,6 +77,8 @@ public class StandInServer
 	private File ftpRoot;
 	/** Tree node ID -> the NODE elements served under it in Tree.xml, in the order the parts added them. */
 	private final Map<String, Callable<String>> treeNodes = Collections.synchronizedMap(new LinkedHashMap<String, Callable<String>>());
+	/** Told the path (from the FTP root) of each file renamed over FTP, an upload's last step. */
+	private final List<Consumer<String>> ftpRenames = new CopyOnWriteArrayList<Consumer<String>>();
 	/** Served path (e.g. /mapdata/x.netmap) -> its content, made at each request. */
 	private final Map<String, Callable<String>> files = Collections.synchronizedMap(new LinkedHashMap<String, Callable<String>>());
 
@@ -188,6 +199,16 @@ public class StandInServer
 		user.setHomeDirectory(root.getPath());
 		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
 		factory.getUserManager().save(user);
+		factory.setFtplets(Collections.<String, Ftplet>singletonMap("renames", new DefaultFtplet()
+		{
+			@Override
+			public FtpletResult onRenameEnd(FtpSession session, FtpRequest request) throws FtpException
+			{
+				String path = session.getFileSystemView().getFile(request.getArgument()).getAbsolutePath();
+				for (Consumer<String> listener : ftpRenames) listener.accept(path);
+				return FtpletResult.DEFAULT;
+			}
+		}));
 		ftp = factory.createServer();
 		ftp.start();
 		return factory.getListener("default").getPort();
@@ -227,6 +248,12 @@ public class StandInServer
 	public int getRmiPort()
 	{
 		return rmiPort;
+	}
+
+	/** Tells the listener the path (from the FTP root) of each file renamed over FTP. */
+	public void onFtpRename(Consumer<String> listener)
+	{
+		ftpRenames.add(listener);
 	}
 
 	/**

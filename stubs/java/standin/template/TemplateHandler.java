@@ -3,7 +3,8 @@
 // calls. Templates, template services and the template service's tasks live in the Store; the
 // template service's files lie under the FTP root (the stand-in's FTP is the template service's):
 // a template version's images and manifest in /<storage name>/template/<uuid>/<version>/ (work
-// directory index 0, TempalteDirOrder.WORK_PATH), the ISOs in /<storage name>/iso/. A manifest is
+// directory index 0, TempalteDirOrder.WORK_PATH), the ISOs in /<storage name>/iso/ (uploads land in
+// /<storage name>/iso-provisional/ and are imported from there). A manifest is
 // the version's VirtualMachineTemplateMeta written by java.beans.XMLEncoder. No virtual machine
 // runs: booting and shutting down a template only changes its state; a compress, digest, copy,
 // upgrade, merge or dispatch task finishes at once and is told half a second later. Each change
@@ -68,6 +69,8 @@ import standin.virtualization.VirtualizationTemplateCalls;
 
 public class TemplateHandler extends VirtualizationTemplateCalls
 {
+	/** A storage's directory of uploaded ISOs, beside its ISO directory iso. */
+	private static final String ISO_PROVISIONAL = "iso-provisional";
 	private final Store store;
 	private final ModuleDispatcher modules;
 	private final File ftpRoot;
@@ -961,16 +964,55 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		return list;
 	}
 
-	/** Relative to a storage: uploads go to /<storage name>/iso/. */
+	/** Relative to a storage: uploads go to /<storage name>/iso-provisional/, apart from its ISO directory. */
 	public String getIsoProvisionalPath(String clusterId, String userId)
 	{
-		return "iso";
+		return ISO_PROVISIONAL;
 	}
 
-	/** An uploaded ISO already lies in the ISO directory: "1" when it is there. */
+	/**
+	 * Imports the ISO named by the path (/<storage name>/.../<file>) from its storage's provisional
+	 * directory into its ISO directory: "1" when there is an upload of that name to import.
+	 */
 	public String importISO(String clusterId, String userId, String isoFullName)
 	{
-		return new File(ftpRoot, isoFullName).isFile() ? "1" : "0";
+		File uploaded = isoFile(isoFullName, ISO_PROVISIONAL);
+		try
+		{
+			if (!uploaded.isFile()) return "0";
+			Files.copy(uploaded.toPath(), isoFile(isoFullName, "iso").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			return "1";
+		}
+		catch (IOException e)
+		{
+			return "0";
+		}
+	}
+
+	/** As the template service does once an upload to a provisional directory has its name: imports it. */
+	public void renamed(String path)
+	{
+		if (ISO_PROVISIONAL.equals(new File(path).getParentFile().getName())) importISO(null, null, path);
+	}
+
+	public boolean deleteISOFromImportDirectory(String clusterId, String userId, String isoFullName)
+	{
+		return isoFile(isoFullName, ISO_PROVISIONAL).delete();
+	}
+
+	/** Renames an imported ISO in its storage's ISO directory: 1 when done. */
+	public int renameImportedISO(String clusterId, String userId, String oldName, String newName)
+	{
+		File imported = isoFile(oldName, "iso");
+		return imported.renameTo(new File(imported.getParentFile(), new File(newName).getName())) ? 1 : 0;
+	}
+
+	/** The file of the ISO named by the path (/<storage name>/.../<file>) in that storage's directory dir. */
+	private File isoFile(String path, String dir)
+	{
+		File file = new File(path);
+		String storage = path.replaceAll("^/+", "").split("/")[0];
+		return new File(ftpRoot, "/" + storage + "/" + dir + "/" + file.getName());
 	}
 
 	public boolean deleteISOFromWorkDirectory(String clusterId, String userId, String isoFullName)

@@ -39,19 +39,21 @@ public final class TemplatePart
 		Object virtualization = modules.getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		List<TemplateService> services = server.getStore().list(TemplateService.class);
 		TemplateService service = services.isEmpty() ? new TemplateService() : services.get(0);
-		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class,
-				new TemplateHandler(server.getStore(), modules, virtualization instanceof VirtualizationHandler ? (VirtualizationHandler) virtualization : null,
-						server.getFtpRoot(), service.getDownloadUser(), service.getDownloadPassword()));
+		TemplateHandler templates = new TemplateHandler(server.getStore(), modules, virtualization instanceof VirtualizationHandler ? (VirtualizationHandler) virtualization : null,
+				server.getFtpRoot(), service.getDownloadUser(), service.getDownloadPassword());
+		modules.register(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, ITemplateManageAspect.class, templates);
+		server.onFtpRename(templates::renamed);
 		modules.register(PDUConstants.StorageClient.MODULE_NAME, IStorageAspect.class, new StorageHandler(server.getStore(), server.getFtpRoot()));
 		modules.register(PDUConstants.VMBackupClient.MODULE_NAME, IVmBackupAspect.class, new BackupHandler(server.getStore()));
 		modules.register(PDUConstants.SystemInfoClient.MODULE_NAME, ISystemInfoAspect.class, new SystemInfoHandler(server.getStore()));
 		modules.register(PDUConstants.UpgraderClient.MODULE_NAME, IUpgraderManageAspect.class, new UpgraderHandler(server.getStore(), server::getHttpPort));
 
-		// The hosts' directories: each storage's, its ISO directory, and the folder offered for new ones.
+		// The hosts' directories: each storage's, its ISO and ISO upload directories, and the folder offered for new ones.
 		for (Storage storage : server.getStore().list(Storage.class))
 		{
 			new File(server.getFtpRoot(), storage.getMountPath()).mkdirs();
 			new File(server.getFtpRoot(), "/" + storage.getName() + "/iso").mkdirs();
+			new File(server.getFtpRoot(), "/" + storage.getName() + "/iso-provisional").mkdirs();
 		}
 		new File(server.getFtpRoot(), "/storage/data").mkdirs();
 

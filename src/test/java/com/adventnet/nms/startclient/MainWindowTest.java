@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.tree.NmsTree;
+import com.adventnet.nms.tree.XMLTreeModel;
 import com.adventnet.nms.util.NmsUiAPI;
 import standin.Screens;
 
@@ -20,6 +21,7 @@ import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
 
@@ -47,16 +49,16 @@ public class MainWindowTest
 			assertSame(panel, internalFrame.getContentPane().getComponent(0));
 			assertEquals("HostClusters", ((AbstractBaseNmsPanel)panel).getCurrentNodeProperties().get("ID"));
 
-			Rectangle row = tree.getRowBounds(0);
+			Rectangle row = tree.getPathBounds(new TreePath(((XMLTreeModel)tree.getModel()).getPathToRoot(NmsUiAPI.getXMLNode("ConnectionBrokers"))));
 			tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
 				row.x + 5, row.y + 5, 1, true, MouseEvent.BUTTON3));
-			JMenuItem poll = null;
+			JMenuItem action = null;
 			for (Component item : popup(tree).getComponents())
-				if (item instanceof JMenuItem && "Poll Status".equals(((JMenuItem)item).getText()))
-					poll = (JMenuItem)item;
-			assertNotNull(poll);
+				if (item instanceof JMenuItem && "Authentication Configuration".equals(((JMenuItem)item).getText()))
+					action = (JMenuItem)item;
+			assertNotNull(action);
 			Component glassPane = frame.getGlassPane();
-			poll.doClick();
+			action.doClick();
 			// The action's working window covers the main window while it asks the server.
 			assertTrue(frame.getGlassPane() != glassPane && frame.getGlassPane().isVisible());
 		});

@@ -6,14 +6,12 @@ import com.adventnet.nms.alertui.AlertClientSession;
 import com.adventnet.nms.alertui.AlertSessionAPI;
 import com.adventnet.nms.mapui.DefaultMapModel;
 import com.adventnet.nms.mapui.MapClientInitializer;
-import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.nms.util.TreeClientUtil;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostState;
 import com.solverex.common.transport.PDUConstants;
 import com.solverex.interfaces.poll.IPollStatusAspect;
 
-import java.awt.event.ActionEvent;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -70,13 +68,13 @@ class PollStatusTest
 	void treeNodePollShowsTheClusterStatus() throws Exception
 	{
 		select(MAP);
-		ActionEvent poll = new ActionEvent(this, ActionEvent.ACTION_PERFORMED, "INVOKE_CLASS:" + PollStatusForTreeNodeAction.class.getName());
-		SwingUtilities.invokeLater(() -> NmsClientUtil.getMainPanel().actionPerformed(poll));
+		// the map node's popup menu serves the item
+		Screens.popup(MAP, "Poll Status");
 		waitFor("Clear", () -> TreeClientUtil.getStatusProperty(MAP));
 		setHost("host-1", HostState.OFFLINE);
 		try
 		{
-			SwingUtilities.invokeLater(() -> NmsClientUtil.getMainPanel().actionPerformed(poll));
+			Screens.popup(MAP, "Poll Status");
 			waitFor("Critical", () -> TreeClientUtil.getStatusProperty(MAP));
 		}
 		finally

@@ -1,7 +1,10 @@
 package com.solverex.client.dms.template;
 
 import com.solverex.client.common.beans.panels.CustomBaseNmsPanel;
+import com.solverex.client.dms.template.communication.VirtualMachineTemplateCustomConnection;
+import com.solverex.client.dms.template.manager.TemplateServiceParameters;
 import com.solverex.client.util.ClientUtil;
+import com.solverex.interfaces.dms.template.ITemplateManageAspect;
 
 import java.awt.BorderLayout;
 import java.util.Properties;
@@ -25,10 +28,29 @@ public class StorageAdminPanel extends CustomBaseNmsPanel {
         // The ID property is cast to String, so a value of any other type throws
         // ClassCastException.
         String templateId = (String) this.getCurrentNodeProperties().get("ID");
+        // One list, shown at the first node and given each node's cluster.
+        if (templateList == null) {
+            setLayout(new BorderLayout());
+            templateList = new TemplateList();
+            initComponents(templateList);
+        }
+        getService(templateList, templateId);
     }
 
+    /**
+     * Gives the list the template service and the cluster of the node (its CLUSTER-ID), as the
+     * Templates node's panel does, and loads its templates.
+     */
     private TemplateList getService(TemplateList template,String templateId){
-       return null;
+       String clusterId = (String) this.getCurrentNodeProperties().get("CLUSTER-ID");
+       ITemplateManageAspect service = VirtualMachineTemplateCustomConnection.getRemoteConnection();
+       TemplateServiceParameters parameters = new TemplateServiceParameters();
+       parameters.load(service, clusterId);
+       template.setClusterId(clusterId);
+       template.setService(service);
+       template.setParameters(parameters);
+       template.refreshTemplates();
+       return template;
     }
     
     /**
@@ -40,6 +62,7 @@ public class StorageAdminPanel extends CustomBaseNmsPanel {
         this.add(template.getToolbar(), BorderLayout.PAGE_START);
         
     }
+    private TemplateList templateList;
     private JScrollPane jScrollPane1;
     private JTable jTable1;
     private JToolBar jToolBar1;

@@ -805,7 +805,7 @@ public class UserInfoDialog extends QuasiModalDialog implements ActionListener,V
 		String firstPassword   = new String(this._passwordTextField.getPassword()).trim();
 		String confirmPassword = new String(this._passwordConfirmTextField.getPassword()).trim();
 
-		if (this._passwordConfirmTextField.isValid() && userName.length() > 1
+		if (this._passwordConfirmTextField.isValueValid() && userName.length() > 1
 				&& (firstPassword.length() > 0 && firstPassword.length() == confirmPassword.length()))
 		{
 			// It is to determine whether the user has modified the input

@@ -1,7 +1,9 @@
 package com.solverex.client.dms.desktop;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
 import static standin.Screens.find;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
@@ -83,6 +85,33 @@ class ConnectionBrokerTest
 		popup(broker.getId(), "Delete");
 		click(window("Confirm"), "Yes");
 		waitFor("the broker deleted", () -> store().list(ConnectionBroker.class).isEmpty());
+	}
+
+	@Test
+	void addOfAnAddressThatIsThereNamesIt() throws Exception
+	{
+		ConnectionBroker there = new ConnectionBroker();
+		there.setId("broker-there");
+		there.setIp("127.0.0.3");
+		store().put(there.getId(), there);
+		try
+		{
+			popup("ConnectionBrokers", "Add Connection Broker");
+			Window dialog = window("Add Connection Broker");
+			JTextComponent[] text = find(dialog, Component.class).stream().filter(c -> c instanceof JTextField).toArray(JTextComponent[]::new);
+			onEdt(() -> {
+				text[0].setText("127.0.0.3");
+				text[1].setText("admin");
+				text[2].setText("secret");
+				return null;
+			});
+			press((JButton) component(dialog, c -> c instanceof OKButton));
+			close(dialogShowing("Connection broker 127.0.0.3 already exists."));
+		}
+		finally
+		{
+			store().table(ConnectionBroker.class).remove(there.getId());
+		}
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.solverex.client.dms.template;
 
 import static standin.Screens.button;
+import static standin.Screens.choose;
 import static standin.Screens.click;
 import static standin.Screens.now;
 import static standin.Screens.press;
@@ -8,6 +9,7 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.template.action.ShowISOListAction;
@@ -55,10 +57,43 @@ public class ISOLibraryTest {
 		assertFalse(iso.exists());
 	}
 
+	/** Add uploads a local ISO to a storage's ISO directory; the ISOs there before stay. */
+	@Test
+	public void isoIsAddedFromALocalFile() throws Exception {
+		StandInServer server = StandIn.start();
+		File earlier = new File(server.getFtpRoot(), "storage-1/iso/earlier.iso");
+		Files.write(earlier.toPath(), new byte[] { 1 });
+		File local = new File("target/added.iso");
+		Files.write(local.toPath(), new byte[] { 1, 2, 3, 4 });
+		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
+		List<Window> old = now();
+		press(button(panel, ShowISOListAction.class));
+		UploadIsoDialog library = waitForWindow(old, UploadIsoDialog.class);
+
+		old = now();
+		press(library.addButton);
+		ImportISODialog upload = waitForWindow(old, ImportISODialog.class);
+		press(upload.selectISODefinition);
+		choose(local);
+		SwingUtilities.invokeAndWait(() -> upload.cmbBoxStorage.setSelectedIndex(1));
+		press(upload.importISO);
+
+		File added = new File(server.getFtpRoot(), "storage-1/iso/added.iso");
+		waitFor("the ISO in the ISO directory", added::isFile);
+		assertEquals(4, added.length());
+		assertTrue(earlier.isFile());
+		press(library.refreshButton);
+		waitFor("added.iso listed", () -> row(library, "added.iso") >= 0);
+	}
+
 	/** The model row of winxp.iso (other tests may leave ISOs of their own), -1 when none. */
 	private static int row(UploadIsoDialog library) {
+		return row(library, "winxp.iso");
+	}
+
+	private static int row(UploadIsoDialog library, String name) {
 		for (int row = 0; row < library.isoTableModel.getRowCount(); row++)
-			if ("winxp.iso".equals(library.isoTableModel.getRow(row).getFileName())) return row;
+			if (name.equals(library.isoTableModel.getRow(row).getFileName())) return row;
 		return -1;
 	}
 }

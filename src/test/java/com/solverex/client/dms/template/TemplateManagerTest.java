@@ -124,7 +124,16 @@ public class TemplateManagerTest {
 				.filter(template -> template.getName().equals("desktop_base")).findFirst().orElse(null));
 		assertEquals(1024, created.getMemory());
 		JTable table = find(panel, TemplateList.class).get(0).getTemplateTable();
-		waitFor("the template's row", () -> table.getRowCount() > 0);
-		assertEquals("desktop_base", table.getValueAt(0, 0));
+		waitFor("the template's row", () -> row(table, "desktop_base") >= 0);
+	}
+
+	@Test
+	public void templateStorageNodeListsTheTemplates() throws Exception {
+		StandInServer server = StandIn.start();
+		template(server, "stored");
+		Container panel = panel("cluster-1_TemplateStorage", "StorageAdminPanel");
+		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
+		JTable table = find(panel, TemplateList.class).get(0).getTemplateTable();
+		waitFor("the template's row", () -> row(table, "stored") >= 0);
 	}
 }

@@ -54,9 +54,15 @@ class UserManagePanelTest
 		List<JPasswordField> passwords = find(dialog, JPasswordField.class);
 		JButton apply = (JButton) component(dialog, c -> c instanceof JButton && "Apply".equals(((JButton) c).getText()));
 		onEdt(() -> {
+			// typed: a key typed into a field replaces its selection
+			name.setText("alice");
+			passwords.get(0).replaceSelection("Secret123");
+			passwords.get(1).replaceSelection("Secret123");
+			return null;
+		});
+		assertTrue(onEdt(apply::isEnabled), "Apply once the confirmation is typed");
+		onEdt(() -> {
 			name.setText("a");
-			passwords.get(0).setText("Secret123");
-			passwords.get(1).setText("Secret123");
 			return null;
 		});
 		assertFalse(onEdt(apply::isEnabled), "Apply with a one-letter name");

@@ -197,12 +197,12 @@ public class AddConnectionBrokerDialog extends QuasiModalDialog implements
                             ServerException ex = (ServerException) e.getCause();
                             // The server reports a duplicate host with this reason string. It is
                             // replaced by a client exception keyed BROKER_ALREADY_EXIST, with
-                            // brokerId as its argument.
+                            // the address the user typed as its argument.
                             if (ex.getReasonString().equals(
                                     "ENTITY_EXIST_IN_DATABASE")) {
                                 ConnectionBrokerClientException exception = new ConnectionBrokerClientException(
                                         "BROKER_ALREADY_EXIST",
-                                        new String[] { brokerId });
+                                        new String[] { _brokerAddressTextField.getText().trim() });
                                 SwingUtils.showExceptionMessageDialog(
                                         AddConnectionBrokerDialog.this,
                                         exception);

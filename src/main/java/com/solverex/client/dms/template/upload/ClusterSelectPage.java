@@ -21,6 +21,8 @@ public class ClusterSelectPage implements WizardPage {
   }
 
   public void setClusterId(String clusterId) {
+    this.clusterId = clusterId;
+    clusters = new ClusterListPanel(this.clusterId);
   }
 
   @Override

@@ -178,11 +178,11 @@ public class TemplateSelectPage implements WizardPage {
 	 */
 	@Override
 	public VirtualMachineTemplate getValue() {
-		// The value comes from the version box, not the table. It is null unless a preset template
-		// filled the box.
+		// The value comes from the version box, which a preset template fills; without one, it is
+		// the template picked in the table.
 		VirtualMachineTemplate template = (VirtualMachineTemplate) uploadVersion
 				.getSelectedItem();
-		return template;
+		return template != null ? template : SwingUtils.getSelection(templateTable, templateTableModel);
 	}
 
 	@Override

@@ -1,9 +1,11 @@
 package com.solverex.client.dms.template.upload;
 
+import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.SwingUtils;
 import com.solverex.client.common.beans.wizard.AbstractWizardDialog;
 import com.solverex.client.common.beans.wizard.WizardContext;
 import com.solverex.client.common.beans.wizard.WizardPage;
+import com.solverex.client.dms.template.communication.VirtualMachineTemplateCustomConnection;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.Storage;
@@ -31,6 +33,7 @@ import javax.swing.JOptionPane;
 public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 
 	private static final long serialVersionUID = -4878816452439558945L;
+	private TemplateSelectPage templateSelection;
 	private ClusterSelectPage clusterSelection;
 	private StorageSelectPage storageSelection;
 	private VirtualMachineTemplate template;
@@ -43,6 +46,7 @@ public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 		super("上传模板");
 		this.uploadCompress = uploadCompress;
 		this.clusterId = clusterId;
+		templateSelection = new TemplateSelectPage();
 		clusterSelection = new ClusterSelectPage(this.clusterId);
 		storageSelection = new StorageSelectPage();
 		setSize(600, 400);
@@ -192,6 +196,17 @@ public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 					new Dimension(300, 200));
 			return false;
 		}
+		if (currentPage == templateSelection
+				&& templateSelection.getValue() == null) {
+			SwingUtils.showWarnMessageDialog(this, "选择模板", "模板未选择",
+					new Dimension(300, 200));
+			return false;
+		}
+		// The template chosen on the tree's template page is the one finish uploads.
+		if (currentPage == templateSelection) {
+			template = templateSelection.getValue();
+			uploadCompress = templateSelection.isUploadCompress();
+		}
 		// Hands the chosen cluster's id to the storage page before that page loads.
 		if (currentPage == clusterSelection) {
 			storageSelection.setClusterId(clusterSelection.getValue().getId()
@@ -214,10 +229,17 @@ public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 		return true;
 	}
 
+	/**
+	 * From the Templates node of the tree: the template page (the node's cluster and the template
+	 * service) comes first, then the cluster and storage pages.
+	 */
 	public void init(Properties p) {
-		String clusterId = (String) p.get("name");
+		clusterId = (String) NmsUiAPI.getXMLNode(p.getProperty("name")).getAttribute("CLUSTER-ID");
 		clusterSelection.setClusterId(clusterId);
-		WizardPage[] pages = {};
+		setService(VirtualMachineTemplateCustomConnection.getRemoteConnection());
+		templateSelection.setClusterId(clusterId);
+		templateSelection.setService(getService());
+		WizardPage[] pages = { templateSelection, clusterSelection, storageSelection };
 		setPages(pages);
 	}
 }
