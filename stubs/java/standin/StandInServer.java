@@ -199,7 +199,8 @@ public class StandInServer
 		user.setHomeDirectory(root.getPath());
 		user.setAuthorities(Collections.<Authority>singletonList(new WritePermission()));
 		factory.getUserManager().save(user);
-		factory.setFtplets(Collections.<String, Ftplet>singletonMap("renames", new DefaultFtplet()
+		Map<String, Ftplet> ftplets = new LinkedHashMap<String, Ftplet>();
+		ftplets.put("renames", new DefaultFtplet()
 		{
 			@Override
 			public FtpletResult onRenameEnd(FtpSession session, FtpRequest request) throws FtpException
@@ -208,7 +209,8 @@ public class StandInServer
 				for (Consumer<String> listener : ftpRenames) listener.accept(path);
 				return FtpletResult.DEFAULT;
 			}
-		}));
+		});
+		factory.setFtplets(ftplets);
 		ftp = factory.createServer();
 		ftp.start();
 		return factory.getListener("default").getPort();
