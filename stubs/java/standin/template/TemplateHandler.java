@@ -995,6 +995,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		if (ISO_PROVISIONAL.equals(new File(path).getParentFile().getName())) importISO(null, null, path);
 	}
 
+	/** Deletes the upload from its storage's provisional directory. */
 	public boolean deleteISOFromImportDirectory(String clusterId, String userId, String isoFullName)
 	{
 		return isoFile(isoFullName, ISO_PROVISIONAL).delete();
