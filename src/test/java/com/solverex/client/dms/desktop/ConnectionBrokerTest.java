@@ -1,7 +1,9 @@
 package com.solverex.client.dms.desktop;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
 import static standin.Screens.find;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
@@ -98,6 +100,33 @@ class ConnectionBrokerTest
 		waitFor("the broker and its node deleted", () -> store().list(ConnectionBroker.class).size() == 1
 				&& NmsUiAPI.getXMLNode(broker.getId()) == null && NmsUiAPI.getXMLNode(broker.getId() + "_Desktop_Pools") == null);
 		assertNotNull(NmsUiAPI.getXMLNode(first.getId()), "the other broker's node");
+	}
+
+	@Test
+	void addOfAnAddressThatIsThereNamesIt() throws Exception
+	{
+		ConnectionBroker there = new ConnectionBroker();
+		there.setId("broker-there");
+		there.setIp("127.0.0.3");
+		store().put(there.getId(), there);
+		try
+		{
+			popup("ConnectionBrokers", "Add Connection Broker");
+			Window dialog = window("Add Connection Broker");
+			JTextComponent[] text = find(dialog, Component.class).stream().filter(c -> c instanceof JTextField).toArray(JTextComponent[]::new);
+			onEdt(() -> {
+				text[0].setText("127.0.0.3");
+				text[1].setText("admin");
+				text[2].setText("secret");
+				return null;
+			});
+			press((JButton) component(dialog, c -> c instanceof OKButton));
+			close(dialogShowing("Connection broker 127.0.0.3 already exists."));
+		}
+		finally
+		{
+			store().table(ConnectionBroker.class).remove(there.getId());
+		}
 	}
 
 	@Test
