@@ -40,6 +40,7 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineBindingInfo;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
 import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
+import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 import com.solverex.common.exceptions.ConnectionBrokerServerException;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.exceptions.ServerException;
@@ -241,6 +242,11 @@ public class DesktopHandler extends BrokerHandler
 	{
 		DesktopPool pool = pool(changed.getId());
 		changed.setNumOfSources(pool.getNumOfSources());
+		// The server keeps what the console's dialogs don't send.
+		if (changed.getClusterId() == null) changed.setClusterId(pool.getClusterId());
+		if (changed.getGroupType() == null) changed.setGroupType(pool.getGroupType());
+		if (changed.getPolicySetId() == null) changed.setPolicySetId(pool.getPolicySetId());
+		if (changed.getMonitoredStatus() == null) changed.setMonitoredStatus(pool.getMonitoredStatus());
 		store.table(DesktopPool.class).put(changed.getId(), changed);
 		if (setting != null) updateDesktopPoolSetting(brokerId, setting);
 		event(EventType.INFO, "Desktop pool " + changed.getId() + " updated", null);
@@ -443,9 +449,16 @@ public class DesktopHandler extends BrokerHandler
 		store.table(DesktopPoolExtends.class).put(poolExtends.getPoolId(), poolExtends);
 	}
 
+	/** The non-persistent pool goes with its extends, setting, policy and permissions (its desktops are deleted before). */
 	public synchronized void deleteDesktopPoolExtends(String brokerId, String poolId)
 	{
 		store.table(DesktopPoolExtends.class).remove(poolId);
+		if (store.table(DesktopPool.class).remove(poolId) == null) return;
+		store.table(DesktopPoolSetting.class).remove(poolId);
+		policies.remove(poolId);
+		permissions.remove(poolId);
+		event(EventType.MAJOR, "Desktop pool " + poolId + " deleted", null);
+		audit(poolId, AuditOperation.DELETE_DESKTOP_POOL.name(), true);
 	}
 
 	/** The highest N of the pool's desktops named prefix_pN (NonPersistentDesktopPoolDetailDialog). */
@@ -516,9 +529,26 @@ public class DesktopHandler extends BrokerHandler
 					&& p.getAccessObject().getId().equals(gone.getAccessObject().getId()));
 	}
 
+	/** The store's zero clients that no pool's permission binds yet. */
 	public synchronized List<ZeroThinClient> getAvailableZeroThinClients()
 	{
-		return store.list(ZeroThinClient.class);
+		List<ZeroThinClient> free = new ArrayList<ZeroThinClient>();
+		for (ZeroClientWrapper zc : store.list(ZeroClientWrapper.class))
+		{
+			boolean bound = false;
+			for (List<PoolPermission> list : permissions.values())
+				for (PoolPermission permission : list)
+					if (permission.getAccessObject() instanceof ZeroThinClient && zc.getClientId().equals(permission.getAccessObject().getId())) bound = true;
+			if (bound) continue;
+			ZeroThinClient client = new ZeroThinClient();
+			client.setId(zc.getClientId());
+			client.setAccessObjectType(AccessObjectType.ZERO_THIN_CLIENT);
+			client.setName(zc.getDisplayName() != null ? zc.getDisplayName() : zc.getClientName());
+			client.setIp(zc.getIpAddress());
+			client.setPublicIp(zc.getIpAddress());
+			free.add(client);
+		}
+		return free;
 	}
 
 	/** The users and groups of the store from that directory, of that type. */

@@ -12,6 +12,7 @@ import com.solverex.interfaces.dms.desktop.IDesktopAspect;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.function.Supplier;
 
 import standin.ModuleDispatcher;
 import standin.StandInServer;
@@ -29,14 +30,20 @@ public final class DesktopPart
 		ModuleDispatcher modules = server.getModules();
 		VirtualizationHandler virtualization = (VirtualizationHandler) modules.getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		DesktopHandler desktop = new DesktopHandler(server.getStore(), new VirtualizationDesktopCalls(server.getStore(), virtualization));
-		desktop.setUser(() -> {
-			List<Properties> clients = server.getMainSocket() == null ? new ArrayList<Properties>() : server.getMainSocket().getClientDetails();
-			return clients.size() == 1 ? clients.get(0).getProperty("USER_NAME", "") : "";
-		});
+		desktop.setUser(consoleUser(server));
 		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, desktop);
 		server.addTreeNodes("ConnectionBrokers", () -> BrokerTree.nodes(server.getStore()));
 		// Under the cluster's map node, whose menu adds pools (node IDs are unique in the tree).
 		for (HostCluster cluster : server.getStore().list(HostCluster.class))
 			server.addTreeNodes(cluster.getId() + ".netmap", () -> BrokerTree.pools(server.getStore(), cluster.getId()));
+	}
+
+	/** The user of the one console connected (the client details it sent), "" when unknown. */
+	public static Supplier<String> consoleUser(StandInServer server)
+	{
+		return () -> {
+			List<Properties> clients = server.getMainSocket() == null ? new ArrayList<Properties>() : server.getMainSocket().getClientDetails();
+			return clients.size() == 1 ? clients.get(0).getProperty("USER_NAME", "") : "";
+		};
 	}
 }

@@ -53,6 +53,7 @@ public class VirtualizationDesktopCalls
 			source.setDisplayName(vm.getCustomName() != null ? vm.getCustomName() : vm.getName());
 			source.setDesktopPoolId(poolId);
 			source.setIpAddress(vm.getGuestIP());
+			source.setOs(vm.getGuestType());
 			source.setStatus(String.valueOf(vm.getStatus()));
 			store.put(vmId, source);
 		}

@@ -1065,6 +1065,7 @@ public class VirtualizationHandler
 		source.setName(vm.getName());
 		source.setDisplayName(vm.getCustomName() != null ? vm.getCustomName() : vm.getName());
 		source.setDesktopPoolId(poolId);
+		source.setOs(vm.getGuestType());
 		source.setStatus(String.valueOf(vm.getStatus()));
 		store.put(vm.getId(), source);
 	}

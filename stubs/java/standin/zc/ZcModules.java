@@ -19,10 +19,12 @@ import com.solverex.interfaces.dms.desktop.IDesktopAspect;
 import com.solverex.interfaces.dms.policy.IPolicyAspect;
 
 import java.io.File;
+import java.util.function.Supplier;
 
 import standin.ModuleDispatcher;
 import standin.StandInServer;
 import standin.Store;
+import standin.desktop.DesktopPart;
 import standin.virtualization.VirtualizationDesktopCalls;
 import standin.virtualization.VirtualizationHandler;
 
@@ -39,7 +41,7 @@ public final class ZcModules
 		server.addFile("/mapdata/ZCGroupsMap.netmap", () -> groupMap(server.getStore()));
 		VirtualizationHandler virtualization = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		register(server.getModules(), server.getStore(), server.getFtpRoot(), new VirtualizationDesktopCalls(server.getStore(), virtualization),
-				server.getSetting("users.file"));
+				server.getSetting("users.file"), DesktopPart.consoleUser(server));
 	}
 
 	/** The map format of MapClientInitializer: a kind, then tab-separated key=value properties. */
@@ -76,14 +78,18 @@ public final class ZcModules
 		return map.toString();
 	}
 
-	/** The FTP root is where uploaded firmware and guest agent files land; the users file is the directory users sync from. */
-	public static void register(ModuleDispatcher modules, Store store, File ftpRoot, VirtualizationDesktopCalls desktopCalls, String usersFile)
+	/**
+	 * The FTP root is where uploaded firmware and guest agent files land; the users file is the
+	 * directory users sync from; the user is the console's.
+	 */
+	public static void register(ModuleDispatcher modules, Store store, File ftpRoot, VirtualizationDesktopCalls desktopCalls, String usersFile,
+			Supplier<String> user)
 	{
 		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, new RoleHandler(store, desktopCalls, usersFile));
 		ZeroClientHandler clients = new ZeroClientHandler(store);
 		modules.register(PDUConstants.ZeroClient.CONFIGURATION_MODULE_NAME, IClientConfigurationAspect.class, clients);
 		modules.register(PDUConstants.ZeroClient.GROUP_MODULE_NAME, IClientGroupAspect.class, new ZcGroupHandler(store));
-		modules.register(PDUConstants.ZeroClient.POLICY_MODULE_NAME, IClientPolicyAspect.class, new ZcPolicyHandler(store));
+		modules.register(PDUConstants.ZeroClient.POLICY_MODULE_NAME, IClientPolicyAspect.class, new ZcPolicyHandler(store, user));
 		modules.register(PDUConstants.ZeroClient.FIRMWARE_MODULE_NAME, IClientFirmwareAspect.class,
 				new FirmwareHandler(store, clients, modules, ftpRoot));
 		modules.register(PDUConstants.ZeroClient.GUESTAGENT_MODULE_NAME, IClientGuestagentAspect.class,

@@ -1,5 +1,6 @@
 // Stand-in server (not the real management server): the IClientPolicyAspect calls (module
-// ZCPOLICY_CLIENT) on the zero-client policies of the stand-in's store, keyed by policy name.
+// ZCPOLICY_CLIENT) on the zero-client policies of the stand-in's store, keyed by policy name. The
+// console's user is the modifier of a policy it adds or changes.
 package standin.zc;
 
 import com.solverex.common.dms.clientmgmt.policy.ZCPolicyWrapper;
@@ -9,16 +10,19 @@ import com.solverex.common.exceptions.ServerException;
 
 import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
 
 import standin.Store;
 
 public class ZcPolicyHandler
 {
 	private final Store store;
+	private final Supplier<String> user;
 
-	public ZcPolicyHandler(Store store)
+	public ZcPolicyHandler(Store store, Supplier<String> user)
 	{
 		this.store = store;
+		this.user = user;
 	}
 
 	public synchronized ZCPolicyWrapper getPolicy(String id) throws GenericException
@@ -38,6 +42,7 @@ public class ZcPolicyHandler
 		if (store.table(ZCPolicyWrapper.class).containsKey(policy.getPolicyName()))
 			throw new DefaultServerException(ServerException.ENTITY_EXIST_IN_DATABASE);
 		policy.setId(store.nextId());
+		policy.setModifier(user.get());
 		policy.setCreationTime(new Date());
 		policy.setLastUpdatedTime(policy.getCreationTime());
 		store.put(policy.getPolicyName(), policy);
@@ -47,7 +52,7 @@ public class ZcPolicyHandler
 	{
 		ZCPolicyWrapper stored = getPolicy(policy.getPolicyName());
 		stored.setDescription(policy.getDescription());
-		stored.setModifier(policy.getModifier());
+		stored.setModifier(user.get());
 		stored.setLastUpdatedTime(new Date());
 	}
 

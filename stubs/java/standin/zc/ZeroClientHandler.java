@@ -75,6 +75,13 @@ public class ZeroClientHandler
 		zc.setIpAddress("127.0.0." + (10 + i));
 		zc.setNetmask("255.0.0.0");
 		zc.setDefaultGateway("127.0.0.1");
+		// The configuration form edits only the fields a client carries: unset ones are empty text.
+		zc.setPrimaryDNSServer("");
+		zc.setSecondaryDNSServer("");
+		zc.setDomainName("");
+		zc.setFqdn("");
+		zc.setLocation("");
+		zc.setDescription("");
 		zc.setGroupName(DEFAULT_GROUP);
 		zc.setGroupDisplayName("Default Group");
 		zc.setClientStatus(ZeroClientStatus.ONLINE);
@@ -225,10 +232,10 @@ public class ZeroClientHandler
 			zc.getZcNetworkWrapper().setEnableDHCP(config.getZcNetworkWrapper().getEnableDHCP());
 			if (Boolean.TRUE.equals(config.getZcNetworkWrapper().getEnableDHCP()))
 			{
-				zc.setNetmask(null);
-				zc.setDefaultGateway(null);
-				zc.setPrimaryDNSServer(null);
-				zc.setSecondaryDNSServer(null);
+				zc.setNetmask("");
+				zc.setDefaultGateway("");
+				zc.setPrimaryDNSServer("");
+				zc.setSecondaryDNSServer("");
 			}
 		}
 		if (config.getIpAddress() != null) zc.setIpAddress(config.getIpAddress());
@@ -253,12 +260,12 @@ public class ZeroClientHandler
 		ZeroClientWrapper zc = client(clientId);
 		ZeroClientWrapper fresh = seed(clientId, 0);
 		zc.getZcNetworkWrapper().setEnableDHCP(true);
-		zc.setNetmask(null);
-		zc.setDefaultGateway(null);
-		zc.setPrimaryDNSServer(null);
-		zc.setSecondaryDNSServer(null);
-		zc.setDomainName(null);
-		zc.setFqdn(null);
+		zc.setNetmask("");
+		zc.setDefaultGateway("");
+		zc.setPrimaryDNSServer("");
+		zc.setSecondaryDNSServer("");
+		zc.setDomainName("");
+		zc.setFqdn("");
 		zc.getZcBrokerWrapper().setConnectionBrokerAddress("");
 		zc.getZcDMSWrapper().setDmsAddress("");
 		zc.setZcLocaleWrapper(fresh.getZcLocaleWrapper());
@@ -388,7 +395,7 @@ public class ZeroClientHandler
 					continue;
 				}
 				String value = "Name".equals(condition.getName()) ? zc.getName()
-						: "Group Name".equals(condition.getName()) ? zc.getGroupDisplayName()
+						: "Group Name".equals(condition.getName()) ? zc.getGroupName()
 						: "System Version".equals(condition.getName()) ? zc.getSystemVersion()
 						: "Product Model".equals(condition.getName()) ? zc.getModelNumber() : null;
 				if (value == null || !value.toLowerCase().contains(String.valueOf(condition.getValue()).toLowerCase())) ok = false;

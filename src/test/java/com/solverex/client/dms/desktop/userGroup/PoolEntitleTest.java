@@ -11,24 +11,136 @@ import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 
 import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.AccessObjectType;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
+import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.RoleType;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
+import java.util.Collections;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: a local user entitled to an open pool from the pool's Assign Users dialog. */
+import standin.virtualization.VirtualizationHandler;
+
+/**
+ * Job 2: a local user entitled to an open pool from the pool's Assign Users dialog; a user and a
+ * zero client bound to the desktop of a user-binding and of a device-binding pool.
+ */
 class PoolEntitleTest
 {
+	/** A pool of the mode with one Windows 7 desktop, listed and selected in the broker's pool panel. */
+	private static void selectPoolWithADesktop(String id, String name, DesktopPoolMode mode) throws Exception
+	{
+		String clusterId = store().list(HostCluster.class).get(0).getId();
+		DesktopPool pool = new DesktopPool();
+		pool.setId(id);
+		pool.setDisplayName(name);
+		pool.setClusterId(clusterId);
+		pool.setMode(mode);
+		pool.setType(DesktopPoolType.MANUAL_POOL);
+		new DesktopCustomClient(broker()).createDesktopPool(pool, new DesktopPoolSetting(), null);
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName(id + "-desk");
+		vm.setClusterId(clusterId);
+		vm.setVmType(VirtualMachineType.DESKTOP);
+		vm.setGuestType("Windows7_Desktop");
+		((VirtualizationHandler) open().getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
+				.defineVirtualMachines(Collections.singletonList(vm), id);
+		select(broker() + "_Desktop_Pools");
+		menu("Refresh");
+		DesktopConsole.selectPool(name, null, "1");
+	}
+
+	/** Selects the entitle dialog's one desktop row and clicks Assign. */
+	private static JTable assignTheDesktop(Window entitle) throws Exception
+	{
+		JTable desktops = (JTable) component(entitle, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
+		onEdt(() -> {
+			desktops.setRowSelectionInterval(0, 0);
+			return null;
+		});
+		click(entitle, "Assign");
+		return desktops;
+	}
+
+	/** Once the desktop's row shows whom it is assigned to, clicks the dialog's OK. */
+	private static void applyOnceShown(Window entitle, JTable desktops, String assigned) throws Exception
+	{
+		waitFor(assigned + " on the desktop's row", () -> standin.Screens.row(desktops, assigned) == 0);
+		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
+	}
+
+	/** Whether the pool's permission binds the access object to a desktop. */
+	private static boolean bound(String poolId, DesktopPoolMode mode, AccessObjectType type, String objectId)
+	{
+		try
+		{
+			return new DesktopCustomClient(broker()).getPoolPermissions(poolId, mode, type).stream()
+					.anyMatch(p -> p.getAccessObject() != null && objectId.equals(p.getAccessObject().getId()));
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
+	}
+
+	@Test
+	void bindsAUserToTheDesktopOfAUserBindingPool() throws Exception
+	{
+		open();
+		Role frank = new Role();
+		frank.setId("frank@localhost");
+		frank.setName("frank");
+		frank.setType(RoleType.USER);
+		frank.setAccessObjectType(AccessObjectType.ROLE); // as the user panel adds one
+		new DesktopCustomClient(broker()).addOrUpdateRole(broker(), frank, true);
+		selectPoolWithADesktop("pool_user", "Users", DesktopPoolMode.USER_BINDING);
+		menu("Assign Users");
+		Window entitle = window("Assign Users");
+		JTable desktops = assignTheDesktop(entitle);
+		Window select = window("Dialog");
+		click(select, "Query");
+		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
+		onEdt(() -> {
+			roles.setValueAt(Boolean.TRUE, standin.Screens.row(roles, "frank@localhost"), 0);
+			return null;
+		});
+		click(select, "Ok");
+		applyOnceShown(entitle, desktops, "frank");
+		waitFor("frank bound", () -> bound("pool_user", DesktopPoolMode.USER_BINDING, AccessObjectType.ROLE, "frank@localhost"));
+	}
+
+	@Test
+	void bindsAZeroClientToTheDesktopOfADeviceBindingPool() throws Exception
+	{
+		open();
+		selectPoolWithADesktop("pool_device", "Devices", DesktopPoolMode.DEVICE_BINDING);
+		menu("Assign Users");
+		Window entitle = window("Assign Zero Clients");
+		JTable desktops = assignTheDesktop(entitle);
+		Window select = window("Select Zero Clients");
+		JTable clients = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() == 2);
+		onEdt(() -> {
+			clients.setValueAt(Boolean.TRUE, standin.Screens.row(clients, "zc-1"), 0);
+			return null;
+		});
+		click(select, "OK");
+		applyOnceShown(entitle, desktops, "ZC1");
+		waitFor("zc-1 bound", () -> bound("pool_device", DesktopPoolMode.DEVICE_BINDING, AccessObjectType.ZERO_THIN_CLIENT, "zc-1"));
+	}
+
 	@Test
 	void entitlesALocalUserToAnOpenPool() throws Exception
 	{
