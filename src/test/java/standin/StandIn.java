@@ -62,6 +62,10 @@ public final class StandIn
 		receiver.setDaemon(true);
 		receiver.start();
 		socket.send("FE_LIST", new byte[0]);
+		// The client's details, which it sends after its licence request: the console's user.
+		java.lang.reflect.Method details = MainSocketClient.class.getDeclaredMethod("sendClientDetails");
+		details.setAccessible(true);
+		details.invoke(socket);
 		return server;
 	}
 

@@ -2,16 +2,22 @@ package com.solverex.client.dms.clientmgmt;
 
 import static standin.Screens.click;
 import static standin.Screens.component;
+import static standin.Screens.field;
+import static standin.Screens.find;
 import static standin.Screens.launch;
 import static standin.Screens.onEdt;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForValue;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import com.solverex.client.common.beans.panels.PropertyPanel;
 import com.solverex.client.dms.clientmgmt.configuration.ClientConfigurationDialog;
 import com.solverex.client.dms.clientmgmt.configuration.ClientConfigurationLauncher;
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
+
+import java.util.Map;
 
 import javax.swing.JTextField;
 
@@ -27,18 +33,34 @@ class ClientConfigurationTest
 		open();
 	}
 
+	/** The form's text field of the property. */
+	private static JTextField row(ClientConfigurationDialog dialog, String property) throws Exception
+	{
+		return waitForValue(property, () -> {
+			for (PropertyPanel panel : find(dialog, PropertyPanel.class))
+				if (((Map<?, ?>) field(panel, "propertyVsComponent")).get(property) instanceof JTextField field) return field;
+			return null;
+		});
+	}
+
 	@Test
 	void showsTheConfigurationAndSendsTheChangedAddress() throws Exception
 	{
 		launch(new ClientConfigurationLauncher(), "zc-1", "ZC1");
 		ClientConfigurationDialog dialog = window(ClientConfigurationDialog.class);
 		JTextField ip = (JTextField) component(dialog, c -> c instanceof JTextField && "127.0.0.11".equals(((JTextField) c).getText()));
+		JTextField location = row(dialog, "location"), dns = row(dialog, "primaryDNSServer");
 		onEdt(() -> {
 			ip.setText("127.0.0.99");
+			location.setText("Room 12");
+			dns.setText("127.0.0.53");
 			return null;
 		});
 		click(dialog, "Modify");
 		waitFor("the new address", () -> "127.0.0.99".equals(store().table(ZeroClientWrapper.class).get("zc-1").getIpAddress()));
-		assertEquals("255.0.0.0", store().table(ZeroClientWrapper.class).get("zc-1").getNetmask());
+		ZeroClientWrapper zc = store().table(ZeroClientWrapper.class).get("zc-1");
+		assertEquals("255.0.0.0", zc.getNetmask());
+		assertEquals("Room 12", zc.getLocation());
+		assertEquals("127.0.0.53", zc.getPrimaryDNSServer());
 	}
 }

@@ -149,12 +149,12 @@ class ZeroClientActionsTest
 		SearchZeroClientDialog search = window(SearchZeroClientDialog.class);
 		JComboBox<?> condition = (JComboBox<?>) component(search, c -> c instanceof JComboBox);
 		onEdt(() -> {
-			condition.setSelectedItem(ZCAttributeNameWrapper.NAME);
+			condition.setSelectedItem(ZCAttributeNameWrapper.ZEROCLIENT_GROUP);
 			return null;
 		});
-		JTextField value = (JTextField) component(search, c -> c instanceof JTextField && c.isShowing());
+		JComboBox<?> value = (JComboBox<?>) component(search, c -> c instanceof JComboBox && c != condition && c.isShowing());
 		onEdt(() -> {
-			value.setText("ZC2");
+			value.setSelectedItem("ZCDefaultGroup");
 			field(search, "conditionSearchButton", AbstractButton.class).doClick();
 			field(search, "searchButton", AbstractButton.class).doClick();
 			return null;

@@ -23,7 +23,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 53: zero-client policies, added and duplicated from the policy list. */
+/** Job 53: zero-client policies, added and duplicated from the policy list, which the refresh lists with their modifier. */
 class ZeroClientPolicyTest
 {
 	@BeforeAll
@@ -54,5 +54,7 @@ class ZeroClientPolicyTest
 		menu("Duplicate Policy");
 		waitFor("the copy's row", () -> table.getRowCount() == 2);
 		assertEquals("Lab clients", store().table(ZCPolicyWrapper.class).get("Copy of lab").getDescription());
+		menu("Refresh");
+		waitFor("the console's user as the modifier", () -> standin.Screens.row(table, standin.StandIn.USER) >= 0);
 	}
 }

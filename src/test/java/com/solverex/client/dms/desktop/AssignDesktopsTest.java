@@ -89,5 +89,6 @@ class AssignDesktopsTest
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
 		assertEquals(1, (int) onEdt(sources::getRowCount));
 		assertEquals(1, new DesktopCustomClient(broker.getId()).getDesktopPoolById("pool_b").getNumOfSources().intValue());
+		assertEquals(1, new DesktopCustomClient(broker.getId()).getDesktopPoolsByPoolId(clusterId, "pool_b").size());
 	}
 }

@@ -47,7 +47,7 @@ import org.junit.jupiter.api.Timeout;
 /**
  * Job 2, the creating part: a persistent pool through its dialog and a non-persistent one with
  * its desktops from the cluster's menu (counted in the pool list); the pool's detail with its
- * desktops; its base image updated to a newer version of its template.
+ * desktops; its base image updated to a newer version of its template; the non-persistent pool deleted.
  */
 @Timeout(180)
 class DesktopPoolCreationTest
@@ -171,5 +171,11 @@ class DesktopPoolCreationTest
 		waitFor("the pool on the new base image", () -> store().table(DesktopPoolExtends.class).get("pool_n").getTemplateVersion() == 1);
 		for (VirtualMachine vm : new VirtualizationCustomClient().getVirtualMachinesByPoolId("pool_n"))
 			assertEquals(8, vm.getTemplateId());
+
+		selectPool("Nonpersistent", "Disabled", "2");
+		menu("Delete");
+		click(dialogShowing("Delete the desktop pool with its desktops?"), "Yes");
+		click(window("Select Host"), "OK");
+		waitFor("the pool deleted", () -> !store().table(DesktopPool.class).containsKey("pool_n"));
 	}
 }
