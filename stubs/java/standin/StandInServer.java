@@ -1,5 +1,5 @@
 // Stand-in server (not the real management server, which commands hypervisors, brokers and thin
-// clients): serves the console on 127.0.0.1 only, over HTTP (login servlets, settings files), the
+// clients): serves the console on loopback only, over HTTP (login servlets, settings files), the
 // main socket (NmsPDU frames and module PDUs), FTP and an RMI registry. Ports, FTP account and users
 // file come from its settings file (default stubs/standin/standin.properties); a port of 0 takes a
 // free one. The screens' parts of the stand-in are named in the settings' "parts" (class names,
@@ -170,18 +170,32 @@ public class StandInServer
 		modules.register(PDUConstants.MapClient.MODULE_NAME, IMapAspect.class, null);
 	}
 
-	/** FTP on 127.0.0.1 with passive data connections there too; one account from the settings. */
+	/**
+	 * FTP at each seeded host's address (Store.HOST_ADDRESSES), on one port, with passive data
+	 * connections there too; one account from the settings.
+	 */
 	private int startFtp(File root) throws Exception
 	{
+		int port = port("ftp.port");
+		if (port == 0)
+		{
+			try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getLoopbackAddress()))
+			{
+				port = free.getLocalPort();
+			}
+		}
 		FtpServerFactory factory = new FtpServerFactory();
-		ListenerFactory listener = new ListenerFactory();
-		listener.setServerAddress("127.0.0.1");
-		listener.setPort(port("ftp.port"));
-		DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
-		data.setPassiveAddress("127.0.0.1");
-		data.setPassiveExternalAddress("127.0.0.1");
-		listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
-		factory.addListener("default", listener.createListener());
+		for (String address : Store.HOST_ADDRESSES)
+		{
+			ListenerFactory listener = new ListenerFactory();
+			listener.setServerAddress(address);
+			listener.setPort(port);
+			DataConnectionConfigurationFactory data = new DataConnectionConfigurationFactory();
+			data.setPassiveAddress(address);
+			data.setPassiveExternalAddress(address);
+			listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+			factory.addListener(address, listener.createListener());
+		}
 		BaseUser user = new BaseUser();
 		user.setName(settings.getProperty("ftp.user"));
 		user.setPassword(settings.getProperty("ftp.password"));
@@ -190,7 +204,7 @@ public class StandInServer
 		factory.getUserManager().save(user);
 		ftp = factory.createServer();
 		ftp.start();
-		return factory.getListener("default").getPort();
+		return port;
 	}
 
 	public void stop()

@@ -1,6 +1,6 @@
 // Stand-in server (not the real management server): the in-memory store behind the module
-// handlers, with the seed data the console cannot create itself (a cluster, two hosts, a template
-// service, a storage). Tables are keyed by the objects' ids, in insertion order.
+// handlers, with the seed data the console cannot create itself (a cluster, two hosts with a
+// template service each, a storage). Tables are keyed by the objects' ids, in insertion order.
 package standin;
 
 import com.solverex.common.dms.broker.jaxws.Host;
@@ -20,6 +20,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class Store
 {
+	/** The seeded hosts' addresses, each this machine's loopback; a host's template service and its FTP answer there. */
+	public static final String[] HOST_ADDRESSES = {"127.0.0.1", "127.0.0.2"};
+
 	private final Map<Class<?>, Map<Object, Object>> tables = new HashMap<Class<?>, Map<Object, Object>>();
 	private final AtomicLong ids = new AtomicLong(100);
 
@@ -65,37 +68,37 @@ public class Store
 		cluster.setDescription("Seeded host cluster");
 		put(cluster.getId(), cluster);
 
-		for (int i = 1; i <= 2; i++)
+		for (int i = 1; i <= HOST_ADDRESSES.length; i++)
 		{
 			Host host = new Host();
 			host.setId("host-" + i);
 			host.setClusterId(cluster.getId());
 			host.setName("Host " + i);
-			host.setIp("127.0.0.1");
+			host.setIp(HOST_ADDRESSES[i - 1]);
 			host.setStatus(HostState.ONLINE);
 			host.setStatusChangeLongTime(System.currentTimeMillis());
 			put(host.getId(), host);
-		}
 
-		TemplateService service = new TemplateService();
-		service.setId("template-service-1");
-		service.setName("Template service 1");
-		service.setDisplayName("Template service 1");
-		service.setClusterId(cluster.getId());
-		service.setIp("127.0.0.1");
-		service.setMaster(true);
-		service.setStatus(TemplateServiceState.ONLINE);
-		service.setFtpPrivateIp("127.0.0.1");
-		service.setFtpPrivatePort(ftpPort);
-		service.setFtpPublicIp("127.0.0.1");
-		service.setFtpPublicPort(ftpPort);
-		service.setUploadUser(ftpUser);
-		service.setUploadPassword(ftpPassword);
-		service.setUploadPath("/");
-		service.setDownloadUser(ftpUser);
-		service.setDownloadPassword(ftpPassword);
-		service.setDownloadPath("/");
-		put(service.getId(), service);
+			TemplateService service = new TemplateService();
+			service.setId("template-service-" + i);
+			service.setName("Template service " + i);
+			service.setDisplayName("Template service " + i);
+			service.setClusterId(cluster.getId());
+			service.setIp(host.getIp());
+			service.setMaster(i == 1);
+			service.setStatus(TemplateServiceState.ONLINE);
+			service.setFtpPrivateIp(host.getIp());
+			service.setFtpPrivatePort(ftpPort);
+			service.setFtpPublicIp(host.getIp());
+			service.setFtpPublicPort(ftpPort);
+			service.setUploadUser(ftpUser);
+			service.setUploadPassword(ftpPassword);
+			service.setUploadPath("/");
+			service.setDownloadUser(ftpUser);
+			service.setDownloadPassword(ftpPassword);
+			service.setDownloadPath("/");
+			put(service.getId(), service);
+		}
 
 		Storage storage = new Storage();
 		storage.setId(nextId());

@@ -111,6 +111,7 @@ public class BackupHandler
 			points.computeIfAbsent(vmId, id -> new java.util.concurrent.CopyOnWriteArrayList<Object[]>()).add(new Object[] {task.getType(), point});
 		}
 		task.setFinishCount(infos.size());
+		task.setPreviousCount(infos.size());
 		task.setFailureCount(0);
 		task.setFinishTime(now);
 		task.setStatus(BackupStatus.SUCCESSFUL);
@@ -185,9 +186,13 @@ public class BackupHandler
 	{
 		VmBackupTask task = getVmBackupTask(taskId);
 		if (task == null || task.getStatus() != BackupStatus.RUNNING) return;
+		List<VmBackupStatusInfo> infos = statuses.getOrDefault(taskId, new ArrayList<VmBackupStatusInfo>());
+		// The last result: the run's VMs, none backed up.
+		task.setPreviousCount(infos.size());
+		task.setFailureCount(infos.size());
 		task.setStatus(BackupStatus.CANCELLED);
 		task.setFinishTime(System.currentTimeMillis());
-		for (VmBackupStatusInfo info : statuses.getOrDefault(taskId, new ArrayList<VmBackupStatusInfo>()))
+		for (VmBackupStatusInfo info : infos)
 			if (info.getStatus() == BackupStatus.RUNNING) info.setStatus(BackupStatus.CANCELLED);
 	}
 

@@ -1,6 +1,6 @@
 // Stand-in server (not the real management server): IStorageAspect (module StorageClient) for the
 // storage screens, over the storages in the Store. The hosts' file systems are one real directory
-// tree on this machine (every stand-in host is 127.0.0.1): a host path /a/b is <hosts root>/a/b.
+// tree on this machine (every stand-in host is this machine): a host path /a/b is <hosts root>/a/b.
 // iSCSI targets are a device the stand-in has not: a discovery finds one LUN at the given portal.
 // GFS volume and file system steps finish at once.
 package standin.template;

@@ -38,6 +38,9 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachineUtilization;
 import com.solverex.common.dms.broker.jaxws.VmSnapshot;
 import com.solverex.common.dms.hostagent.HostAgentTaskStatus;
 import com.solverex.common.dms.template.MigrateEvent;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.VirtualMachineTemplateImage;
+import com.solverex.common.dms.template.pojo.ImgType;
 import com.solverex.common.dms.template.pojo.OsType;
 import com.solverex.common.dms.virtualization.management.RemoteConnectionRequestEvent;
 import com.solverex.common.dms.virtualization.management.VirtualHostState;
@@ -300,7 +303,7 @@ public class VirtualizationHandler
 		}
 	}
 
-	/** This machine's figures stand for the host's. */
+	/** This machine's figures stand for the host's, memory in KB; the memory in use is its VMs'. */
 	public VirtualHostUtilization getVirtualHostUtilization(String hostId) throws GenericException
 	{
 		Host host = existingHost(hostId);
@@ -309,11 +312,17 @@ public class VirtualizationHandler
 		utilization.setHostName(host.getName());
 		utilization.setCpuCores(runtime.availableProcessors());
 		utilization.setCpuCapacity(1000);
-		utilization.setMemoryCapacity(runtime.maxMemory());
-		utilization.setMemoryUsage(runtime.totalMemory() - runtime.freeMemory());
+		utilization.setMemoryCapacity(runtime.maxMemory() / 1024);
+		long memoryInUse = 0;
+		for (VirtualMachineUtilization vm : getVirtualMachineUtilizations(hostId)) memoryInUse += vm.getCurrentMemory();
+		utilization.setMemoryUsage(memoryInUse);
 		return utilization;
 	}
 
+	/**
+	 * A running or paused VM holds its memory (KB); a running one keeps one virtual CPU busy, so
+	 * its CPU time (ns) is the time it has run since it started.
+	 */
 	public List<VirtualMachineUtilization> getVirtualMachineUtilizations(String hostId)
 	{
 		List<VirtualMachineUtilization> list = new ArrayList<VirtualMachineUtilization>();
@@ -325,6 +334,9 @@ public class VirtualizationHandler
 			utilization.setState(vm.getStatus());
 			utilization.setCpusLimit(vm.getVcpus());
 			utilization.setMaxMemory(vm.getMemory());
+			if (vm.getStatus() == VirtualMachineState.RUNNING || vm.getStatus() == VirtualMachineState.PAUSED) utilization.setCurrentMemory(vm.getMemory());
+			if (vm.getStatus() == VirtualMachineState.RUNNING && vm.getStatusChangeLongTime() != null)
+				utilization.setCpuTime((System.currentTimeMillis() - vm.getStatusChangeLongTime()) * 1000000L);
 			list.add(utilization);
 		}
 		return list;
@@ -533,16 +545,38 @@ public class VirtualizationHandler
 
 	/**
 	 * The domain definition a new VM starts from, with the ${...} properties the console fills
-	 * in (name, uuid, memory, vcpu, vram, bridge); one for every VM type and OS type.
+	 * in (name, uuid, memory, vcpu, vram, bridge); one for every VM type and OS type, its first
+	 * devices the disks of the OS type's template with the most images.
 	 */
 	public String loadVMTemplate(VirtualMachineType vmType, OsType osType)
 	{
-		return DOMAIN_TEMPLATE;
+		VirtualMachineTemplate widest = null;
+		for (VirtualMachineTemplate template : store.list(VirtualMachineTemplate.class))
+			if (template.getOsType() == osType && (widest == null
+					|| template.getVirtualMachineTemplateImages().size() > widest.getVirtualMachineTemplateImages().size()))
+				widest = template;
+		return domainTemplate(widest);
 	}
 
 	public String loadVMTemplate(String templateName)
 	{
-		return DOMAIN_TEMPLATE;
+		VirtualMachineTemplate named = null;
+		for (VirtualMachineTemplate template : store.list(VirtualMachineTemplate.class))
+			if (template.getName() != null && template.getName().equals(templateName)) named = template;
+		return domainTemplate(named);
+	}
+
+	/** One disk device per template image (hda, hdb, ...), in the image's format; one raw disk without a template. */
+	private static String domainTemplate(VirtualMachineTemplate template)
+	{
+		List<VirtualMachineTemplateImage> images = template == null ? new ArrayList<VirtualMachineTemplateImage>() : template.getVirtualMachineTemplateImages();
+		StringBuilder disks = new StringBuilder();
+		for (int i = 0; i < Math.max(1, images.size()); i++)
+			disks.append("<disk type='file' device='disk'><driver name='qemu' type='")
+					.append(i < images.size() && images.get(i).getType() == ImgType.QCOW2 ? "qcow2" : "raw")
+					.append("'/><source file='' createType='copy' backup='false' deletable='false'/><target dev='hd")
+					.append((char) ('a' + i)).append("' bus='ide'/></disk>");
+		return String.format(DOMAIN_TEMPLATE, disks);
 	}
 
 	/** The callers pass the cluster id: the data disk templates kept for it. */
@@ -558,10 +592,7 @@ public class VirtualizationHandler
 			+ "<features><acpi/><apic/></features>"
 			+ "<clock offset='localtime'/>"
 			+ "<on_poweroff>destroy</on_poweroff><on_reboot>restart</on_reboot><on_crash>destroy</on_crash>"
-			+ "<devices>"
-			+ "<disk type='file' device='disk'><driver name='qemu' type='raw'/>"
-			+ "<source file='' createType='copy' backup='false' deletable='false'/>"
-			+ "<target dev='hda' bus='ide'/></disk>"
+			+ "<devices>%s"
 			+ "<interface type='bridge'><source bridge='${bridge}'/><model type='virtio'/></interface>"
 			+ "<graphics type='spice' autoport='yes'/>"
 			+ "<video><model type='qxl' vram='${vram}' heads='1'/></video>"
@@ -752,18 +783,11 @@ public class VirtualizationHandler
 		return 0;
 	}
 
-	/** The VM returns to the snapshot's state: the snapshots taken after it are gone. */
+	/** The VM returns to the snapshot's state; the snapshots taken after it stay. */
 	public int revertVmSnapshot(String vmId, VmSnapshot snapshot) throws GenericException
 	{
-		List<VmSnapshot> list = snapshots(vmId);
-		for (int i = 0; i < list.size(); i++)
-		{
-			if (list.get(i).getName().equals(snapshot.getName()))
-			{
-				list.subList(i + 1, list.size()).clear();
-				return 0;
-			}
-		}
+		for (VmSnapshot taken : snapshots(vmId))
+			if (taken.getName().equals(snapshot.getName())) return 0;
 		throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
 	}
 

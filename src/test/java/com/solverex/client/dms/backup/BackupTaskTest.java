@@ -7,6 +7,7 @@ import static standin.Screens.find;
 import static standin.Screens.now;
 import static standin.Screens.popup;
 import static standin.Screens.press;
+import static standin.Screens.row;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForValue;
 import static standin.Screens.waitForWindow;
@@ -33,8 +34,9 @@ import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
 /**
- * Job: the cluster's Backup Tasks window lists the tasks made in the create wizard; a running task
- * is stopped from its row; a finished run leaves the VM a backup point, from which it is restored.
+ * Job: the cluster's Backup Tasks window lists the tasks made in the create wizard, each run's
+ * last result counting its VMs; a running task is stopped from its row; a finished run leaves the
+ * VM a backup point, from which it is restored.
  */
 public class BackupTaskTest {
 
@@ -66,11 +68,13 @@ public class BackupTaskTest {
 		click(null, "Yes");
 		waitFor("nightly stopped", () -> nightly.getStatus() == BackupStatus.CANCELLED);
 		waitFor("the row cancelled", () -> String.valueOf(tasks.getValueAt(0, 1)).equals("Cancelled"));
+		waitFor("its last result", () -> String.valueOf(tasks.getValueAt(0, 4)).equals("Cancelled(0/1)"));
 
 		// A run that ends leaves the VM a backup point, from which it is restored.
 		create(list, "weekly");
 		VmBackupTask weekly = task(server, "weekly");
 		waitFor("weekly finished", () -> weekly.getStatus() == BackupStatus.SUCCESSFUL);
+		waitFor("its last result", () -> row(tasks, "weekly") >= 0 && String.valueOf(tasks.getValueAt(row(tasks, "weekly"), 4)).endsWith("(1/1)"));
 		old = now();
 		java.util.Properties node = new java.util.Properties();
 		node.put("vmId", vm.getId());

@@ -42,8 +42,8 @@ public class TemplateServiceDeleteTest {
 		press((OKButton) component(add, c -> c.getClass() == OKButton.class));
 		waitFor("the add dialog closed", () -> !add.isShowing());
 
-		TemplateService service = server.getStore().table(TemplateService.class).get("template-service-1");
-		service.setStatus(TemplateServiceState.OFFLINE);
+		for (TemplateService service : server.getStore().list(TemplateService.class))
+			service.setStatus(TemplateServiceState.OFFLINE);
 		old = now();
 		popup("cluster-1_Templates", "Delete Template Service");
 		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);

@@ -9,7 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.solverex.client.common.beans.buttons.OKButton;
 import com.solverex.client.dms.template.action.ConfigrationTemplateHostAction;
 import com.solverex.common.dms.broker.jaxws.TemplateService;
-import com.solverex.common.dms.broker.jaxws.TemplateServiceState;
 
 import java.awt.Container;
 
@@ -30,12 +29,7 @@ public class TemplateServiceTest {
 	@Test
 	public void masterHostIsSet() throws Exception {
 		StandInServer server = StandIn.start();
-		TemplateService second = new TemplateService();
-		second.setId("template-service-2");
-		second.setClusterId("cluster-1");
-		second.setIp("127.0.0.2");
-		second.setStatus(TemplateServiceState.ONLINE);
-		server.getStore().put(second.getId(), second);
+		TemplateService second = server.getStore().table(TemplateService.class).get("template-service-2");
 		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
 		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
 

@@ -46,7 +46,7 @@ public class TemplateUploadTest {
 		cluster.setName("cluster-2");
 		server.getStore().put(cluster.getId(), cluster);
 		TemplateService target = new TemplateService();
-		target.setId("template-service-2");
+		target.setId("template-service-3");
 		target.setClusterId("cluster-2");
 		target.setIp("127.0.0.1");
 		target.setMaster(true);

@@ -13,8 +13,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
+import com.solverex.common.dms.broker.jaxws.ImageType;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineImage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.VirtualMachineTemplateImage;
@@ -36,7 +38,8 @@ import standin.StandInServer;
 
 /**
  * Job 4: a desktop VM is created from the cluster's popup menu (CreateVMFrame, its domain XML
- * from the server's template); an empty name keeps Create off and a taken name is refused.
+ * from the server's template), with an image of each of the template's; an empty name keeps
+ * Create off and a taken name is refused.
  */
 public class CreateVirtualMachineTest {
 
@@ -63,6 +66,8 @@ public class CreateVirtualMachineTest {
 		assertEquals("desk-001", vm.getName());
 		assertEquals(VirtualMachineType.DESKTOP, vm.getVmType());
 		assertTrue(vm.getDefinition().getXml().contains("<name>desk-001</name>"), vm.getDefinition().getXml());
+		assertEquals(2, vm.getImages().size());
+		for (VirtualMachineImage image : vm.getImages()) assertEquals(ImageType.QCOW_2, image.getType());
 
 		closeAll(before);
 		List<Window> old = now();
@@ -88,7 +93,7 @@ public class CreateVirtualMachineTest {
 		return vms;
 	}
 
-	/** A Windows XP desktop template of the cluster, with one image on the storage. */
+	/** A Windows XP desktop template of the cluster, with a system and a data image (qcow2) on the storage. */
 	private static VirtualMachineTemplate template(Storage storage) {
 		VirtualMachineTemplate template = new VirtualMachineTemplate();
 		template.setId(7);
@@ -104,12 +109,14 @@ public class CreateVirtualMachineTest {
 		template.setMemory(1024);
 		template.setWorkingDirectory("/templates");
 		template.setVersion(1);
-		VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
-		image.setName("xp.img");
-		image.setType(ImgType.RAW);
-		image.setSize(10);
-		image.setBootable(true);
-		template.getVirtualMachineTemplateImages().add(image);
+		for (String name : new String[] {"xp.img", "data.img"}) {
+			VirtualMachineTemplateImage image = new VirtualMachineTemplateImage();
+			image.setName(name);
+			image.setType(ImgType.QCOW2);
+			image.setSize(10);
+			image.setBootable(name.equals("xp.img"));
+			template.getVirtualMachineTemplateImages().add(image);
+		}
 		return template;
 	}
 }

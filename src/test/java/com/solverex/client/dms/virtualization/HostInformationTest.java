@@ -8,9 +8,16 @@ import static standin.Screens.popup;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+
+import com.solverex.client.common.SwingUtils;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JList;
@@ -19,21 +26,33 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
+
 /**
- * Job 1: a host's tree node opens its summary, utilization, product and network interface
- * information, each with the host's figures from the server; the host's symbol on the cluster map
- * opens its summary and utilization.
+ * Job 1: a host's tree node opens its summary, utilization (its VMs' CPU and memory in use),
+ * product and network interface information, each with the host's figures from the server; the
+ * host's symbol on the cluster map opens its summary and utilization.
  */
 public class HostInformationTest {
 
 	@Test
 	public void hostNodeShowsTheHostsInformation() throws Exception {
-		start();
+		StandInServer server = start();
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName("busy");
+		vm.setClusterId("cluster-1");
+		vm.setHostId("host-1");
+		vm.setStatus(VirtualMachineState.RUNNING);
+		vm.setMemory(1024 * 1024);
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME)).defineVirtualMachines(Collections.singletonList(vm), null);
 		close(show("Summary", "Host 1"));
 		Window utilization = show("Utilization", HostUtilizationInformationDialog.class);
 		JTextField usage = field(utilization, "_hostCpuUsageTextField", JTextField.class);
 		waitFor("the CPU usage", () -> usage.getText().endsWith("%"));
-		assertTrue(usage.getText().endsWith("%"), usage.getText());
+		assertNotEquals("0.00%", usage.getText());
+		assertEquals("1.00 GB", field(utilization, "_hostMemaryUsageTextField", JTextField.class).getText());
+		assertEquals(SwingUtils.getMemorySizeFormat(Runtime.getRuntime().maxMemory()), field(utilization, "_hostMemoryCapacityTextField", JTextField.class).getText());
 		close(utilization);
 		close(show("Product Information", "Stand-in host"));
 

@@ -4,6 +4,7 @@ import static standin.Screens.click;
 import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
+import static standin.Screens.row;
 import static standin.Screens.select;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
@@ -22,8 +23,12 @@ import com.solverex.common.dms.broker.jaxws.Host;
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -37,8 +42,8 @@ import standin.StandInServer;
 
 /**
  * Job 1: the cluster's tree node shows its hosts (HostManagementPanel); the toolbar's
- * maintenance action switches a host into maintenance on the server, and its log action fetches
- * a host's logs.
+ * maintenance action switches a host into maintenance on the server and re-reads its row by its
+ * address, and its log action fetches a host's logs from the FTP at its address.
  */
 public class HostListTest {
 
@@ -49,8 +54,7 @@ public class HostListTest {
 
 		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
 		JTable hosts = waitForRows(panel, 2);
-		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(0, 0));
-		String hostName = String.valueOf(hosts.getValueAt(0, 0));
+		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 2"), row(hosts, "Host 2")));
 		List<Window> old = now();
 		click(panel, MaintainAction.class);
 
@@ -58,14 +62,11 @@ public class HostListTest {
 		SwingUtilities.invokeAndWait(() -> find(dialog, JCheckBox.class).get(0).setSelected(true));
 		click(dialog, "OK");
 
-		Host host = null;
-		for (Host h : server.getStore().list(Host.class)) {
-			if (hostName.equals(h.getName()) || hostName.equals(h.getIp()) || hostName.equals(h.getId())) host = h;
-		}
-		assertTrue(host != null, hostName);
+		Host host = server.getStore().table(Host.class).get("host-2");
 		waitFor("the host in maintenance", host::isMaintain);
-		assertTrue(host.isMaintain());
+		waitFor("its row re-read", () -> row(hosts, "Host 2") >= 0 && Boolean.TRUE.equals(hosts.getValueAt(row(hosts, "Host 2"), 4)));
 		assertEquals(2, hosts.getRowCount());
+		assertTrue(row(hosts, "Host 1") >= 0);
 	}
 
 	/** The toolbar's log action fetches a host's logs from the template service's FTP. */
@@ -74,8 +75,8 @@ public class HostListTest {
 		start();
 		select("cluster-1");
 		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
-		JTable hosts = waitForRows(panel, 1);
-		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(0, 0));
+		JTable hosts = waitForRows(panel, 2);
+		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 2"), row(hosts, "Host 2")));
 		List<Window> old = now();
 		click(panel, LogCollectAction.class);
 		Window fetch = waitForWindow(old, FetchHostLogsDialog.class);
@@ -88,5 +89,10 @@ public class HostListTest {
 			File[] files = downloads.listFiles();
 			return files != null && files.length == 1 && files[0].getName().endsWith(".tar.gz") && files[0].length() > 0;
 		});
+		File archive = downloads.listFiles()[0];
+		assertTrue(archive.getName().startsWith("127.0.0.2_"), archive.getName());
+		try (InputStream in = new GZIPInputStream(new FileInputStream(archive))) {
+			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("Host 2 127.0.0.2"));
+		}
 	}
 }

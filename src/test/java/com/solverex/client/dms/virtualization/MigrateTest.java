@@ -11,7 +11,6 @@ import static standin.Screens.waitForWindow;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.virtualization.action.virtualmachine.MigrateVirtualMachineAction;
-import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
@@ -37,7 +36,6 @@ public class MigrateTest {
 	@Test
 	public void runningServerIsMigratedToTheOtherHost() throws Exception {
 		StandInServer server = start();
-		server.getStore().table(Host.class).get("host-2").setIp("127.0.0.2");
 		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
 		VirtualMachine vm = new VirtualMachine();
 		vm.setName("migrate-1");

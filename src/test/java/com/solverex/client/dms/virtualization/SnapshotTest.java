@@ -11,6 +11,7 @@ import static standin.Screens.tick;
 import static standin.Screens.tickAndClick;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.SnapshotVirtualMachineAction;
@@ -21,6 +22,7 @@ import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -36,7 +38,7 @@ import standin.virtualization.VirtualizationHandler;
 
 /**
  * Job 6: from the desktop list's toolbar a desktop's snapshots are managed: two are taken,
- * reverting to the first drops the later one, and the first is deleted.
+ * reverting to the first keeps the later one, and the first is deleted.
  */
 public class SnapshotTest {
 
@@ -64,11 +66,11 @@ public class SnapshotTest {
 		waitFor("the snapshots listed", () -> snapshots.getRowCount() == 2);
 
 		confirm(snapshots, field(manager, "recoverButton", JButton.class));
-		waitFor("the revert", () -> names(handler, vm).equals(Collections.singletonList("first")));
 		waitFor("the revert finished", () -> !field(manager, "recoverButton", JButton.class).isEnabled());
+		assertEquals(Arrays.asList("first", "second"), names(handler, vm));
 
 		confirm(snapshots, field(manager, "deleteButton", JButton.class));
-		waitFor("the deletion", () -> names(handler, vm).isEmpty());
+		waitFor("the deletion", () -> names(handler, vm).equals(Collections.singletonList("second")));
 	}
 
 	/** Takes a snapshot with this name in the create dialog. */
