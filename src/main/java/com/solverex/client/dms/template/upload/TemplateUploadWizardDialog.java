@@ -196,12 +196,6 @@ public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 					new Dimension(300, 200));
 			return false;
 		}
-		if (currentPage == templateSelection
-				&& templateSelection.getValue() == null) {
-			SwingUtils.showWarnMessageDialog(this, "选择模板", "模板未选择",
-					new Dimension(300, 200));
-			return false;
-		}
 		// The template chosen on the tree's template page is the one finish uploads.
 		if (currentPage == templateSelection) {
 			template = templateSelection.getValue();
