@@ -223,7 +223,8 @@ public class StandInServer
 			data.setPassiveAddress(address);
 			data.setPassiveExternalAddress(address);
 			listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
-			factory.addListener(address, listener.createListener());
+			// The first replaces the factory's default listener, which would take port 21 on every address.
+			factory.addListener(address.equals(Store.HOST_ADDRESSES[0]) ? "default" : address, listener.createListener());
 		}
 		BaseUser user = new BaseUser();
 		user.setName(settings.getProperty("ftp.user"));
