@@ -110,7 +110,7 @@ class PoolEntitleTest
 		menu("Assign Users");
 		Window entitle = window("Assign Users");
 		JTable desktops = assignTheDesktop(entitle);
-		Window select = window("Dialog");
+		Window select = window("Select Users and Groups");
 		click(select, "Query");
 		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
 		onEdt(() -> {
