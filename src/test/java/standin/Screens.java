@@ -12,6 +12,7 @@ import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Window;
+import java.awt.event.ActionListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.io.File;
@@ -19,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -420,21 +422,37 @@ public final class Screens
 	}
 
 	/**
-	 * Ticks the row (again while a late refresh of the list clears it) until the shown button of
-	 * the action is enabled, then clicks it.
+	 * Ticks the row and clicks the shown button of the action once it is enabled, both in one turn
+	 * of the event thread; ticks and clicks again while a late refresh of the list clears the tick,
+	 * or disables the button (from its own thread) while it is pressed, so that it fires nothing.
 	 */
 	public static void tickAndClick(Container list, JTable table, int row, Class<?> action) throws Exception
 	{
-		AbstractButton button = waitForValue(action.getSimpleName() + " enabled", () -> {
-			table.setValueAt(Boolean.TRUE, row, 0);
-			Rectangle cell = table.getCellRect(row, 0, true);
-			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-					cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
-			for (AbstractButton b : find(list, AbstractButton.class))
-				if (action.isInstance(b.getAction()) && b.isShowing() && b.isEnabled()) return b;
-			return null;
-		});
-		press(button);
+		long end = System.currentTimeMillis() + WAIT;
+		while (true)
+		{
+			CompletableFuture<Boolean> clicked = new CompletableFuture<Boolean>();
+			SwingUtilities.invokeLater(() -> {
+				table.setValueAt(Boolean.TRUE, row, 0);
+				Rectangle cell = table.getCellRect(row, 0, true);
+				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+						cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+				for (AbstractButton b : find(list, AbstractButton.class))
+					if (action.isInstance(b.getAction()) && b.isShowing() && b.isEnabled())
+					{
+						ActionListener fired = e -> clicked.complete(true);
+						b.addActionListener(fired);
+						b.doClick();
+						b.removeActionListener(fired);
+						break;
+					}
+				clicked.complete(false);
+			});
+			if (clicked.get()) break;
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + action.getSimpleName() + " enabled");
+			Thread.sleep(100);
+		}
+		onEdt(() -> null);
 	}
 
 	/**
