@@ -413,12 +413,17 @@ public final class Screens
 	public static void tick(JTable table, int row) throws Exception
 	{
 		onEdt(() -> {
-			table.setValueAt(Boolean.TRUE, row, 0);
-			Rectangle cell = table.getCellRect(row, 0, true);
-			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-					cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+			tickOnEdt(table, row);
 			return null;
 		});
+	}
+
+	private static void tickOnEdt(JTable table, int row)
+	{
+		table.setValueAt(Boolean.TRUE, row, 0);
+		Rectangle cell = table.getCellRect(row, 0, true);
+		table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
+				cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
 	}
 
 	/**
@@ -433,10 +438,7 @@ public final class Screens
 		{
 			CompletableFuture<Boolean> clicked = new CompletableFuture<Boolean>();
 			SwingUtilities.invokeLater(() -> {
-				table.setValueAt(Boolean.TRUE, row, 0);
-				Rectangle cell = table.getCellRect(row, 0, true);
-				table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0,
-						cell.x + 2, cell.y + 2, 1, false, MouseEvent.BUTTON1));
+				tickOnEdt(table, row);
 				for (AbstractButton b : find(list, AbstractButton.class))
 					if (action.isInstance(b.getAction()) && b.isShowing() && b.isEnabled())
 					{

@@ -217,15 +217,19 @@ public class DesktopHandler extends BrokerHandler
 				throw new ConnectionBrokerServerException(ConnectionBrokerServerException.DESKTOPPOOL_NOT_EMPTY);
 		}
 		for (String poolId : poolIds)
-		{
-			store.table(DesktopPool.class).remove(poolId);
-			store.table(DesktopPoolSetting.class).remove(poolId);
-			store.table(DesktopPoolExtends.class).remove(poolId);
-			policies.remove(poolId);
-			permissions.remove(poolId);
-			event(EventType.MAJOR, "Desktop pool " + poolId + " deleted", null);
-			audit(poolId, AuditOperation.DELETE_DESKTOP_POOL.name(), true);
-		}
+			remove(poolId);
+	}
+
+	/** The pool goes with its setting, extends, policy and permissions. */
+	private void remove(String poolId)
+	{
+		store.table(DesktopPool.class).remove(poolId);
+		store.table(DesktopPoolSetting.class).remove(poolId);
+		store.table(DesktopPoolExtends.class).remove(poolId);
+		policies.remove(poolId);
+		permissions.remove(poolId);
+		event(EventType.MAJOR, "Desktop pool " + poolId + " deleted", null);
+		audit(poolId, AuditOperation.DELETE_DESKTOP_POOL.name(), true);
 	}
 
 	public synchronized void setDesktopPoolState(String brokerId, List<String> poolIds, DesktopPoolState state) throws GenericException
@@ -452,13 +456,8 @@ public class DesktopHandler extends BrokerHandler
 	/** The non-persistent pool goes with its extends, setting, policy and permissions (its desktops are deleted before). */
 	public synchronized void deleteDesktopPoolExtends(String brokerId, String poolId)
 	{
-		store.table(DesktopPoolExtends.class).remove(poolId);
-		if (store.table(DesktopPool.class).remove(poolId) == null) return;
-		store.table(DesktopPoolSetting.class).remove(poolId);
-		policies.remove(poolId);
-		permissions.remove(poolId);
-		event(EventType.MAJOR, "Desktop pool " + poolId + " deleted", null);
-		audit(poolId, AuditOperation.DELETE_DESKTOP_POOL.name(), true);
+		if (store.table(DesktopPool.class).containsKey(poolId)) remove(poolId);
+		else store.table(DesktopPoolExtends.class).remove(poolId);
 	}
 
 	/** The highest N of the pool's desktops named prefix_pN (NonPersistentDesktopPoolDetailDialog). */
