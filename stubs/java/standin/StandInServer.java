@@ -33,6 +33,7 @@ import org.apache.ftpserver.DataConnectionConfigurationFactory;
 import org.apache.ftpserver.ftplet.Authority;
 import org.apache.ftpserver.ftplet.DefaultFtplet;
 import org.apache.ftpserver.ftplet.FtpException;
+import org.apache.ftpserver.ftplet.FtpReply;
 import org.apache.ftpserver.ftplet.FtpRequest;
 import org.apache.ftpserver.ftplet.FtpSession;
 import org.apache.ftpserver.ftplet.Ftplet;
@@ -235,6 +236,13 @@ public class StandInServer
 		Map<String, Ftplet> ftplets = new LinkedHashMap<String, Ftplet>();
 		ftplets.put("renames", new DefaultFtplet()
 		{
+			/** A refused command (a rename onto a name taken) is not acted on. */
+			@Override
+			public FtpletResult afterCommand(FtpSession session, FtpRequest request, FtpReply reply) throws FtpException, IOException
+			{
+				return reply.isPositive() ? super.afterCommand(session, request, reply) : FtpletResult.DEFAULT;
+			}
+
 			@Override
 			public FtpletResult onRenameEnd(FtpSession session, FtpRequest request) throws FtpException
 			{

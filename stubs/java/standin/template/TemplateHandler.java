@@ -8,8 +8,8 @@
 // the version's VirtualMachineTemplateMeta written by java.beans.XMLEncoder. No virtual machine
 // runs: booting and shutting down a template only changes its state; a compress, digest, copy,
 // upgrade, merge or dispatch task finishes at once and is told half a second later. Each change
-// is pushed to the template screens as a TemplateChangeEvent (the templates changed, or
-// {templateId} of a removed one).
+// is pushed to the template screens as a TemplateChangeEvent (the templates changed, a started
+// template itself, or {templateId} of a removed one).
 package standin.template;
 
 import com.solverex.common.dms.broker.jaxws.Storage;
@@ -436,12 +436,14 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 
 	public void startTemplateVirtualMachine(String clusterId, String serviceId, long id) throws TemplateServiceException
 	{
-		VirtualMachineTemplate template = template(id);
-		boot(template);
-		changed(template);
+		boot(template(id));
 	}
 
-	/** The template's VM runs, its console on the first SPICE port from 5900 that no other running template VM holds. */
+	/**
+	 * The template's VM runs, its console on the first SPICE port from 5900 that no other running
+	 * template VM holds: the template screens hear of it, and the boot action (which connects) of
+	 * the started template itself once the call has answered.
+	 */
 	private void boot(VirtualMachineTemplate template)
 	{
 		java.util.Set<Integer> taken = new TreeSet<Integer>();
@@ -451,6 +453,10 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		while (taken.contains(port)) port++;
 		template.setSpicePort(port);
 		template.setEditStatus(TemplateEditStatus.RUNNING);
+		changed(template);
+		java.util.concurrent.CompletableFuture.delayedExecutor(500, java.util.concurrent.TimeUnit.MILLISECONDS)
+				.execute(() -> modules.publish(PDUConstants.VirtualMachineTemplateClient.MODULE_NAME, new Object[] {Integer.valueOf(1)},
+						new TemplateChangeEvent(0, template, template.getClusterId())));
 	}
 
 	public void startTemplateVirtualMachineMountISO(String clusterId, String serviceId, long id, String cdrom, String iso,
@@ -463,7 +469,6 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		template.setIsoName(iso);
 		template.setIsoStoragePath(isoPath);
 		boot(template);
-		changed(template);
 	}
 
 	public long shutdownTemplateVirtualMachine(String clusterId, String serviceId, long id) throws TemplateServiceException
@@ -984,7 +989,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 	}
 
 	/**
-	 * Imports the ISO named by the path (/<storage name>/.../<file>) from its storage's provisional
+	 * Moves the ISO named by the path (/<storage name>/.../<file>) from its storage's provisional
 	 * directory into its ISO directory: "1" when there is an upload of that name to import.
 	 */
 	public String importISO(String clusterId, String userId, String isoFullName)
@@ -993,7 +998,7 @@ public class TemplateHandler extends VirtualizationTemplateCalls
 		try
 		{
 			if (!uploaded.isFile()) return "0";
-			Files.copy(uploaded.toPath(), isoFile(isoFullName, "iso").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+			Files.move(uploaded.toPath(), isoFile(isoFullName, "iso").toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
 			return "1";
 		}
 		catch (IOException e)

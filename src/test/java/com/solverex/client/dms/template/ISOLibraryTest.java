@@ -45,45 +45,58 @@ public class ISOLibraryTest {
 
 		UploadIsoDialog library = waitForWindow(old, UploadIsoDialog.class);
 		waitFor("winxp.iso listed", () -> row(library) >= 0);
-		int row = library.provisionTable.convertRowIndexToView(row(library));
-
-		old = now();
-		SwingUtilities.invokeAndWait(() -> library.provisionTable.setRowSelectionInterval(row, row));
-		press(library.deleteButton);
-		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
-		click(confirm, "Yes");
-		waitFor("winxp.iso gone", () -> row(library) < 0);
+		delete(library, "winxp.iso");
 		assertEquals(-1, row(library));
 		assertFalse(iso.exists());
 	}
 
-	/** Add uploads a local ISO to a storage's ISO directory; the ISOs there before stay. */
+	/**
+	 * Add uploads a local ISO to a storage's ISO directory; the ISOs there before stay. Deleted and
+	 * uploaded again under its name with other content, it lists with its new size.
+	 */
 	@Test
 	public void isoIsAddedFromALocalFile() throws Exception {
 		StandInServer server = StandIn.start();
 		File earlier = new File(server.getFtpRoot(), "storage-1/iso/earlier.iso");
 		Files.write(earlier.toPath(), new byte[] { 1 });
-		File local = new File("target/added.iso");
-		Files.write(local.toPath(), new byte[] { 1, 2, 3, 4 });
 		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
 		List<Window> old = now();
 		press(button(panel, ShowISOListAction.class));
 		UploadIsoDialog library = waitForWindow(old, UploadIsoDialog.class);
 
-		old = now();
+		File added = new File(server.getFtpRoot(), "storage-1/iso/added.iso");
+		add(library, added, 4);
+		assertTrue(earlier.isFile());
+		delete(library, "added.iso");
+		add(library, added, 6);
+		assertEquals(6, library.isoTableModel.getRow(row(library, "added.iso")).getSize());
+	}
+
+	/** Uploads target/added.iso of that many bytes to the first storage and waits for it listed. */
+	private static void add(UploadIsoDialog library, File added, int bytes) throws Exception {
+		File local = new File("target/added.iso");
+		Files.write(local.toPath(), new byte[bytes]);
+		List<Window> old = now();
 		press(library.addButton);
 		ImportISODialog upload = waitForWindow(old, ImportISODialog.class);
 		press(upload.selectISODefinition);
 		choose(local);
 		SwingUtilities.invokeAndWait(() -> upload.cmbBoxStorage.setSelectedIndex(1));
 		press(upload.importISO);
-
-		File added = new File(server.getFtpRoot(), "storage-1/iso/added.iso");
-		waitFor("the ISO in the ISO directory", added::isFile);
-		assertEquals(4, added.length());
-		assertTrue(earlier.isFile());
+		waitFor("the ISO in the ISO directory", () -> added.length() == bytes);
 		press(library.refreshButton);
 		waitFor("added.iso listed", () -> row(library, "added.iso") >= 0);
+	}
+
+	/** Deletes the ISO's row, confirmed. */
+	private static void delete(UploadIsoDialog library, String name) throws Exception {
+		int row = library.provisionTable.convertRowIndexToView(row(library, name));
+		List<Window> old = now();
+		SwingUtilities.invokeAndWait(() -> library.provisionTable.setRowSelectionInterval(row, row));
+		press(library.deleteButton);
+		QuasiModalConfirmDialog confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
+		click(confirm, "Yes");
+		waitFor(name + " gone", () -> row(library, name) < 0);
 	}
 
 	/** The model row of winxp.iso (other tests may leave ISOs of their own), -1 when none. */

@@ -21,8 +21,9 @@ import standin.StandIn;
 import standin.StandInServer;
 
 /**
- * Job: the toolbar boots the selected template's virtual machine, connects to it (the client's own
- * check of the viewer, which this machine lacks, ends it), and shuts it down.
+ * Job: the toolbar boots the selected template's virtual machine, which connects to it on its own
+ * (the client's own check of the viewer, which this machine lacks, ends it), connects to it again,
+ * and shuts it down.
  */
 public class TemplateVmTest {
 
@@ -31,10 +32,11 @@ public class TemplateVmTest {
 		StandInServer server = StandIn.start();
 		VirtualMachineTemplate template = TemplateManagerTest.template(server, "booted");
 		TemplateList list = TemplateManagerTest.list("booted");
-		TemplateManagerTest.act(list, BootTemplateAction.class);
-		waitFor("the template running", () -> template.getEditStatus() == TemplateEditStatus.RUNNING);
-		assertTrue(template.getSpicePort() > 0);
 		List<Window> old = now();
+		TemplateManagerTest.act(list, BootTemplateAction.class);
+		close(waitForWindow(old, "linux which dms runs at must install spice-client to connect to template"));
+		assertTrue(template.getEditStatus() == TemplateEditStatus.RUNNING && template.getSpicePort() > 0);
+		old = now();
 		TemplateManagerTest.act(list, ConnectTemplateAction.class);
 		close(waitForWindow(old, "linux which dms runs at must install spice-client to connect to template"));
 		TemplateManagerTest.act(list, ShutdownTemplateAction.class);
