@@ -59,12 +59,13 @@ public class ISOLibraryTest {
 		StandInServer server = StandIn.start();
 		File earlier = new File(server.getFtpRoot(), "storage-1/iso/earlier.iso");
 		Files.write(earlier.toPath(), new byte[] { 1 });
+		File added = new File(server.getFtpRoot(), "storage-1/iso/added.iso");
+		added.delete();
 		Container panel = TemplateManagerTest.panel("cluster-1_Templates", "TemplateManagementAdminPanel");
 		List<Window> old = now();
 		press(button(panel, ShowISOListAction.class));
 		UploadIsoDialog library = waitForWindow(old, UploadIsoDialog.class);
 
-		File added = new File(server.getFtpRoot(), "storage-1/iso/added.iso");
 		add(library, added, 4);
 		assertTrue(earlier.isFile());
 		delete(library, "added.iso");
