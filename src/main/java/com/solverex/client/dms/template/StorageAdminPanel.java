@@ -1,12 +1,15 @@
 package com.solverex.client.dms.template;
 
 import com.solverex.client.common.beans.panels.CustomBaseNmsPanel;
+import com.solverex.client.dms.template.communication.RemoteTemplateChangeEventListenerImpl;
 import com.solverex.client.dms.template.communication.VirtualMachineTemplateCustomConnection;
 import com.solverex.client.dms.template.manager.TemplateServiceParameters;
 import com.solverex.client.util.ClientUtil;
+import com.solverex.common.exceptions.GenericException;
 import com.solverex.interfaces.dms.template.ITemplateManageAspect;
 
 import java.awt.BorderLayout;
+import java.rmi.RemoteException;
 import java.util.Properties;
 
 import javax.swing.BorderFactory;
@@ -33,6 +36,7 @@ public class StorageAdminPanel extends CustomBaseNmsPanel {
             setLayout(new BorderLayout());
             templateList = new TemplateList();
             initComponents(templateList);
+            addRemoteListener();
         }
         getService(templateList, templateId);
     }
@@ -62,6 +66,26 @@ public class StorageAdminPanel extends CustomBaseNmsPanel {
         this.add(template.getToolbar(), BorderLayout.PAGE_START);
         
     }
+    /**
+     * As the Templates node's panel: the list and its boot action hear template changes through
+     * one listener, registered once with the service and re-pointed at the newest panel's list.
+     */
+    private void addRemoteListener() {
+        try {
+            if (remoteListener == null) {
+                remoteListener = new RemoteTemplateChangeEventListenerImpl();
+                VirtualMachineTemplateCustomConnection.getRemoteConnection().registerTemplateEventListener(remoteListener);
+            }
+            remoteListener.clearTemplateChangeListener();
+            remoteListener.addTemplateChangeListener(templateList);
+            remoteListener.addTemplateChangeListener(templateList.getBootAction());
+        } catch (RemoteException e) {
+            e.printStackTrace();
+        } catch (GenericException e) {
+            e.printStackTrace();
+        }
+    }
+    private static RemoteTemplateChangeEventListenerImpl remoteListener;
     private TemplateList templateList;
     private JScrollPane jScrollPane1;
     private JTable jTable1;

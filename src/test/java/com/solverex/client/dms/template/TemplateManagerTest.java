@@ -11,7 +11,9 @@ import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.template.action.BootTemplateAction;
 import com.solverex.client.dms.template.action.CreateTemplateAction;
+import com.solverex.client.dms.template.action.ShutdownTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.pojo.BootType;
 import com.solverex.common.dms.template.pojo.OsType;
@@ -133,7 +135,12 @@ public class TemplateManagerTest {
 		template(server, "stored");
 		Container panel = panel("cluster-1_TemplateStorage", "StorageAdminPanel");
 		waitFor("the template list", () -> !find(panel, TemplateList.class).isEmpty());
-		JTable table = find(panel, TemplateList.class).get(0).getTemplateTable();
+		TemplateList list = find(panel, TemplateList.class).get(0);
+		JTable table = list.getTemplateTable();
 		waitFor("the template's row", () -> row(table, "stored") >= 0);
+		// Booted from this node's toolbar, the row follows without the node selected again.
+		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, "stored"), row(table, "stored")));
+		act(list, BootTemplateAction.class);
+		item(list, ShutdownTemplateAction.class);
 	}
 }
