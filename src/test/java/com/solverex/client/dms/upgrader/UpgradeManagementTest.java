@@ -26,7 +26,7 @@ import standin.StandIn;
 /**
  * Job: the Upgrades node shows the template services' upgrade package; Upgrade brings the
  * template service (and its database) from the package's begin version to its end version, and
- * the service, closed for it, is back online.
+ * the service, closed for it, is back online; a tab switch while it runs loses none of it.
  */
 public class UpgradeManagementTest {
 
@@ -45,12 +45,15 @@ public class UpgradeManagementTest {
 
 		AbstractButton upgrade = button((Container) tab, "Upgrade");
 		assertTrue(upgrade.isEnabled());
-		press(upgrade);
-		waitFor("the upgraded service", () -> row(services, "1.1.0") >= 0);
-		SwingUtilities.invokeAndWait(() -> {
+		Runnable switchTabs = () -> {
 			tabs.setSelectedIndex(0);
 			tabs.setSelectedIndex(1);
-		});
+		};
+		press(upgrade);
+		// Switched while it runs, the reloaded rows go on with the upgrade.
+		SwingUtilities.invokeAndWait(switchTabs);
+		waitFor("the upgraded service", () -> row(services, "1.1.0") >= 0);
+		SwingUtilities.invokeAndWait(switchTabs);
 		assertTrue(row(services, "1.1.0") >= 0);
 		assertEquals(row(services, "1.1.0"), row(services, "ONLINE"));
 	}

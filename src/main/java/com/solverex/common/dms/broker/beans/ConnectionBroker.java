@@ -3,6 +3,8 @@ package com.solverex.common.dms.broker.beans;
 import com.solverex.common.dms.upgrader.UpgradeFailureReason;
 import com.solverex.common.dms.upgrader.UpgradeStatus;
 
+import java.util.Objects;
+
 /**
  * Cloneable bean for a connection broker that also carries the state of its upgrade, which the
  * upgrade screens show and edit on a clone.
@@ -30,6 +32,17 @@ public class ConnectionBroker extends
 
 	public void setUpgradeFailureReason(UpgradeFailureReason upgradeFailureReason) {
 		this.upgradeFailureReason = upgradeFailureReason;
+	}
+
+	/** One broker by its id, so a reloaded table finds the row of the one an upgrade reports on. */
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(getId());
+	}
+
+	@Override
+	public boolean equals(Object obj) {
+		return obj != null && getClass() == obj.getClass() && Objects.equals(getId(), ((ConnectionBroker) obj).getId());
 	}
 
 	@Override
