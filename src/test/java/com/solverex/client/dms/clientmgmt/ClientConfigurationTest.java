@@ -11,6 +11,7 @@ import static standin.Screens.waitForValue;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.solverex.client.common.beans.panels.PropertyPanel;
 import com.solverex.client.dms.clientmgmt.configuration.ClientConfigurationDialog;
@@ -52,7 +53,6 @@ class ClientConfigurationTest
 		JTextField location = row(dialog, "location"), dns = row(dialog, "primaryDNSServer");
 		onEdt(() -> {
 			ip.setText("127.0.0.99");
-			location.setText("Room 12");
 			dns.setText("127.0.0.53");
 			return null;
 		});
@@ -60,7 +60,7 @@ class ClientConfigurationTest
 		waitFor("the new address", () -> "127.0.0.99".equals(store().table(ZeroClientWrapper.class).get("zc-1").getIpAddress()));
 		ZeroClientWrapper zc = store().table(ZeroClientWrapper.class).get("zc-1");
 		assertEquals("255.0.0.0", zc.getNetmask());
-		assertEquals("Room 12", zc.getLocation());
+		assertFalse(location.isEditable());
 		assertEquals("127.0.0.53", zc.getPrimaryDNSServer());
 	}
 }
