@@ -17,6 +17,9 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineBindingInfo;
 import com.solverex.common.dms.broker.jaxws.ZeroClient;
 import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
+import com.solverex.common.dms.vms.libvirt.domain.Domain;
+import com.solverex.common.dms.vms.libvirt.domain.DomainDeviceDisk;
+import com.solverex.common.dms.vms.libvirt.domain.DomainDevicesChoice;
 import com.solverex.common.exceptions.ConnectionBrokerServerException;
 import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.transport.PDUConstants;
@@ -110,10 +113,38 @@ public class VirtualizationDesktopCalls
 		return info;
 	}
 
-	/** The image is mounted as the VM starts; the stand-in only starts it. */
+	/**
+	 * The image is mounted as the VM starts: an ISO becomes the source of the CD-ROM of the VM's
+	 * domain definition, in place of the one it had.
+	 */
 	public void startVmAndMountImage(String hostId, String vmId, MountImageType type, String fileName, MountModel model)
 			throws GenericException
 	{
+		VirtualMachine vm = virtualization.getVirtualMachineWithId(vmId);
+		String xml = type == MountImageType.ISO_IMAGE && vm != null && vm.getDefinition() != null ? withCdrom(vm.getDefinition().getXml(), fileName) : null;
 		virtualization.startVirtualMachine(hostId, vmId);
+		if (xml != null) vm.getDefinition().setXml(xml);
+	}
+
+	private static String withCdrom(String xml, String iso) throws GenericException
+	{
+		try
+		{
+			Domain domain = new Domain(xml);
+			for (DomainDevicesChoice device : domain.getDomainDevices().getDomainDevicesChoice())
+				if (device.getDomainDevices() instanceof DomainDeviceDisk
+						&& DomainDeviceDisk.DEVICE_CDROM.equals(((DomainDeviceDisk) device.getDomainDevices()).getDevice()))
+					domain.getDomainDevices().removeDomainDevicesChoice(device);
+			DomainDeviceDisk cdrom = new DomainDeviceDisk("<disk type='file' device='cdrom'><source file=''/><target dev='sda' bus='sata'/><readonly/></disk>");
+			cdrom.getDomainDeviceDiskSource().setFile(iso);
+			DomainDevicesChoice device = new DomainDevicesChoice();
+			device.setDomainDevices(cdrom);
+			domain.getDomainDevices().addDomainDevicesChoice(device);
+			return domain.toString();
+		}
+		catch (Exception e)
+		{
+			throw new ConnectionBrokerServerException(ConnectionBrokerServerException.INTERNAL_ERROR);
+		}
 	}
 }

@@ -1,7 +1,8 @@
 // Stand-in server (not the real management server): the part of IVirtualizationAspect (module
 // VirtualMachineClient) that the virtualization screens call. Hosts, clusters, virtual machines,
 // host priorities and snapshots live in the in-memory Store; power actions only change a VM's
-// state and tell the module's observers. No hypervisor is commanded: image copies finish at once.
+// state (and its console's SPICE port) and tell the module's observers. No hypervisor is
+// commanded: image copies finish at once.
 package standin.virtualization;
 
 import com.solverex.common.dms.broker.beans.RemoteDesktopConnectionResponseInfo;
@@ -1079,10 +1080,22 @@ public class VirtualizationHandler
 		VirtualMachine vm = existingVm(vmId);
 		if (refusedWhenSame != null && vm.getStatus() == state) throw new VirtualizationMgmtServerException(refusedWhenSame);
 		if (state == VirtualMachineState.RUNNING && hostId != null && !hostId.isEmpty()) vm.setHostId(hostId);
+		if (state == VirtualMachineState.RUNNING && vm.getSpicePort() == 0) vm.setSpicePort(freeSpicePort());
+		if (state == VirtualMachineState.SHUTOFF) vm.setSpicePort(0);
 		vm.setStatus(state);
 		vm.setStatusChangeLongTime(System.currentTimeMillis());
 		if (state != VirtualMachineState.RUNNING) closeConsole(vmId);
 		changed(vm);
+	}
+
+	/** A started VM's console: the first SPICE port from 5900 that no other VM holds (as a booted template's). */
+	private int freeSpicePort()
+	{
+		java.util.Set<Integer> taken = new java.util.TreeSet<Integer>();
+		for (VirtualMachine other : store.list(VirtualMachine.class)) taken.add(other.getSpicePort());
+		int port = 5900;
+		while (taken.contains(port)) port++;
+		return port;
 	}
 
 	/** Tells the VM observers (addObserver) of the VM's id and state. */

@@ -85,7 +85,9 @@ public final class ZcModules
 	public static void register(ModuleDispatcher modules, Store store, File ftpRoot, VirtualizationDesktopCalls desktopCalls, String usersFile,
 			Supplier<String> user)
 	{
-		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, new RoleHandler(store, desktopCalls, usersFile));
+		RoleHandler roles = new RoleHandler(store, desktopCalls, usersFile);
+		roles.setUser(user);
+		modules.register(PDUConstants.BrokerClient.MODULE_NAME, IDesktopAspect.class, roles);
 		ZeroClientHandler clients = new ZeroClientHandler(store);
 		modules.register(PDUConstants.ZeroClient.CONFIGURATION_MODULE_NAME, IClientConfigurationAspect.class, clients);
 		modules.register(PDUConstants.ZeroClient.GROUP_MODULE_NAME, IClientGroupAspect.class, new ZcGroupHandler(store));

@@ -25,6 +25,8 @@ import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import standin.StandIn;
+
 /** Job 4: the audit log, page by page, and its export to an Excel file. */
 @Timeout(120)
 class AuditLogTest
@@ -50,6 +52,7 @@ class AuditLogTest
 		});
 		waitFor("the second page", () -> table.getRowCount() == Math.min(10, total - 10));
 		assertEquals("Start virtual machine", onEdt(() -> table.getValueAt(table.getRowCount() - 1, 1)));
+		assertEquals(StandIn.USER, onEdt(() -> table.getValueAt(table.getRowCount() - 1, 0)));
 
 		File chosen = new File("target/desktop-audit").getAbsoluteFile();
 		File file = new File(chosen.getPath() + ".xls");
@@ -63,6 +66,7 @@ class AuditLogTest
 			assertEquals(total, sheet.getLastRowNum());
 			assertEquals("Operation", sheet.getRow(0).getCell(1).getStringCellValue());
 			assertEquals("Start virtual machine", sheet.getRow(total).getCell(1).getStringCellValue());
+			assertEquals(StandIn.USER, sheet.getRow(total).getCell(0).getStringCellValue());
 			assertEquals("desktop-12", sheet.getRow(total).getCell(2).getStringCellValue());
 			assertEquals("Success", sheet.getRow(total).getCell(5).getStringCellValue());
 		}

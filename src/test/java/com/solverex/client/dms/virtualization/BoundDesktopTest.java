@@ -18,8 +18,10 @@ import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.UserPoolPermission;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineDefinition;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.dms.template.pojo.OsType;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
@@ -70,13 +72,15 @@ public class BoundDesktopTest {
 		press(field(mount, "startAndMountBtn", JButton.class));
 		Window host = waitForWindow(old, SelectHostDialog.class);
 		press(field(host, "_okButton", JButton.class));
-		waitFor("the desktop running", () -> server.getStore().list(VirtualMachine.class).stream()
-				.anyMatch(vm -> "bound-2".equals(vm.getName()) && vm.getStatus() == VirtualMachineState.RUNNING));
+		waitFor("the desktop running with the ISO in its CD-ROM", () -> server.getStore().list(VirtualMachine.class).stream()
+				.anyMatch(vm -> "bound-2".equals(vm.getName()) && vm.getStatus() == VirtualMachineState.RUNNING
+						&& vm.getDefinition().getXml().contains("/" + storage.getName() + "/iso/setup.iso")));
 	}
 
 	/**
-	 * A shut-off desktop of a user binding group, bound to its user as the pool entitlement screen
-	 * binds one; the desktop list searched for it.
+	 * A shut-off desktop of a user binding group (its domain definition filled in as the console
+	 * fills one), bound to its user as the pool entitlement screen binds one; the desktop list
+	 * searched for it.
 	 */
 	private static VmListPanel boundDesktop(StandInServer server, String name) throws Exception {
 		DesktopPool group = new DesktopPool();
@@ -91,8 +95,10 @@ public class BoundDesktopTest {
 		vm.setClusterId("cluster-1");
 		vm.setHostId("host-1");
 		vm.setVmType(VirtualMachineType.DESKTOP);
-		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME))
-				.defineVirtualMachines(Collections.singletonList(vm), group.getId());
+		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+		vm.setDefinition(new VirtualMachineDefinition());
+		vm.getDefinition().setXml(handler.loadVMTemplate(VirtualMachineType.DESKTOP, OsType.LINUX_DESKTOP).replaceAll("\\$\\{\\w+\\}", "1"));
+		handler.defineVirtualMachines(Collections.singletonList(vm), group.getId());
 
 		Role user = new Role();
 		user.setId("user-" + name);

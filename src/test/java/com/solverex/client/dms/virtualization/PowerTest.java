@@ -61,6 +61,7 @@ public class PowerTest {
 		Window confirm = waitForDialog(old, javax.swing.JLabel.class);
 		click(confirm, "OK");
 		waitFor("the desktop shut down", () -> vm(server, vm).getStatus() == VirtualMachineState.SHUTOFF);
+		assertEquals(0, vm(server, vm).getSpicePort());
 
 		closeAll(old);
 		old = now();

@@ -2,12 +2,14 @@ package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
 import static standin.Screens.close;
+import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
 import static standin.Screens.onEdt;
 import static standin.Screens.start;
 import static standin.Screens.tickAndClick;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.ConnectVirtualMachineAction;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -20,6 +22,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -46,6 +49,9 @@ public class ViewerTest {
 		List<Window> old = now();
 		tickAndClick(list, find(list, JTable.class).get(0), 0, ConnectVirtualMachineAction.class);
 		close(waitForWindow(old, NO_VIEWER));
+		for (AbstractButton connect : find(list, AbstractButton.class))
+			if (connect.getAction() instanceof ConnectVirtualMachineAction)
+				assertTrue(field(connect.getAction(), "vm", VirtualMachine.class).getSpicePort() > 0);
 	}
 
 	@Test
