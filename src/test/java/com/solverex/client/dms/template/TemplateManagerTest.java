@@ -1,6 +1,7 @@
 package com.solverex.client.dms.template;
 
 import static standin.Screens.button;
+import static standin.Screens.close;
 import static standin.Screens.find;
 import static standin.Screens.now;
 import static standin.Screens.press;
@@ -140,7 +141,9 @@ public class TemplateManagerTest {
 		waitFor("the template's row", () -> row(table, "stored") >= 0);
 		// Booted from this node's toolbar, the row follows without the node selected again.
 		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, "stored"), row(table, "stored")));
+		List<Window> old = now();
 		act(list, BootTemplateAction.class);
+		close(waitForWindow(old, "linux which dms runs at must install spice-client to connect to template"));
 		item(list, ShutdownTemplateAction.class);
 	}
 }
