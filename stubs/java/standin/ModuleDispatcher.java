@@ -31,7 +31,10 @@ public class ModuleDispatcher implements PDUConstants
 	private final AtomicLong observerIds = new AtomicLong();
 	/** Told of every event published, with its module: one part follows another's state changes. */
 	private final List<BiConsumer<String, Object>> eventListeners = new CopyOnWriteArrayList<BiConsumer<String, Object>>();
-	/** Run after each call, before its reply: what the call changed reaches the consoles first. */
+	/**
+	 * Run after each call, before its reply, and at each event published (a part's later step too),
+	 * before the event: what changed reaches the consoles first.
+	 */
 	private final List<Runnable> callListeners = new CopyOnWriteArrayList<Runnable>();
 
 	/** Where a module's replies and events go: one client session of the main socket. */
@@ -203,6 +206,8 @@ public class ModuleDispatcher implements PDUConstants
 		}
 		for (BiConsumer<String, Object> listener : eventListeners)
 			listener.accept(module, event);
+		for (Runnable listener : callListeners)
+			listener.run();
 		for (Observer o : targets)
 		{
 			PDU pdu = new PDU(0, EVENT_NOTIFICATION_COMMAND_CODE, TransportUtil.serializeObject(new RemoteEvent(o.id, event)));

@@ -1,17 +1,20 @@
 // Stand-in server (not the real management server): keeps the main window's tree of every console
-// in step with the store. After each module call, before its reply, it makes the tree file again
-// as it is served at login (HttpFrontEnd, with the nodes of BrokerTree, VirtualizationTree, ...)
-// and sends every console on the main socket, under the id TREE_CHANGES, what changed since the
-// tree it last sent: the nodes gone as a remove-leaves panel event (586, children first), each
-// node added, parents first, as an add-leaves one (585) under its parent with the node's ID,
-// TREE-NAME, PANEL-KEY and other attributes, and each node whose attributes changed as a modify
-// one (592). A change is an Object[] {event id, its argument}, serialised.
+// in step with the store. After each module call, before its reply, and at each event a part
+// publishes (a change made later too, such as a migration's), it makes the tree file again as it is
+// served at login (HttpFrontEnd, with the nodes of BrokerTree, VirtualizationTree, ...) and sends
+// every console on the main socket, under the id TREE_CHANGES, what changed since the tree it last
+// sent: each node added, parents first, as an add-leaves panel event (585) under its parent with
+// the node's ID, TREE-NAME, PANEL-KEY and other attributes, each node whose parent changed as a
+// move (588, with its subtree), each node whose attributes changed as a modify one (592), and the
+// nodes gone as a remove-leaves one (586, children first, the parent of the first to be selected).
+// A change is an Object[] {event id, its argument}, serialised.
 package standin;
 
 import com.solverex.common.transport.TransportUtil;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,48 +35,56 @@ public class TreeChanges
 
 	private final Callable<String> tree;
 	private final MainSocketServer socket;
-	/** The tree the consoles have: "parent ID\nID" -> the node's attributes, in the file's order. */
+	/** The tree the consoles have: ID -> the node's attributes, in the file's order. */
 	private Map<String, Hashtable<String, String>> shown;
+	/** ID -> its parent's ID ("" for the root), in the tree the consoles have. */
+	private Map<String, String> parents = new HashMap<String, String>();
 
 	/** tree: the tree file as it is served now. */
 	public TreeChanges(Callable<String> tree, MainSocketServer socket) throws Exception
 	{
 		this.tree = tree;
 		this.socket = socket;
-		shown = nodes(tree.call());
+		shown = nodes(tree.call(), parents);
 	}
 
-	/** Sends the changes since the last time; a node moved to another parent is removed and added. */
+	/** Sends the changes since the last time. */
 	public synchronized void send()
 	{
+		Map<String, String> nowParents = new HashMap<String, String>();
 		Map<String, Hashtable<String, String>> now;
 		try
 		{
-			now = nodes(tree.call());
+			now = nodes(tree.call(), nowParents);
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 			return;
 		}
+		for (Map.Entry<String, Hashtable<String, String>> node : now.entrySet())
+		{
+			Hashtable<String, String> before = shown.get(node.getKey());
+			String parent = nowParents.get(node.getKey());
+			if (before == null)
+				send(585, add(parent, node.getValue()));
+			else if (!parent.equals(parents.get(node.getKey())))
+				send(588, new Hashtable<String, String>(Map.of("nodetobemoved", node.getKey(), "newparentnode", parent)));
+			if (before != null && !before.equals(node.getValue()))
+				send(592, node.getValue());
+		}
 		Vector<String> removed = new Vector<String>();
-		for (String key : shown.keySet())
-			if (!now.containsKey(key)) removed.add(0, shown.get(key).get("ID"));
+		for (String id : shown.keySet())
+			if (!now.containsKey(id)) removed.add(0, id);
 		if (!removed.isEmpty())
 		{
 			Hashtable<String, Object> remove = new Hashtable<String, Object>();
 			remove.put("removeleafs", removed);
+			remove.put("tobeselected", parents.get(removed.lastElement()));
 			send(586, remove);
 		}
-		for (Map.Entry<String, Hashtable<String, String>> node : now.entrySet())
-		{
-			Hashtable<String, String> before = shown.get(node.getKey());
-			if (before == null)
-				send(585, add(node.getKey().substring(0, node.getKey().indexOf('\n')), node.getValue()));
-			else if (!before.equals(node.getValue()))
-				send(592, node.getValue());
-		}
 		shown = now;
+		parents = nowParents;
 	}
 
 	/** The add-leaves argument for one node under the parent. */
@@ -93,16 +104,16 @@ public class TreeChanges
 		socket.sendToAll(MODULE, TransportUtil.serializeObject(new Object[] {Integer.valueOf(id), argument}));
 	}
 
-	/** Every NODE element of the tree file with an ID, by its parent's ID ("" for the root) and its own. */
-	private static Map<String, Hashtable<String, String>> nodes(String file) throws Exception
+	/** Every NODE element of the tree file with an ID, by its ID; parents gets each one's parent ID ("" for the root). */
+	private static Map<String, Hashtable<String, String>> nodes(String file, Map<String, String> parents) throws Exception
 	{
 		Map<String, Hashtable<String, String>> nodes = new LinkedHashMap<String, Hashtable<String, String>>();
 		collect(DocumentBuilderFactory.newInstance().newDocumentBuilder()
-				.parse(new ByteArrayInputStream(file.getBytes(StandardCharsets.UTF_8))).getDocumentElement(), "", nodes);
+				.parse(new ByteArrayInputStream(file.getBytes(StandardCharsets.UTF_8))).getDocumentElement(), "", nodes, parents);
 		return nodes;
 	}
 
-	private static void collect(Element parent, String parentId, Map<String, Hashtable<String, String>> nodes)
+	private static void collect(Element parent, String parentId, Map<String, Hashtable<String, String>> nodes, Map<String, String> parents)
 	{
 		for (Node child = parent.getFirstChild(); child != null; child = child.getNextSibling())
 		{
@@ -111,8 +122,9 @@ public class TreeChanges
 			NamedNodeMap list = child.getAttributes();
 			for (int i = 0; i < list.getLength(); i++)
 				attributes.put(list.item(i).getNodeName(), list.item(i).getNodeValue());
-			nodes.put(parentId + "\n" + attributes.get("ID"), attributes);
-			collect((Element) child, attributes.get("ID"), nodes);
+			nodes.put(attributes.get("ID"), attributes);
+			parents.put(attributes.get("ID"), parentId);
+			collect((Element) child, attributes.get("ID"), nodes, parents);
 		}
 	}
 }

@@ -471,10 +471,17 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 		case 585: // add leaves
 			addLeaves(args);
 			break;
-		case 586: // remove leaves
+		case 586: // remove leaves; when the selected node goes, its panel goes too and tobeselected is selected
+			boolean selected = !tree.isSelectionEmpty();
 			for (Object id : (Vector)args.getOrDefault("removeleafs", new Vector()))
 				removeNode(NmsUiAPI.getXMLNode((String)id));
-			selectIfPresent((String)args.get("tobeselected"));
+			if (selected && tree.isSelectionEmpty())
+			{
+				if (frames.get(String.valueOf(shownKey)) != null)
+					frames.get(String.valueOf(shownKey)).setVisible(false);
+				updateMenuBar(null);
+				selectIfPresent((String)args.get("tobeselected"));
+			}
 			break;
 		case 587: // rename
 			renameNode((String)args.get("id"), (String)args.get("label"));

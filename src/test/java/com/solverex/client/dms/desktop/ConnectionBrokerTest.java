@@ -99,6 +99,8 @@ class ConnectionBrokerTest
 		click(window("Confirm"), "Yes");
 		waitFor("the broker and its node deleted", () -> store().list(ConnectionBroker.class).size() == 1
 				&& NmsUiAPI.getXMLNode(broker.getId()) == null && NmsUiAPI.getXMLNode(broker.getId() + "_Desktop_Pools") == null);
+		waitFor("the parent selected, the broker's panel gone", () -> "ConnectionBrokers".equals(NmsUiAPI.getCurrentNodeId())
+				&& !NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel").isVisible());
 		assertNotNull(NmsUiAPI.getXMLNode(first.getId()), "the other broker's node");
 	}
 

@@ -20,6 +20,8 @@ import com.solverex.client.dms.virtualization.hostManage.toolbarActions.FreshAct
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.dms.broker.jaxws.HostState;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Container;
 import java.awt.Window;
@@ -33,11 +35,12 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
 
 /**
- * Job 2: from the tree's popup menus, a host leaves its cluster and is assigned to it again, and
- * the cluster's name is edited in its properties; an offline host is deleted from the host list,
- * and a cluster with online hosts is not deleted.
+ * Job 2: from the tree's popup menus, a host leaves its cluster (its node moves, its VMs' nodes
+ * with it) and is assigned to it again, and the cluster's name is edited in its properties; an
+ * offline host is deleted from the host list, and a cluster with online hosts is not deleted.
  */
 public class ClusterTest {
 
@@ -46,12 +49,20 @@ public class ClusterTest {
 		StandInServer server = start();
 		Host host = server.getStore().table(Host.class).get("host-2");
 		HostCluster cluster = server.getStore().table(HostCluster.class).get("cluster-1");
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName("on-host-2");
+		vm.setClusterId("cluster-1");
+		vm.setHostId("host-2");
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME)).defineVirtualMachines(List.of(vm), null);
+		waitFor("the VM's node", () -> NmsUiAPI.getXMLNode(vm.getId()) != null);
 
 		List<Window> old = now();
 		popup("host-2", "Remove from Cluster");
 		Window confirm = waitForDialog(old, javax.swing.JLabel.class);
 		click(confirm, "Yes");
 		waitFor("host-2 out of its cluster", () -> host.getClusterId() == null);
+		waitFor("host-2's node moved with its VM", () -> NmsUiAPI.getXMLNode(vm.getId()) != null
+				&& "HostClusters".equals(NmsUiAPI.getXMLNode("host-2").getParentNode().getAttribute("ID")));
 
 		old = now();
 		popup("host-2", "Assign to Cluster");

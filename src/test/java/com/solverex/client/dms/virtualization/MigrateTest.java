@@ -3,6 +3,8 @@ package com.solverex.client.dms.virtualization;
 import static standin.Screens.click;
 import static standin.Screens.find;
 import static standin.Screens.now;
+import static standin.Screens.popup;
+import static standin.Screens.row;
 import static standin.Screens.select;
 import static standin.Screens.start;
 import static standin.Screens.tickAndClick;
@@ -28,33 +30,49 @@ import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
 /**
- * Job 6: a running server VM of the default group is migrated from the server list's toolbar to
- * the cluster's other host; the progress dialog follows the stand-in's migration events.
+ * Job 6: a running server VM of the default group is migrated to the cluster's other host, from
+ * the server list's toolbar (the progress dialog follows the stand-in's migration events) and from
+ * its tree node's popup (the node moves under the new host as the migration moves the VM).
  */
 public class MigrateTest {
 
 	@Test
 	public void runningServerIsMigratedToTheOtherHost() throws Exception {
 		StandInServer server = start();
-		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName("migrate-1");
-		vm.setClusterId("cluster-1");
-		vm.setVmType(VirtualMachineType.SERVER);
-		handler.defineVirtualMachines(Collections.singletonList(vm), null);
-		handler.startVirtualMachine("host-1", vm.getId());
+		VirtualMachine vm = runningServer(server, "migrate-1");
 
 		select("cluster-1");
 		select("cluster-1_Servers");
 		VmListPanel list = find((Component) NmsUiAPI.getNmsPanelInstance("VirtualServerManagementPanel"), VmListPanel.class).get(0);
 		JTable table = find(list, JTable.class).get(0);
-		waitFor("the server listed", () -> table.getRowCount() > 0);
+		waitFor("the server listed", () -> row(table, "migrate-1") >= 0);
 
 		List<Window> old = now();
-		tickAndClick(list, table, 0, MigrateVirtualMachineAction.class);
+		tickAndClick(list, table, row(table, "migrate-1"), MigrateVirtualMachineAction.class);
 		Window dialog = waitForWindow(old, MigrateVmDialog.class);
 		click(dialog, "OK");
 		waitForWindow(old, "migrate-1 migrated");
 		waitFor("the VM on host-2", () -> "host-2".equals(server.getStore().table(VirtualMachine.class).get(vm.getId()).getHostId()));
+	}
+
+	@Test
+	public void serverMigratedFromItsNodeMovesUnderTheOtherHost() throws Exception {
+		VirtualMachine vm = runningServer(start(), "migrate-2");
+		List<Window> old = now();
+		popup(vm.getId(), "Migrate");
+		click(waitForWindow(old, MigrateVmDialog.class), "OK");
+		waitFor("the VM's node under host-2", () -> Collections.list(NmsUiAPI.getXMLNode("host-2").children()).contains(NmsUiAPI.getXMLNode(vm.getId())));
+	}
+
+	/** A server VM of cluster-1 defined and started on host-1. */
+	private static VirtualMachine runningServer(StandInServer server, String name) throws Exception {
+		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName(name);
+		vm.setClusterId("cluster-1");
+		vm.setVmType(VirtualMachineType.SERVER);
+		handler.defineVirtualMachines(Collections.singletonList(vm), null);
+		handler.startVirtualMachine("host-1", vm.getId());
+		return vm;
 	}
 }
