@@ -15,7 +15,6 @@ import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.virtualization.action.virtualmachine.MigrateVirtualMachineAction;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Component;
 import java.awt.Window;
@@ -27,7 +26,6 @@ import javax.swing.JTable;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
-import standin.virtualization.VirtualizationHandler;
 
 /**
  * Job 6: a running server VM of the default group is migrated to the cluster's other host, from
@@ -39,7 +37,7 @@ public class MigrateTest {
 	@Test
 	public void runningServerIsMigratedToTheOtherHost() throws Exception {
 		StandInServer server = start();
-		VirtualMachine vm = runningServer(server, "migrate-1");
+		VirtualMachine vm = VirtualizationScreens.running(VirtualizationScreens.handler(server), "migrate-1", VirtualMachineType.SERVER);
 
 		select("cluster-1");
 		select("cluster-1_Servers");
@@ -57,22 +55,10 @@ public class MigrateTest {
 
 	@Test
 	public void serverMigratedFromItsNodeMovesUnderTheOtherHost() throws Exception {
-		VirtualMachine vm = runningServer(start(), "migrate-2");
+		VirtualMachine vm = VirtualizationScreens.running(VirtualizationScreens.handler(start()), "migrate-2", VirtualMachineType.SERVER);
 		List<Window> old = now();
 		popup(vm.getId(), "Migrate");
 		click(waitForWindow(old, MigrateVmDialog.class), "OK");
 		waitFor("the VM's node under host-2", () -> Collections.list(NmsUiAPI.getXMLNode("host-2").children()).contains(NmsUiAPI.getXMLNode(vm.getId())));
-	}
-
-	/** A server VM of cluster-1 defined and started on host-1. */
-	private static VirtualMachine runningServer(StandInServer server, String name) throws Exception {
-		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName(name);
-		vm.setClusterId("cluster-1");
-		vm.setVmType(VirtualMachineType.SERVER);
-		handler.defineVirtualMachines(Collections.singletonList(vm), null);
-		handler.startVirtualMachine("host-1", vm.getId());
-		return vm;
 	}
 }

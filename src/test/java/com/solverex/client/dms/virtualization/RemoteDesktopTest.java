@@ -11,11 +11,9 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.exceptions.GenericException;
-import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
 import java.awt.event.WindowEvent;
-import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
@@ -23,7 +21,6 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
 /**
@@ -35,8 +32,8 @@ public class RemoteDesktopTest {
 
 	@Test
 	public void connectionIsRequestedAndCancelled() throws Exception {
-		VirtualizationHandler handler = handler();
-		VirtualMachine vm = running(handler, "remote-1");
+		VirtualizationHandler handler = VirtualizationScreens.handler(start());
+		VirtualMachine vm = VirtualizationScreens.running(handler, "remote-1", VirtualMachineType.DESKTOP);
 		Window waiting = connect(vm);
 		assertTrue(handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()).getProtocolPort() > 0);
 		click(waiting, "Cancel");
@@ -57,8 +54,8 @@ public class RemoteDesktopTest {
 	 */
 	@Test
 	public void permittedConnectionOpensTheViewer() throws Exception {
-		VirtualizationHandler handler = handler();
-		VirtualMachine vm = running(handler, "remote-2");
+		VirtualizationHandler handler = VirtualizationScreens.handler(start());
+		VirtualMachine vm = VirtualizationScreens.running(handler, "remote-2", VirtualMachineType.DESKTOP);
 		List<Window> old = now();
 		Window waiting = connect(vm);
 		handler.answerConnectionRequest("SPICE", vm.getId(), true);
@@ -67,21 +64,6 @@ public class RemoteDesktopTest {
 		waitFor("the waiting dialog closed", () -> !waiting.isShowing());
 		SwingUtilities.invokeAndWait(() -> viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING)));
 		assertThrows(GenericException.class, () -> handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()));
-	}
-
-	private static VirtualizationHandler handler() throws Exception {
-		StandInServer server = start();
-		return (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-	}
-
-	private static VirtualMachine running(VirtualizationHandler handler, String name) throws Exception {
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName(name);
-		vm.setClusterId("cluster-1");
-		vm.setVmType(VirtualMachineType.DESKTOP);
-		handler.defineVirtualMachines(Collections.singletonList(vm), null);
-		handler.startVirtualMachine("host-1", vm.getId());
-		return vm;
 	}
 
 	/** Runs the Connect action (as a VM node's popup menu runs it) and waits for the waiting dialog. */

@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization;
 
+import static standin.Screens.button;
 import static standin.Screens.click;
 import static standin.Screens.close;
 import static standin.Screens.field;
@@ -14,15 +15,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.solverex.client.dms.virtualization.action.virtualmachine.ConnectVirtualMachineAction;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
-import com.solverex.common.transport.PDUConstants;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.awt.Window;
-import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -30,8 +28,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import standin.StandIn;
-import standin.StandInServer;
-import standin.virtualization.VirtualizationHandler;
 
 /**
  * Jobs: Connect (the desktop list's toolbar) and Show VDI (a VM node's menu, after the user's
@@ -44,19 +40,17 @@ public class ViewerTest {
 
 	@Test
 	public void desktopListConnectReachesTheViewerCheck() throws Exception {
-		running("viewer-1");
+		VirtualizationScreens.running(VirtualizationScreens.handler(start()), "viewer-1", VirtualMachineType.DESKTOP);
 		VmListPanel list = VirtualizationScreens.listed("viewer-1");
 		List<Window> old = now();
 		tickAndClick(list, find(list, JTable.class).get(0), 0, ConnectVirtualMachineAction.class);
 		close(waitForWindow(old, NO_VIEWER));
-		for (AbstractButton connect : find(list, AbstractButton.class))
-			if (connect.getAction() instanceof ConnectVirtualMachineAction)
-				assertTrue(field(connect.getAction(), "vm", VirtualMachine.class).getSpicePort() > 0);
+		assertTrue(field(button(list, ConnectVirtualMachineAction.class).getAction(), "vm", VirtualMachine.class).getSpicePort() > 0);
 	}
 
 	@Test
 	public void showVdiLogsTheUserInAndReachesTheViewerCheck() throws Exception {
-		VirtualMachine vm = running("viewer-2");
+		VirtualMachine vm = VirtualizationScreens.running(VirtualizationScreens.handler(start()), "viewer-2", VirtualMachineType.DESKTOP);
 		List<Window> old = now();
 		Properties node = new Properties();
 		node.setProperty("vmId", vm.getId());
@@ -79,18 +73,5 @@ public class ViewerTest {
 			return null;
 		});
 		click(login, "Login");
-	}
-
-	private static VirtualMachine running(String name) throws Exception {
-		StandInServer server = start();
-		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName(name);
-		vm.setClusterId("cluster-1");
-		vm.setHostId("host-1");
-		vm.setVmType(VirtualMachineType.DESKTOP);
-		handler.defineVirtualMachines(Collections.singletonList(vm), null);
-		handler.startVirtualMachine("host-1", vm.getId());
-		return vm;
 	}
 }

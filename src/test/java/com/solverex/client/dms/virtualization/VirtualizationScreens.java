@@ -9,17 +9,40 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Component;
 import java.awt.Window;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTable;
 
-/** Test helper: the virtualization screens' desktop list and its toolbar. */
+import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
+
+/** Test helper: the virtualization screens' desktop list and its toolbar, and a running VM for them. */
 final class VirtualizationScreens {
 
 	private VirtualizationScreens() {
+	}
+
+	/** The stand-in's virtualization service. */
+	static VirtualizationHandler handler(StandInServer server) {
+		return (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+	}
+
+	/** A VM of cluster-1 of this type, defined and started on host-1. */
+	static VirtualMachine running(VirtualizationHandler handler, String name, VirtualMachineType type) throws Exception {
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName(name);
+		vm.setClusterId("cluster-1");
+		vm.setVmType(type);
+		handler.defineVirtualMachines(Collections.singletonList(vm), null);
+		handler.startVirtualMachine("host-1", vm.getId());
+		return vm;
 	}
 
 	/** Opens the cluster's Virtual Desktops node and searches its list for this desktop. */
