@@ -251,7 +251,9 @@ public class ZeroClientHandler
 		if (config.getZcBrokerWrapper() != null) zc.setZcBrokerWrapper(config.getZcBrokerWrapper());
 		if (config.getZcDMSWrapper() != null) zc.setZcDMSWrapper(config.getZcDMSWrapper());
 		if (config.getZcDiscoveryWrapper() != null) zc.setZcDiscoveryWrapper(config.getZcDiscoveryWrapper());
-		if (config.getZcLocaleWrapper() != null) zc.setZcLocaleWrapper(config.getZcLocaleWrapper());
+		ZCLocaleWrapper locale = config.getZcLocaleWrapper();
+		if (locale != null && locale.getLanguage() != null) zc.getZcLocaleWrapper().setLanguage(locale.getLanguage());
+		if (locale != null && locale.getKeyboardLayout() != null) zc.getZcLocaleWrapper().setKeyboardLayout(locale.getKeyboardLayout());
 	}
 
 	/** Factory defaults: DHCP on, the management and broker addresses and the locale cleared. */

@@ -20,6 +20,8 @@ import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 
 import java.util.Map;
 
+import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -34,12 +36,13 @@ class ClientConfigurationTest
 		open();
 	}
 
-	/** The form's text field of the property. */
-	private static JTextField row(ClientConfigurationDialog dialog, String property) throws Exception
+	/** The form's field of the property. */
+	@SuppressWarnings("unchecked")
+	private static <T> T row(ClientConfigurationDialog dialog, String property) throws Exception
 	{
 		return waitForValue(property, () -> {
 			for (PropertyPanel panel : find(dialog, PropertyPanel.class))
-				if (((Map<?, ?>) field(panel, "propertyVsComponent")).get(property) instanceof JTextField field) return field;
+				if (((Map<?, ?>) field(panel, "propertyVsComponent")).get(property) instanceof JComponent field) return (T) field;
 			return null;
 		});
 	}
@@ -51,9 +54,11 @@ class ClientConfigurationTest
 		ClientConfigurationDialog dialog = window(ClientConfigurationDialog.class);
 		JTextField ip = (JTextField) component(dialog, c -> c instanceof JTextField && "127.0.0.11".equals(((JTextField) c).getText()));
 		JTextField location = row(dialog, "location"), dns = row(dialog, "primaryDNSServer");
+		JComboBox<?> keyboard = row(dialog, "keyboardLayout");
 		onEdt(() -> {
 			ip.setText("127.0.0.99");
 			dns.setText("127.0.0.53");
+			keyboard.setSelectedItem("US International");
 			return null;
 		});
 		click(dialog, "Modify");
@@ -62,5 +67,12 @@ class ClientConfigurationTest
 		assertEquals("255.0.0.0", zc.getNetmask());
 		assertFalse(location.isEditable());
 		assertEquals("127.0.0.53", zc.getPrimaryDNSServer());
+		assertEquals(1, zc.getZcLocaleWrapper().getKeyboardLayout());
+		assertEquals(2, zc.getZcLocaleWrapper().getLanguage());
+		waitFor("the form closed", () -> !dialog.isShowing());
+		launch(new ClientConfigurationLauncher(), "zc-1", "ZC1");
+		ClientConfigurationDialog again = window(ClientConfigurationDialog.class);
+		assertEquals("US International", ((JComboBox<?>) row(again, "keyboardLayout")).getSelectedItem());
+		assertEquals("127.0.0.53", ((JTextField) row(again, "primaryDNSServer")).getText());
 	}
 }

@@ -796,7 +796,6 @@ public class ClientConfigurationLauncher implements NmsFrame, ActionListener
 				zcLocale.setLanguage(LanguageType.getValuefromDesc((String) objProperties.get("language")));
 			if (objProperties.get("keyboardLayout") != null) 	
 				zcLocale.setKeyboardLayout(KeyboardLayoutType.getValuefromDesc((String) objProperties.get("keyboardLayout")));
-			zcLocale.setProperties(objProperties);
 		}
 
 		zeroClient.setZcBrokerWrapper(zcBroker);
