@@ -156,7 +156,7 @@ public final class Screens
 		});
 	}
 
-	/** Right-clicks the node in the tree (again while it is busy) and clicks the popup's item. */
+	/** Right-clicks the node in the tree once it is there (again while it is busy) and clicks the popup's item. */
 	public static void popup(String nodeId, String item) throws Exception
 	{
 		JMenuItem found = waitForValue("popup item " + item + " on " + nodeId, () -> {
@@ -165,6 +165,7 @@ public final class Screens
 					if (menu.isShowing())
 						for (JMenuItem menuItem : find(menu, JMenuItem.class))
 							if (item.equals(menuItem.getText())) return menuItem;
+			if (NmsUiAPI.getXMLNode(nodeId) == null) return null;
 			JTree tree = NmsUiAPI.getNmsTree();
 			TreePath path = new TreePath(((XMLTreeModel) tree.getModel()).getPathToRoot(NmsUiAPI.getXMLNode(nodeId)));
 			tree.scrollPathToVisible(path);

@@ -649,7 +649,7 @@ public class DesktopHandler extends BrokerHandler
 		for (AuditOperation known : AuditOperation.values())
 			if (known.name().equals(operation)) category = known.getCategory().name();
 		row.setProperty("category", category);
-		row.setProperty("auditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").format(new Date()));
+		row.setProperty("auditTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date()));
 		row.setProperty("status", success ? "SUCCESS" : "FAILURE");
 		auditLog.add(row);
 	}

@@ -8,6 +8,7 @@ import static standin.Screens.select;
 import static standin.Screens.waitFor;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
@@ -37,7 +38,11 @@ class AuditLogTest
 		open();
 		DesktopCustomClient console = new DesktopCustomClient(null);
 		for (int i = 1; i <= 12; i++)
+		{
+			// The last one early in its second, where the milliseconds need their leading zeros.
+			while (i == 12 && System.currentTimeMillis() % 1000 > 50) Thread.sleep(1);
 			console.audit("desktop-" + i, "START_VIRTUAL_MACHINE", true);
+		}
 
 		int total = Integer.parseInt(console.getDataForPage(1, 10, new java.util.Properties()).get(1).getProperty("totoalSize"));
 		select("AuditLog");
@@ -53,6 +58,7 @@ class AuditLogTest
 		waitFor("the second page", () -> table.getRowCount() == Math.min(10, total - 10));
 		assertEquals("Start virtual machine", onEdt(() -> table.getValueAt(table.getRowCount() - 1, 1)));
 		assertEquals(StandIn.USER, onEdt(() -> table.getValueAt(table.getRowCount() - 1, 0)));
+		assertTrue(onEdt(() -> table.getValueAt(table.getRowCount() - 1, 4)).toString().matches(".* \\d\\d:\\d\\d:\\d\\d\\.\\d{3}"));
 
 		File chosen = new File("target/desktop-audit").getAbsoluteFile();
 		File file = new File(chosen.getPath() + ".xls");
