@@ -253,13 +253,16 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 		return node.getAttribute("PANEL-KEY");
 	}
 
-	/** Shows the node's panel with the node's attributes. */
+	/** Shows the node's panel with the node's attributes; none for a node with no panel. */
 	private void showNode(XMLNode node)
 	{
 		String key = panelKeyOf(node);
 		NmsPanel panel = key == null ? null : panelList.get(key);
 		if (panel == null)
+		{
+			showPanel(null);
 			return;
+		}
 		if (node.getAttribute("MODULE-NAME") != null)
 			moduleIds.put(node.getAttribute("ID"), key);
 		if (panel instanceof AbstractBaseNmsPanel)
@@ -282,26 +285,30 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 		showPanel(key);
 	}
 
+	/** Shows the panel under key, its menus and toolbar; a null key hides the shown panel and resets them. */
 	private void showPanel(String key)
 	{
-		NmsInternalFrame shown = frames.get(key);
-		if (shown == null)
+		NmsInternalFrame shown = frames.get(String.valueOf(key));
+		if (shown == null && key != null)
 			return;
 		for (NmsInternalFrame f : frames.values())
 			if (f != shown)
 				f.setVisible(false);
-		shown.setVisible(true);
-		shown.setBounds(0, 0, 0, 0);
-		try
+		if (shown != null)
 		{
-			shown.setSelected(true);
-		}
-		catch (Exception ignored)
-		{
+			shown.setVisible(true);
+			shown.setBounds(0, 0, 0, 0);
+			try
+			{
+				shown.setSelected(true);
+			}
+			catch (Exception ignored)
+			{
+			}
 		}
 		shownKey = key;
-		updateMenuBar(panelList.get(key));
-		JComponent toolbar = (JComponent)getPanelkeyVsToolbars().get(key);
+		updateMenuBar(panelList.get(String.valueOf(key)));
+		JComponent toolbar = (JComponent)getPanelkeyVsToolbars().get(String.valueOf(key));
 		toolbarPanel.removeAll();
 		toolbarPanel.add(removetbar, BorderLayout.WEST);
 		if (toolbar != null)
@@ -477,9 +484,7 @@ public class MainPanel extends JPanel implements ActionListener, NmsPanelEventLi
 				removeNode(NmsUiAPI.getXMLNode((String)id));
 			if (selected && tree.isSelectionEmpty())
 			{
-				if (frames.get(String.valueOf(shownKey)) != null)
-					frames.get(String.valueOf(shownKey)).setVisible(false);
-				updateMenuBar(null);
+				showPanel(null);
 				selectIfPresent((String)args.get("tobeselected"));
 			}
 			break;

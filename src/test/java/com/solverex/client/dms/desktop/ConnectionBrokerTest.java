@@ -29,12 +29,16 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JFrame;
+import javax.swing.JMenu;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+
+import standin.StandIn;
 
 /** Job 1: connection brokers (add, detail, refresh, delete) and their directory authentication. */
 @Timeout(120)
@@ -95,13 +99,20 @@ class ConnectionBrokerTest
 		component(NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel"),
 				c -> c instanceof JTextField && "Broker two".equals(((JTextField) c).getText()));
 
-		popup(broker.getId(), "Delete");
+		// The menu bar's Delete selects the parent first: the broker's panel and menu go all the same.
+		menu("Delete");
+		JFrame main = StandIn.openMainFrame();
 		click(window("Confirm"), "Yes");
 		waitFor("the broker and its node deleted", () -> store().list(ConnectionBroker.class).size() == 1
 				&& NmsUiAPI.getXMLNode(broker.getId()) == null && NmsUiAPI.getXMLNode(broker.getId() + "_Desktop_Pools") == null);
-		waitFor("the parent selected, the broker's panel gone", () -> "ConnectionBrokers".equals(NmsUiAPI.getCurrentNodeId())
-				&& !NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel").isVisible());
+		waitFor("the parent selected, the broker's panel and menu gone", () -> "ConnectionBrokers".equals(NmsUiAPI.getCurrentNodeId())
+				&& !NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel").isVisible()
+				&& find(main.getJMenuBar(), JMenu.class).stream().noneMatch(m -> "Connection Broker".equals(m.getText())));
 		assertNotNull(NmsUiAPI.getXMLNode(first.getId()), "the other broker's node");
+		popup(first.getId(), "Delete");
+		click(window("Confirm"), "Yes");
+		waitFor("the other deleted from its popup, its panel gone", () -> NmsUiAPI.getXMLNode(first.getId()) == null
+				&& !NmsUiAPI.getInternalFrame("ConnectionBrokerAdminPanel").isVisible());
 	}
 
 	@Test
