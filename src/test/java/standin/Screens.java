@@ -5,6 +5,7 @@ import com.adventnet.nms.startclient.NmsMainApplet;
 import com.adventnet.nms.tree.XMLTreeModel;
 import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.nms.util.NmsUiAPI;
+import com.adventnet.nms.util.XMLNode;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -165,9 +166,10 @@ public final class Screens
 					if (menu.isShowing())
 						for (JMenuItem menuItem : find(menu, JMenuItem.class))
 							if (item.equals(menuItem.getText())) return menuItem;
-			if (NmsUiAPI.getXMLNode(nodeId) == null) return null;
+			XMLNode node = NmsUiAPI.getXMLNode(nodeId);
+			if (node == null) return null;
 			JTree tree = NmsUiAPI.getNmsTree();
-			TreePath path = new TreePath(((XMLTreeModel) tree.getModel()).getPathToRoot(NmsUiAPI.getXMLNode(nodeId)));
+			TreePath path = new TreePath(((XMLTreeModel) tree.getModel()).getPathToRoot(node));
 			tree.scrollPathToVisible(path);
 			Rectangle row = tree.getPathBounds(path);
 			if (row != null)
