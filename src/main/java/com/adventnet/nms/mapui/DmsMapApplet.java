@@ -521,7 +521,7 @@ public class DmsMapApplet extends MapApplet {
 			}
 			model.setCurrentGroup(null);
 			model.layoutMap();
-			((DefaultMapModel)MapClientInitializer.cacheMapTable.get(this.currentMapViewed)).currentView = MapConstants.MIXED_VIEW;
+			((DefaultMapModel)MapClientInitializer.cacheMapTable.get(this.currentMapViewed)).currentView = model.currentView;
 			((DefaultMapModel)MapClientInitializer.cacheMapTable.get(this.currentMapViewed)).currentGroup = null;
 		}
 		else {
