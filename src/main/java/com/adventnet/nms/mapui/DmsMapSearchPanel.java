@@ -238,6 +238,7 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 				if(mapApplet != currentMapApplet){
 					mapApplet = currentMapApplet;
 					searchedInCurrentMap = false;
+					selectedSymbolIndex = 0;
 				}
 			}
 
@@ -452,7 +453,8 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 			if (!findInNextMap) {
 				symbolsFound = doSearch(searchString);
 				if ((symbolsFound != null) && (symbolsFound.size() > 0)) {
-					MapSymbolComponent mapobj = (MapSymbolComponent)symbolsFound.firstElement();
+					selectedSymbolIndex = moveUp ? symbolsFound.size() - 1 : 0;
+					MapSymbolComponent mapobj = (MapSymbolComponent)symbolsFound.elementAt(selectedSymbolIndex);
 					showSelectedSymbol(mapobj);
 				} else {
 					_findNextButton.setEnabled(true);
@@ -863,8 +865,8 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 				mapApplet.clearAllSelectedSymbols();
 				mapApplet.containSymbols.removeAllElements();
 			}
-			// Groups that hold symbols get group view, otherwise mixed view. The cached model is
-			// set to MIXED_VIEW in either case.
+			// Groups that hold symbols get group view, otherwise mixed view. The cached model
+			// records the same view.
 			if (mapApplet.model.getNoOfSymbolsInEachGroup() > 0) {
 				mapApplet.model.setCurrentView(MapConstants.GROUP_VIEW);
 			} else {
@@ -873,7 +875,7 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 			mapApplet.model.setCurrentGroup(null);
 			mapApplet.model.layoutMap();
 			((DefaultMapModel) (MapClientInitializer.cacheMapTable
-					.get(mapApplet.currentMapViewed))).currentView = MapConstants.MIXED_VIEW;
+					.get(mapApplet.currentMapViewed))).currentView = mapApplet.model.currentView;
 			((DefaultMapModel) (MapClientInitializer.cacheMapTable
 					.get(mapApplet.currentMapViewed))).currentGroup = null;
 		} else {
@@ -1061,6 +1063,7 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.insets = new Insets(0,3,0,0);
+		_actionButtonGroupPanel.add(_newSearchButton,gridBagConstraints);
 		_closeButton.setFont(
 			NmsClientUtil.getFont("DIALOG"));
 		_closeButton.setText(
