@@ -621,17 +621,19 @@ public class MapApplet extends AbstractBaseNmsPanel implements PropComponent,
             emap.southScroll.setValues(0,100,0,100);
             emap.basicMap.loadingMap = true;
             emap.basicMap.repaint();
-            // Blocks the calling thread, polling once a second, until connected or until
-            // isMapPresentOnTree turns false. Once connected it requests a refresh of the model
-            // currently held and leaves the wait dialog showing.
+            // Off the event thread this blocks, polling once a second, until connected or until
+            // isMapPresentOnTree turns false. Once connected it requests a refresh of the map
+            // being opened and leaves the wait dialog showing.
             while (isMapPresentOnTree)
             {
                 if(mapClientInitializer.connected)
                 {
-                    mapClientInitializer.refreshMap(model.name);
+                    mapClientInitializer.refreshMap(mapFile);
                     showWaitDialog();
                     return;
                 }
+                if(SwingUtilities.isEventDispatchThread())
+                    break;
                 try{
                     Thread.sleep(1000);
                 }catch(Exception e){}
@@ -2459,6 +2461,7 @@ public boolean PropAction(Event e,Object o)
         // The map is saved only after the user answers Yes.
         if(option!=JOptionPane.YES_OPTION)
         {
+            clearWaitDialog();
             return;
         }
 
@@ -2556,7 +2559,7 @@ public boolean PropAction(Event e,Object o)
             cacheThread.start();
         }
 
-        if (isTreeConstructed) {
+        if (isTreeConstructed || eventsToBeFired == null) {
             fireNmsPanelEvent(nmsevt);
         }
         else
@@ -4761,12 +4764,12 @@ public boolean PropAction(Event e,Object o)
         Vector netToManage = new Vector();
         for (int i = 0; i < v.size(); i++) {
             String objName = (String) v.elementAt(i);
-            Properties mprop = (Properties) propVec.get(objName);
+            Properties mprop = (propVec != null) ? (Properties) propVec.get(objName) : null;
             // Only entries that are both a network and unmanaged need confirming, because starting
-            // discovery on them also manages them. Every selected name needs an entry in the
-            // selected-properties table that carries both keys.
-            if (mprop.getProperty("isNetwork").equals("true")
-                    && mprop.getProperty("managed").equals("false")) {
+            // discovery on them also manages them. Names without an entry, or without both keys,
+            // are sent at once.
+            if (mprop != null && "true".equals(mprop.getProperty("isNetwork"))
+                    && "false".equals(mprop.getProperty("managed"))) {
                 netToManage.add(objName);
             }
         }
