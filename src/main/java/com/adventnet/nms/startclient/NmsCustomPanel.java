@@ -839,7 +839,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
            if (orderByColumn != null && ! orderByColumn.trim().equals("")) {
               serverSortInfo[0] = orderByColumn;
               String isAscending = (String) nodeProp.get("ISASCENDING");
-              serverSortInfo[1] = (isAscending.equals("true")) ? "1" : "0";
+              serverSortInfo[1] = ("true".equals(isAscending)) ? "1" : "0";
               serverSortInfoHash.put(type,serverSortInfo);
            }
         }
@@ -2355,6 +2355,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         // the criteria are stored as its filter.
         if(addToTree){
             boolean showErrorMessage = false;
+            boolean isNewView = !typeVsName.containsKey(filterID);
             if(!typeVsName.containsKey(filterID)){
                 filterID = moduleId+"."+id;
                 typeVsName.put(filterID,typeVsName.get(parentNodeId)+"."+filterName);
@@ -2365,7 +2366,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     typeVsName.put(filterID,typeVsName.get(parentNodeId)+"."+treeName);
                 putFilterProp(prop,filterID);
             }
-            if(typeVsName.containsKey(filterID))
+            if(isNewView)
             {
                 if(checkTreeName(getXMLNode(parentNodeId),null,(String)attributeList.get("TREE-NAME")))
                    showErrorMessage = true;
@@ -3374,13 +3375,15 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                         if (tok.hasMoreTokens()) {
                             key = tok.nextToken();
                         }
-                        continue;
+                        else
+                            continue;
                     }
                     if (proceed) {
                         if (tok.hasMoreTokens()) {
                             tok.nextToken();
                         }
-                        continue;
+                        else
+                            continue;
                     }
                     Vector<String> itemvec = new Vector<String>();
                     while (proceed && tok.hasMoreTokens()) {
