@@ -145,9 +145,9 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
                 Vector elements = null;
                 String tabbedPaneName = null;
                 if (form.titleVsElements != null) {
-                    elements = (Vector) form.titleVsElements.elementAt(i);
+                    elements = (Vector) ((Vector) form.titleVsElements.elementAt(i)).clone();
                     // The first entry of each group vector is its tab title. It is removed from
-                    // the form's own vector, and closing the dialog clears form.titleVsElements.
+                    // a copy, leaving the form's own vector whole; closing the dialog clears form.titleVsElements.
                     tabbedPaneName = (String) elements.remove(0);
                 } else {
                     elements = new Vector();
@@ -189,6 +189,9 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
                         buttPanel.add(previous);
                         buttPanel.add(next);
                         formPanel.add(buttPanel, BorderLayout.SOUTH);
+                    } else {
+                        formPanel.setLayout(new BorderLayout());
+                        formPanel.add(cardPanel, BorderLayout.CENTER);
                     }
                     for (int panel = 0; panel <= noOfPanel; panel++) {
                         JPanel propPanel = new JPanel();
@@ -450,6 +453,15 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
             // Page buttons are recognised by component name. panelNo tracks the visible card
             // between 0 and noOfPanel, and each button is disabled at its end.
             String name = ((JButton)source).getName();
+            if(name != null && (name.equals("previous") || name.equals("next"))) {
+                JPanel buttPanel = (JPanel) ((JButton) source).getParent();
+                cardPanel = (JPanel) ((BorderLayout) ((JPanel) buttPanel.getParent()).getLayout()).getLayoutComponent(BorderLayout.CENTER);
+                previous = (JButton) buttPanel.getComponent(0);
+                next = (JButton) buttPanel.getComponent(1);
+                noOfPanel = cardPanel.getComponentCount() - 1;
+                for (panelNo = 0; panelNo < noOfPanel && !cardPanel.getComponent(panelNo).isVisible(); panelNo++) {
+                }
+            }
             if(name != null && name.equals("previous")) {
                 panelNo--;
                 if(panelNo == 0) {
