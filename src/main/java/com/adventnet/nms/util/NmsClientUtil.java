@@ -311,7 +311,7 @@ public class NmsClientUtil extends CommonUtil  {
 			language = (app.getParameter("LANGUAGE"));
 			country = (app.getParameter("COUNTRY"));
 		}
-		if(app instanceof NmsMainApplet)
+		if(app instanceof NmsMainApplet && lo != null)
 		{
 			((NmsMainApplet)app).setParameter("RESOURCE_LOCALE",lo.toString());
 		}
@@ -2058,7 +2058,7 @@ public static synchronized void out(String s)   {
 			firsttime = false;
 		}
 		
-		if(disable) o.setEnabled(false);
+		if(disablenew) o.setEnabled(false);
 		else o.setEnabled(menu.isEnabled());
 		o.setFont(menu.getFont());
 		
@@ -2073,7 +2073,7 @@ public static synchronized void out(String s)   {
 				o.addSeparator();
 			else if(comp[i] instanceof JMenu)
 			{
-				o.add(cloneMenu(((JMenu)comp[i]),false,false));
+				o.add(cloneMenu(((JMenu)comp[i]),!o.isEnabled(),false));
 			}
 			else
 			{
