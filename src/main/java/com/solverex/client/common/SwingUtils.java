@@ -972,7 +972,7 @@ implements SwingConstants
     */
    private static int widestCellInColumn (final JTable table, final TableColumn column)
    {
-      final int columnModelIndex = column.getModelIndex ();
+      final int columnViewIndex = table.convertColumnIndexToView (column.getModelIndex ());
       int width = 0;
       int maxWidth = 0;
 
@@ -980,9 +980,9 @@ implements SwingConstants
       for (int rowIterator = 0; rowIterator < table.getRowCount (); rowIterator++)
       {
          final TableCellRenderer cellRenderer = table
-            .getCellRenderer (rowIterator, columnModelIndex);
+            .getCellRenderer (rowIterator, columnViewIndex);
          final Component c = cellRenderer.getTableCellRendererComponent (table, table
-            .getValueAt (rowIterator, columnModelIndex), false, false, 0, 0);
+            .getValueAt (rowIterator, columnViewIndex), false, false, 0, 0);
          width = c.getPreferredSize ().width;
          maxWidth = (width > maxWidth) ? width : maxWidth;
       }
