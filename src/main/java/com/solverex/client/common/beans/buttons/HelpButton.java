@@ -42,6 +42,9 @@ public class HelpButton extends OKButton {
    */
   public HelpButton(JRootPane topLevelRootPane, String helpID) {
 
+    setText(_RESOURCES.getString("DEFAULT_BUTTON_HELP_TEXT"));
+    setMnemonic(_RESOURCES.getChar("DEFAULT_BUTTON_HELP_MNEMONIC"));
+
     // Both values are stored as given, without the trimming or null check that setHelpID applies.
     _topLevelRootPane = topLevelRootPane;
     _helpID = helpID;
