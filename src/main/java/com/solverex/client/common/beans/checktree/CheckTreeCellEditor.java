@@ -33,6 +33,7 @@ public class CheckTreeCellEditor extends CheckCellRenderer implements
 	public Component getTreeCellEditorComponent(JTree tree, Object value,
 	    boolean selected, boolean expanded, boolean leaf, int row) {
 		this.tree = tree;
+		currentNode = null;
 		// An edited cell is always drawn in selection colours.
 		Color fg = UIManager.getColor("Tree.selectionForeground");
 		Color bg = UIManager.getColor("Tree.selectionBackground");
