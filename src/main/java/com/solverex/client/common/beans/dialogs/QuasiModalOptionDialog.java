@@ -232,7 +232,7 @@ public class QuasiModalOptionDialog extends QuasiModalInfoDialog
                 case DEFAULT_OPTION:
                 case YES_NO_OPTION:
                 case YES_NO_CANCEL_OPTION:
-                    if (initialOption < buttons.length)
+                    if (buttons != null && initialOption < buttons.length)
                     {
                         buttons[initialOption].requestFocus();
                     }
