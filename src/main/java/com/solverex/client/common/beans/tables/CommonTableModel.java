@@ -48,8 +48,9 @@ public abstract class CommonTableModel<T> extends AbstractTableModel {
 	 * constructor keeps tracking the rows.
 	 */
 	public void setData(List<T> data) {
+		List<T> rows = new ArrayList<T>(data);
 		this.data.clear();
-		this.data.addAll(data);
+		this.data.addAll(rows);
 		this.fireTableDataChanged();
 	}
 
@@ -144,7 +145,7 @@ public abstract class CommonTableModel<T> extends AbstractTableModel {
 		// Each index is read just before that row is removed, so it is relative to the list
 		// already shortened by earlier removals; for example, removing rows at 2 and 5 gives {2,
 		// 4}.
-		int[] rowsIndex = new int[rows.length];
+		int[] rowsIndex = new int[removingList.size()];
 		for (int i = 0; i < removingList.size(); i++) {
 			T removing = removingList.get(i);
 			rowsIndex[i] = data.indexOf(removing);
@@ -159,6 +160,9 @@ public abstract class CommonTableModel<T> extends AbstractTableModel {
 			return -1;
 		}
 		int rowIndex = data.indexOf(row);
+		if (rowIndex < 0) {
+			return -1;
+		}
 		data.remove(rowIndex);
 		fireTableDataChanged();
 		return rowIndex;
