@@ -174,9 +174,9 @@ public class PageTableModel extends AbstractTableModel implements TableModelList
 				if (row1 <= row2) {
 					// Adjust rows visible in page
 					if (event.getColumn() == TableModelEvent.ALL_COLUMNS) {
-						fireTableRowsUpdated(row1, row2);
+						fireTableRowsUpdated(row1 - _beginRow, row2 - _beginRow);
 					} else {
-						this.fireTableCellUpdated(row1, event.getColumn());
+						this.fireTableCellUpdated(row1 - _beginRow, event.getColumn());
 					}
 				}
 			} // if
