@@ -30,8 +30,17 @@ public class SortTable extends JTable {
 	public void setModel(TableModel model) {
 		super.setModel(model);
 		_sortInterface = getSortInterface(model);
-		if (_sortInterface != null) {
+		if (_sortInterface != null && getTableHeader() != null) {
 			init();
+		}
+	}
+
+	public void createDefaultColumnsFromModel() {
+		super.createDefaultColumnsFromModel();
+		if (_sortInterface != null) {
+			for (int i = 0; i < this.getColumnCount(); i++) {
+				getColumnModel().getColumn(i).setHeaderRenderer(new SortTableHeader());
+			}
 		}
 	}
 
@@ -116,6 +125,18 @@ public class SortTable extends JTable {
 			model = transferableTableModel.getNextTableModel();
 		}
 		return modelIndex;
+	}
+
+	public Object getValueAt(int row, int column) {
+		return getModel().getValueAt(row, convertColumnIndexToModel(column));
+	}
+
+	public void setValueAt(Object aValue, int row, int column) {
+		getModel().setValueAt(aValue, row, convertColumnIndexToModel(column));
+	}
+
+	public boolean isCellEditable(int row, int column) {
+		return getModel().isCellEditable(row, convertColumnIndexToModel(column));
 	}
 
 	private SortInterface _sortInterface;
