@@ -69,7 +69,8 @@ public class SortTableHeaderListener extends MouseAdapter {
 		// Columns are matched by model column name, so two columns with the same name share one
 		// sort state.
 		if ((previousHeaderRendererColNames != null) &&
-				colName.equals(this.previousHeaderRendererColNames)) {
+				colName.equals(this.previousHeaderRendererColNames) &&
+				(this.sortedHeader != null)) {
 			// Must be same column clicked, so swap sort direction
 			this.sortedHeader.setAscending(!this.sortedHeader.isAscending());
 		} else {
