@@ -287,7 +287,7 @@ public class SortTableModel extends AbstractTableModel implements
 			}
 
 			int deleteSize = deletedRowIndexesInView.size();
-			for (int index = 0; index < deleteSize; index++) {
+			for (int index = deleteSize - 1; index >= 0; index--) {
 				Row deleted_row = (Row) deletedRowIndexesInView.elementAt(index);
 				fireTableRowsDeleted(deleted_row.index, deleted_row.index);
 			}
@@ -303,6 +303,9 @@ public class SortTableModel extends AbstractTableModel implements
 			// as is. A last row past the row count forces an unsorted rebuild.
 			if (first_row < 0 || last_row > this.getRowCount()) {
 				if (event.getFirstRow() == -1) {
+					if (_rowIndexToModelMapping.size() != this.getRowCount()) {
+						init();
+					}
 					fireTableChanged(event);
 					return;
 				}
@@ -394,7 +397,7 @@ public class SortTableModel extends AbstractTableModel implements
 	 * Identity mapping 0 to n-1, which discards any sort order.
 	 */
 	private void init() {
-		int n = _model.getRowCount();
+		int n = (_model != null) ? _model.getRowCount() : 0;
 		this._rowIndexToModelMapping = new Vector<Row>();
 
 		for (int i = 0; i < n; i++) {
