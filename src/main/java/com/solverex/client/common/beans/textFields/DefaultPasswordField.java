@@ -114,12 +114,15 @@ public class DefaultPasswordField extends ObservablePasswordField {
     public void setText(String password) {
         // A non-empty password is kept aside and the field shows the echo text. The flag is reset
         // after super.setText because replacing the text through the document marks the password
-        // as modified. Validity follows the echo text: with a minimum of 10, the field stays
-        // invalid even for a 12-character password.
+        // as modified. Validity follows the stored password, not the echo text.
         if ((password != null) && (password.length() != 0)) {
             super.setText(DEFAULT_PASSWORD_ECHO_TEXT);
             this._passwordModified = false;
             this._originalPassword = password;
+            boolean passwordValid = password.length() >= this._minimumLength;
+            if (passwordValid != this._validityStatus) {
+                fireValidityChangeEvent(passwordValid);
+            }
         } else {
             // Null or empty clears the field. Removing non-empty, unmodified echo text marks the
             // password modified, so getText then returns the field's empty content.
@@ -223,7 +226,7 @@ public class DefaultPasswordField extends ObservablePasswordField {
                 super.insertString(offset, stringToInsert, attributeSet);
 
             // Fires only when the length crosses the minimum upward, not on every insert.
-            if ((originalLength < _minimumLength) && (getLength() >= _minimumLength)) {
+            if ((!_validityStatus) && (getLength() >= _minimumLength)) {
                 fireValidityChangeEvent(true);
             }
         }
@@ -246,7 +249,7 @@ public class DefaultPasswordField extends ObservablePasswordField {
 
             super.remove(offset, length);
 
-            if ((originalLength >= _minimumLength) && (getLength() < _minimumLength)) {
+            if ((_validityStatus) && (getLength() < _minimumLength)) {
                 fireValidityChangeEvent(false);
             }
         }
