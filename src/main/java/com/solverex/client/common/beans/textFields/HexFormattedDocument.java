@@ -120,8 +120,7 @@ public class HexFormattedDocument extends DefaultStyledDocument implements Valid
      * exceed the hex length.
      * <p>
      * A <code>ValidityChangeEvent</code> is fired when the validity changes. The
-     * content is valid if its length matches the required hex length and the
-     * inserted string consists of hex characters only.
+     * content is valid if its length matches the required hex length.
      * <p>
      * @inheritDoc
      */
@@ -152,23 +151,6 @@ public class HexFormattedDocument extends DefaultStyledDocument implements Valid
             insertionCandidate.insert(offset, stringToInsert);
         }
 
-        // Is the string stringToInsert entirely hex characters?
-        int insertLength = stringToInsert.length();
-        boolean isHexString = true;
-
-        // Only the inserted string is checked, not the whole content. With hexLength 5, inserting
-        // ":" into "ABCD" makes the content invalid, while inserting "D" into "AB:C" makes it
-        // valid.
-        for (int i = 0; i < insertLength; ++i) {
-            char ch = stringToInsert.charAt(i);
-
-            if (!isHexChar(ch)) {
-                isHexString = false;
-
-                break;
-            }
-        }
-
         // If the insertion candidate would be exactly the right length, then
         // it is valid.
         boolean lengthValid = false;
@@ -184,7 +166,7 @@ public class HexFormattedDocument extends DefaultStyledDocument implements Valid
         if (insertionCandidate.length() <= _hexLength) {
             // An over-long insertion is dropped entirely, not truncated. The event fires before
             // the text changes, so listeners still see the old content.
-            fireValidityChangeEventIfAppropriate((lengthValid && isHexString));
+            fireValidityChangeEventIfAppropriate(lengthValid);
 
             super.insertString(offset, stringToInsert, attributeSet);
         }
