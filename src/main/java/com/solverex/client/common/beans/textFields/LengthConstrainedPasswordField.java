@@ -68,9 +68,12 @@ public class LengthConstrainedPasswordField extends ObservablePasswordField impl
 			_validityStatus = true;
 		}
 		// A fresh, empty document replaces the old one, so the current text is dropped. Validity
-		// changes only when the minimum is 0.
+		// becomes true when the minimum is 0, and false otherwise.
 		_lengthConstrainedDocument = new LengthConstrainedDocument();
 		setDocument(_lengthConstrainedDocument);		
+		if (_minimumLength > 0 && _validityStatus) {
+			fireValidityChangeEvent(false);
+		}
 	}
 
 	public int getMaximumLength() {
@@ -106,6 +109,9 @@ public class LengthConstrainedPasswordField extends ObservablePasswordField impl
 				if (getPassword().length < newMinimumLength) {
 					fireValidityChangeEvent(false);
 				}
+			} else if (getPassword().length >= newMinimumLength
+					&& getPassword().length < oldMinimumLength) {
+				fireValidityChangeEvent(true);
 			}
 		}
 	}
