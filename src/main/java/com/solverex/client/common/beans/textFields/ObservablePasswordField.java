@@ -26,6 +26,8 @@ public abstract class ObservablePasswordField extends JPasswordField implements 
 	
 	public ObservablePasswordField() {
 		super();
+		getDocument().addDocumentListener(_observableDocumentListener);
+		_originalText = super.getPassword();
 	}
 	
 	/**
@@ -48,6 +50,7 @@ public abstract class ObservablePasswordField extends JPasswordField implements 
 	
 	public ObservablePasswordField(String displayValue) {
 		super(displayValue);
+		getDocument().addDocumentListener(_observableDocumentListener);
 	}
 	
 	/**
