@@ -33,6 +33,7 @@ public abstract class ObservableTextField extends JTextField implements Observab
 	
 	public ObservableTextField() {
 		super();
+		getDocument().addDocumentListener(_observableDocumentListener);
 	}
 	
 	/**
@@ -54,6 +55,7 @@ public abstract class ObservableTextField extends JTextField implements Observab
 	
 	public ObservableTextField(String displayValue) {
 		super(displayValue);
+		getDocument().addDocumentListener(_observableDocumentListener);
 	}
 	
 	/**
@@ -146,7 +148,7 @@ public abstract class ObservableTextField extends JTextField implements Observab
 	public boolean hasChanged() {
 		// Only the current text is trimmed. With a baseline of "abc", typing "abc " counts as
 		// unchanged.
-		return ! _originalText.equals(getText().trim());
+		return ! (_originalText == null ? "" : _originalText).equals(getText().trim());
 	}
 	
 	/**
