@@ -67,6 +67,7 @@ public class RangedDoubleDocument
                 
 		// Starts true, so "0" and "0." are accepted even when zero lies outside the range.
 		boolean isValid = true;
+		boolean isPartialZero = false;
 		int currentLength = getLength();
 	
 		StringBuffer insertionCandidate = new StringBuffer(getText(0, currentLength));
@@ -107,20 +108,25 @@ public class RangedDoubleDocument
 						isValid = true;
 					}
                                     }
+                                    else {
+                                        isPartialZero = true;
+                                    }
 				}
 				catch (NumberFormatException exception) {
 					isValid = false;
 				}
 			}
 			
-			boolean isChanged = _isValid != isValid;
+			// An accepted "0" or "0." is valid only when zero lies inside the range.
+			boolean isInRange = isValid && (!isPartialZero || (0.0 >= _lowerBoundary && 0.0 <= _upperBoundary));
+			boolean isChanged = _isValid != isInRange;
 			
 			// Listeners are told before the decision to insert, while _isValid changes only when
 			// the text is accepted. A refused insertion leaves _isValid as it was.
-			fireValidityChangeEventIfAppropriate(isChanged, isValid);
+			fireValidityChangeEventIfAppropriate(isChanged, isInRange);
 			
 			if (isValid) {
-				_isValid = isValid;
+				_isValid = isInRange;
 				super.insertString(offset, stringToInsert, attributeSet);
 			}
 		}
