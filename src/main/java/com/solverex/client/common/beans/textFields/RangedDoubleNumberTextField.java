@@ -8,7 +8,7 @@ public class RangedDoubleNumberTextField extends ObservableTextField {
 	private static final long serialVersionUID = 7910983381268994035L;
 	
 	public RangedDoubleNumberTextField() {
-		this(Double.MIN_VALUE, Double.MAX_VALUE);
+		this(-Double.MAX_VALUE, Double.MAX_VALUE);
 	}
 	
 	/**
@@ -52,8 +52,8 @@ public class RangedDoubleNumberTextField extends ObservableTextField {
 		
 		String doubleString = getText().trim();
 		
-		if (doubleString.length() == 0) {
-			// Empty text reads as 0; a lone "-" makes parseDouble throw NumberFormatException.
+		if (doubleString.length() == 0 || doubleString.equals("-")) {
+			// Empty text and a lone "-" read as 0.
 			return 0;
 		}
 		else {
