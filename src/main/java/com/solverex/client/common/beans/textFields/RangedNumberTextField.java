@@ -117,7 +117,7 @@ public class RangedNumberTextField extends ObservableTextField
      * converts contents of text entry field to int (m32) value.
      * 
      * @throws RuntimeException
-     *             when the value is too large to fit in int(m32)
+     *             when the value does not fit in int(m32)
      */
     public int getIntValue()
     {
@@ -127,7 +127,7 @@ public class RangedNumberTextField extends ObservableTextField
             return 0;
         }
         Long valueToLong = Long.parseLong(valueToString);
-        if (valueToLong <= Integer.MAX_VALUE)
+        if (valueToLong <= Integer.MAX_VALUE && valueToLong >= Integer.MIN_VALUE)
         {
             return valueToLong.intValue();
         }
@@ -230,16 +230,23 @@ public class RangedNumberTextField extends ObservableTextField
     {
         // The event kind depends on the upper boundary, not on the current value. With an upper
         // boundary of 3,000,000,000 a value of 5 is sent as "longValue". The old value is null, so
-        // the event is always delivered.
-        if (this.getUpperBoundary() > Integer.MAX_VALUE)
+        // the event is delivered whenever the text parses as a number.
+        try
         {
-            // for m64 values, create a long property changed event
-            firePropertyChange("longValue", null, this.getLongValue());
+            if (this.getUpperBoundary() > Integer.MAX_VALUE)
+            {
+                // for m64 values, create a long property changed event
+                firePropertyChange("longValue", null, this.getLongValue());
+            }
+            else
+            {
+                // for m32 values, create an int property changed event
+                firePropertyChange("intValue", null, this.getIntValue());
+            }
         }
-        else
+        catch (NumberFormatException e)
         {
-            // for m32 values, create an int property changed event
-            firePropertyChange("intValue", null, this.getIntValue());
+            // incomplete text such as "-" alone carries no value yet, so no event is sent
         }
     }
 
