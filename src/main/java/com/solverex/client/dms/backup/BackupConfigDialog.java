@@ -545,9 +545,9 @@ public class BackupConfigDialog extends JDialog implements ActionListener {
 		if (_task.getType() == BackupType.LOCAL) {
 			Storage selectedStorage = null;
 			// The label has the form "<name>     <size>GB" (see initComboBox). The text before the
-			// first space is taken as the name to look up.
+			// five-space separator is taken as the name to look up.
 			String selectedStorageDisplayName = _storageComboBox.getSelectedItem().toString();
-			String[] strr = selectedStorageDisplayName.split(" ");
+			String[] strr = selectedStorageDisplayName.split("     ");
 			StringBuffer storageName = new StringBuffer();
 			storageName.append(strr[0]);
 			selectedStorageDisplayName = storageName.toString();
