@@ -199,7 +199,7 @@ public class DesktopPoolPanel extends JPanel {
         		
         );
         
-        header.setReorderingAllowed(true);
+        header.setReorderingAllowed(false);
     
     }
     
