@@ -223,12 +223,14 @@ public class RestoreVMWorker extends SwingWorker<Void, RestoreVMEvent> {
 	@Override
 	public void done() {
 		try {
-			_proxy.audit(_vm.getName(), "RESTORE_VIRTUAL_MACHINE", true);
+			if (_vm != null) {
+				_proxy.audit(_vm.getName(), "RESTORE_VIRTUAL_MACHINE", true);
+			}
 		} catch (GenericException e) {
 			_LOG.info("failed to restore create vm operation");
 		}
 
-		if (!_stop) {
+		if (!_stop && !failed()) {
 			SwingUtils.showInfoMessageDialog(_progressDialog, _RESOURCES.getString("CREATE_VIRTUAL_MACHINE_INFORMATION"),
 					_RESOURCES.getString("CREATE_VIRTUAL_MACHINE_SUCCESS"), new Dimension(200, 60));
 			_vmBackupPointListDialog.setVisible(false);
@@ -258,6 +260,17 @@ public class RestoreVMWorker extends SwingWorker<Void, RestoreVMEvent> {
 				SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
 			}
 
+		}
+	}
+
+	private boolean failed() {
+		try {
+			get();
+			return false;
+		} catch (InterruptedException e) {
+			return false;
+		} catch (ExecutionException e) {
+			return true;
 		}
 	}
 
