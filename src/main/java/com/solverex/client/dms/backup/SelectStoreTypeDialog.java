@@ -95,9 +95,11 @@ public class SelectStoreTypeDialog extends JDialog implements ActionListener {
 		setValueFromBeanToComponent();
 		initButtonListener();
 		initTextFieldListener();
-		// The storage check runs last because it always sets a radio selection, overriding the
-		// type copied from the task just before.
-		cheakStorageExistAndSetRadioStatus();
+		// The storage check runs last and picks a radio selection only when the task has no
+		// type yet, so a type copied from the task just before is kept.
+		if (_task.getType() == null) {
+			cheakStorageExistAndSetRadioStatus();
+		}
 		return null;
 	}
 	
