@@ -686,8 +686,10 @@ public class SelectStoreVirtualMachine extends JDialog
         List<String> resultList = new ArrayList<String>();
 
         if (chkDirectText.isSelected()) {
+            _task.setAttachedTaskId(null);
             if (rdoSelect.isSelected()) {
                 _task.setBackupAllVms(false);
+                _task.setBackupPool(false);
                 setPreferredSize(new Dimension(474, 531));
                 // An empty selection leaves the task's previous VM list untouched rather than
                 // clearing it.
@@ -713,6 +715,7 @@ public class SelectStoreVirtualMachine extends JDialog
                 }                    
             } else {
                 _task.setBackupAllVms(true);
+                _task.setBackupPool(false);
             }
         } else {
             // Runs only when the combo holds items, and the selected item must then be non-null,
