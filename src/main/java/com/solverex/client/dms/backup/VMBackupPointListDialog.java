@@ -143,6 +143,9 @@ public class VMBackupPointListDialog extends QuasiModalDialog implements ActionL
     }
 
     private void restoreAction() {
+        int selectedRow = backupPointTable.getSelectedRow();
+        _vmBackupPoint = selectedRow >= 0
+                ? _vmBackupPoints.get(backupPointTable.convertRowIndexToModel(selectedRow)) : null;
 
         // The progress dialog and restore worker are built in the background. done() then links
         // them and starts the restore.
