@@ -315,6 +315,7 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
                 this.setForeground((Color.BLACK));
             } else {
                 this.setBackground(Color.WHITE);
+                this.setForeground((Color.BLACK));
             }
             // Without opaque, a JLabel paints no background and the colours would not show.
             setOpaque(true);
@@ -635,11 +636,14 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
 
     private void deleteAction() {
         SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
+            Collection<VmBackupTask> data = null;
+
             @Override
             protected void done() {
                 _workingWindow.setVisible(false);
                 try {
                     get();
+                    dataModel.initTasks(data);
                 } catch (InterruptedException e) {
                     _LOG.warn("present properties interrupted");
                 } catch (ExecutionException e) {
@@ -654,10 +658,10 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
 
             @Override
             protected Void doInBackground() throws Exception {
-                // Reload follows the delete so the row disappears. If the delete throws, fresh is
-                // skipped and the table is unchanged.
+                // Reload follows the delete so the row disappears; done() puts the rows in the table.
+                // If the delete throws, the reload is skipped and the table is unchanged.
                 _proxy.deleteVmBackupTask(_task.getId());
-                fresh();
+                data = _proxy.getAllVmBackupTasks();
                 return null;
             }
 
