@@ -39,9 +39,13 @@ public class VMBackupTaskStatusPollingWorker extends SwingWorker<Void,VmBackupTa
 	@Override
 	protected Void doInBackground() throws Exception {
 		while(!_stop) {
-			allVmBackupTasks = _proxy.getAllVmBackupTasks();
-			for(VmBackupTask v : allVmBackupTasks)
-				publish(v);
+			try {
+				allVmBackupTasks = _proxy.getAllVmBackupTasks();
+				for(VmBackupTask v : allVmBackupTasks)
+					publish(v);
+			} catch(Exception e) {
+				_LOG.error("poll vm backup tasks faild",e);
+			}
 			// An interrupt is swallowed, so cancel(true) alone never ends the loop; only stop()
 			// does.
 			try {
