@@ -28,6 +28,7 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
         	return;
         
         _data.clear();
+        _rowsSelected.clear();
         _data.addAll(DesktopPools);
         fireTableDataChanged();
     }
@@ -188,6 +189,14 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 
 	public void deleteVMBySelectRow(int rowIndex) {
 		_data.remove(rowIndex);
+		HashMap<Integer, Integer> shifted = new HashMap<Integer, Integer>();
+		for (Integer row : _rowsSelected.keySet()) {
+			if (row < rowIndex)
+				shifted.put(row, row);
+			else if (row > rowIndex)
+				shifted.put(row - 1, row - 1);
+		}
+		_rowsSelected = shifted;
 		this.fireTableDataChanged();
 	}
 	
