@@ -8,6 +8,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
@@ -227,8 +228,10 @@ public class VMBackupTaskTableModel extends AbstractTableModel {
         for (int row : rows) {
             refreshAfterRowDeleted(row);
         }
-        for (int row : rows) {
-            data.remove(row);
+        int[] sorted = rows.clone();
+        Arrays.sort(sorted);
+        for (int i = sorted.length - 1; i >= 0; i--) {
+            data.remove(sorted[i]);
         }
         fireTableDataChanged();
     }
