@@ -66,6 +66,7 @@ public class AssignClientToGroupDialog extends QuasiModalDialog implements Actio
 	 */
 	public void initialize(Properties properties) throws Exception {
 		_proxy = new ClientConfigurationCustomClient(properties.getProperty("name"));
+		_proxys.add(_proxy);
 		
 		initButtons();
 		initInfo(_proxy.getGroupNamesByType(GroupType.SVD));
