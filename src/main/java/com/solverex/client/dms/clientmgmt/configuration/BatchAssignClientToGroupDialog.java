@@ -122,9 +122,11 @@ public class BatchAssignClientToGroupDialog extends QuasiModalDialog implements 
 					get();
 					// On success this dialog is hidden before the next one is shown, then
 					// disposed.
-					setVisible(false);
-					assignClientToGroupDialog.setVisible(true);
-					dispose();
+					if (assignClientToGroupDialog != null) {
+						setVisible(false);
+						assignClientToGroupDialog.setVisible(true);
+						dispose();
+					}
 				} catch (InterruptedException e) {
 					_LOG.warn("assign zeroclient interrupted");
 				} catch (ExecutionException e) {
