@@ -245,7 +245,7 @@ public class ClientConfigurationLauncher implements NmsFrame, ActionListener
 					if( possibleValues != null)
 					{
 						int beginIndex = possibleValues.indexOf("(");
-						int endIndex = possibleValues.indexOf(")");
+						int endIndex = possibleValues.indexOf(")", beginIndex);
 						int length = possibleValues.length();
 
 						while( beginIndex > -1 && endIndex > -1)
@@ -255,7 +255,7 @@ public class ClientConfigurationLauncher implements NmsFrame, ActionListener
 
 							possibleValues = firstPart+secondPart;
 							beginIndex = possibleValues.indexOf("(");
-							endIndex   = possibleValues.indexOf(")");
+							endIndex   = possibleValues.indexOf(")", beginIndex);
 							length = possibleValues.length();
 						}
 
