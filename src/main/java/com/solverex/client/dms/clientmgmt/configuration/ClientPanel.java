@@ -69,7 +69,9 @@ public class ClientPanel extends JPanel implements ActionListener, VetoableChang
 		
 		_restrictions = restrictions;
 		
-		_proxy = new ClientConfigurationCustomClient(clientIds.get(0));
+		if (clientIds != null && clientIds.size() != 0){
+			_proxy = new ClientConfigurationCustomClient(clientIds.get(0));
+		}
 		
 		_zeroClientChangeListener = zeroClientChangeListener;
 		
@@ -163,7 +165,8 @@ public class ClientPanel extends JPanel implements ActionListener, VetoableChang
 			// Only column index 6 opens the detail dialog, matching the column the renderer draws
 			// as a button.
 			if (selectColumn == 6){
-				_selectRowIndex = ((JTable)e.getSource()).getSelectedRow();
+				JTable table = (JTable)e.getSource();
+				_selectRowIndex = table.convertRowIndexToModel(table.getSelectedRow());
 				try {
 					detailAction();
 				} catch (final Exception e1) {
@@ -213,7 +216,7 @@ public class ClientPanel extends JPanel implements ActionListener, VetoableChang
 		if (rowsCount == 1) {
 			SwingUtils.showInfoMessageDialog(mainFrame, null, _RESOURCES.getString("DELETE_LASTEST_ZC_WARNING_TEXT"), new Dimension(200, 60));
 		} else {
-			int selectedRow = zeroClientTable.getSelectedRow();
+			int selectedRow = zeroClientTable.convertRowIndexToModel(zeroClientTable.getSelectedRow());
 			ZeroClient zeroClient = _tableModel.getZeroClientByRowIndex(selectedRow);
 			// The name is wrapped in HTML centering tags and passed as argument {0} of the
 			// resource message.
@@ -244,7 +247,7 @@ public class ClientPanel extends JPanel implements ActionListener, VetoableChang
 	 * The selected row is read again when the confirmation arrives, not when the dialog opened.
 	 */
 	private void deleteZCSelected(){
-		int selectedRow = zeroClientTable.getSelectedRow();
+		int selectedRow = zeroClientTable.convertRowIndexToModel(zeroClientTable.getSelectedRow());
 		_tableModel.getZeroClientByRowIndex(selectedRow).getId();
 		_tableModel.deleteZCBySelectRow(selectedRow);
 		if (_zeroClientChangeListener != null){
