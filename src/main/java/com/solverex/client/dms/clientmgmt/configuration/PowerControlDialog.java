@@ -299,7 +299,7 @@ public class PowerControlDialog extends QuasiModalDialog implements ActionListen
 	 */
 	private void delButtonSelected()
 	{
-		int i =zeroClientTable.getSelectedRow();
+		int i =zeroClientTable.convertRowIndexToModel(zeroClientTable.getSelectedRow());
 		tableModel.deleteZCBySelectRow(i);
 		tableModel.refreshAfterRowDeleted(i);
 	}
