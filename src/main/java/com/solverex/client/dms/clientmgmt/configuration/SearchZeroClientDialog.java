@@ -124,6 +124,9 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 			public void mouseClicked(MouseEvent event) {
 				Point point = event.getPoint();
 				int rowIndex = conditionTable.rowAtPoint(point);
+				if (rowIndex >= 0) {
+					rowIndex = conditionTable.convertRowIndexToModel(rowIndex);
+				}
 				int columnIndex = conditionTable.columnAtPoint(point);
 				// column 2 is the delete column
 				if( columnIndex == 2) {
