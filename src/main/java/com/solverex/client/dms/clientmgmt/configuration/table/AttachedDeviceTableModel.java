@@ -4,6 +4,7 @@ import com.solverex.common.dms.clientmgmt.configuration.AttachedDevice;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -126,7 +127,10 @@ public class AttachedDeviceTableModel extends AbstractTableModel {
 	}
 	
 	public void removeAttachedDevices(int[] rows) {
-		for (int row : rows) {
+		int[] sorted = rows.clone();
+		Arrays.sort(sorted);
+		for (int i = sorted.length - 1; i >= 0; i--) {
+			int row = sorted[i];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
@@ -146,19 +150,21 @@ public class AttachedDeviceTableModel extends AbstractTableModel {
 	}
 	
 	/**
-	 * Acts only when the deleted row was checked, and drops its index from rowsSelected.
+	 * Drops the deleted row's index from rowsSelected and shifts checked indices after it down by one.
 	 */
 	private void refreshAfterRowDeleted(int rowDeleted) {
-		if (rowsSelected.contains(rowDeleted)) {
-			rowsSelected.remove(rowDeleted);
-			Iterator<Integer> it = rowsSelected.iterator();
-			while(it.hasNext()) {
-				Integer value = it.next();
-				if (value > rowDeleted) {
-					value--;
-				}
+		rowsSelected.remove(rowDeleted);
+		HashSet<Integer> shifted = new HashSet<>();
+		Iterator<Integer> it = rowsSelected.iterator();
+		while(it.hasNext()) {
+			Integer value = it.next();
+			if (value > rowDeleted) {
+				value--;
 			}
+			shifted.add(value);
 		}
+		rowsSelected.clear();
+		rowsSelected.addAll(shifted);
 	}
 	
 	/**
