@@ -47,8 +47,9 @@ public class BatchZeroClientTableModel extends AbstractTableModel {
 	@Override
 	public Class<?> getColumnClass(int columnIndex) {
 		// This takes the class from row 0. Column 4 can return null when both group names are
-		// null, and that throws here.
-		return getValueAt(0, columnIndex).getClass();
+		// null, and then String is used.
+		Object value = getValueAt(0, columnIndex);
+		return value == null ? String.class : value.getClass();
 	}
 
 	public int getRowIndex(ZeroClient member) {
@@ -191,12 +192,16 @@ public class BatchZeroClientTableModel extends AbstractTableModel {
 	public void refreshAfterRowDeleted(int rowDeleted) {
 		if (_rowsSelected.containsKey(rowDeleted)) {
 			_rowsSelected.remove(Integer.valueOf(rowDeleted));
+			HashMap<Integer, Integer> shifted = new HashMap<>();
 			for (Integer row : _rowsSelected.keySet()) {
 				Integer value = row;
 				if (value > rowDeleted) {
 					value--;
 				}
+				shifted.put(value, value);
 			} 
+			_rowsSelected.clear();
+			_rowsSelected.putAll(shifted);
 		}
 	}
 	
