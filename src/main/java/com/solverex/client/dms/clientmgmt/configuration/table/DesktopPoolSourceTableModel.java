@@ -4,6 +4,7 @@ import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -128,14 +129,16 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 	 * Remove one or more sources
 	 */
 	public void removeSources(int[] rows) {
-		for (int row : rows) {
+		int[] sortedRows = rows.clone();
+		Arrays.sort(sortedRows);
+		for (int i = sortedRows.length - 1; i >= 0; i--) {
 			// The selection is adjusted for every index before any row is removed, so the indices
 			// refer to the original rows.
-			refreshAfterRowDeleted(row);
+			refreshAfterRowDeleted(sortedRows[i]);
 		}
 		
-		for (int row : rows) {
-			_data.remove(row);	
+		for (int i = sortedRows.length - 1; i >= 0; i--) {
+			_data.remove(sortedRows[i]);
 		}
 		
 		// One data-changed event is fired after all removals.
@@ -143,19 +146,20 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Acts only when the deleted row was selected, and drops its index.
+	 * Drops the deleted row's index and shifts the later selected indices down.
 	 */
 	private void refreshAfterRowDeleted(int rowDeleted) {
-		if (_rowsSelected.contains(rowDeleted)) {
-			_rowsSelected.remove(rowDeleted);
-			Iterator<Integer> it = _rowsSelected.iterator();
-			while(it.hasNext()) {
-				Integer value = it.next();
-				if (value > rowDeleted) {
-					value--;
-				}
+		_rowsSelected.remove(rowDeleted);
+		HashSet<Integer> shifted = new HashSet<>();
+		Iterator<Integer> it = _rowsSelected.iterator();
+		while(it.hasNext()) {
+			Integer value = it.next();
+			if (value > rowDeleted) {
+				value--;
 			}
+			shifted.add(value);
 		}
+		_rowsSelected = shifted;
 	}
 
 	/**
