@@ -163,6 +163,7 @@ public class SearchZCTableModel extends AbstractTableModel
 			return;
 		
 		_data.clear();
+		_rowsSelected.clear();
 		_data.addAll(zeroClients);
 		
 		// every loaded client starts out selected
