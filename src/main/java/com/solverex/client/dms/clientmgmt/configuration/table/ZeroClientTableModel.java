@@ -185,6 +185,7 @@ public class ZeroClientTableModel extends AbstractTableModel
 		if (_rowsSelected.containsKey(rowDeleted))
 		{
 			_rowsSelected.remove(rowDeleted);
+			HashMap<Integer, Integer> shifted = new HashMap<Integer, Integer>();
 			for (Integer row : _rowsSelected.keySet())
 			{
 				int value = row;
@@ -192,7 +193,10 @@ public class ZeroClientTableModel extends AbstractTableModel
 				{
 					value = value - 1;
 				}
+				shifted.put(value, value);
 			}
+			_rowsSelected.clear();
+			_rowsSelected.putAll(shifted);
 		}
 	}
 
