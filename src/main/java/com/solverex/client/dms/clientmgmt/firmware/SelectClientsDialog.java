@@ -28,6 +28,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -238,9 +239,9 @@ public class SelectClientsDialog extends QuasiModalDialog implements ActionListe
 		}
 		else
 		{
-			// For example, " Lab A " becomes ".*Lab A.*"; the trimmed name is matched as a regular
-			// expression, not as literal text.
-			groupRegularExpString = ".*" + groupRegularExpString.trim() + ".*";// $NON-NLS-1$
+			// For example, " Lab A " becomes ".*\QLab A\E.*"; the trimmed name is matched as literal
+			// text, not as a regular expression.
+			groupRegularExpString = ".*" + Pattern.quote(groupRegularExpString.trim()) + ".*";// $NON-NLS-1$
 		}
 
 		ArrayList<ZeroClientWrapper> searchResult = new ArrayList<ZeroClientWrapper>();
