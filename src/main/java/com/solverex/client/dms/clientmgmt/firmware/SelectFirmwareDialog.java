@@ -293,6 +293,7 @@ public class SelectFirmwareDialog extends QuasiModalDialog implements ActionList
             // If the server call below throws, the rows stay removed from the table and the
             // failure is only logged.
             this._firmwareTableModel.removeFirmwares(firmwares);
+            this._availableFirmwares.removeAll(firmwares);
             this._proxy.deleteFirmwares(firmwares);
             if (this._firmwareTableModel.getRowCount() > 0) {
                 // When the last row was deleted, its index equals the new row count and selection
@@ -511,6 +512,7 @@ public class SelectFirmwareDialog extends QuasiModalDialog implements ActionList
         }else{
             for (ZCFirmwareWrapper firmware : firmwares) {
               _firmwareTableModel.addNewFirmware(firmware);
+              _availableFirmwares.add(firmware);
           }
           // After adding, the first row is selected, which also re-enables OK and delete.
           if (_firmwareTableModel.getRowCount() > 0) {
