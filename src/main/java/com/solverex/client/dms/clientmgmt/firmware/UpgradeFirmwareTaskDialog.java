@@ -608,12 +608,13 @@ public class UpgradeFirmwareTaskDialog extends JDialog
      * Maps a Calendar onto the combos by index. Month index is Calendar.MONTH (zero-based), day
      * index is day of month minus one, and hour and minute indices equal their values. Example:
      * 14:05 on March 3rd selects month index 2 ("3"), day index 2 ("3"), hour index 14 and minute
-     * index 5. The day model must already hold at least that many days.
+     * index 5. The day list is rebuilt for the selected year and month before the day is chosen.
      */
     private void setScheduleTimeComboBox(Calendar calendar)
     {
     	_yearComboBox.setSelectedItem(calendar.get(Calendar.YEAR));
 		_monthComboBox.setSelectedIndex(calendar.get(Calendar.MONTH));
+		setDaysAction();
 		_dayComboBox.setSelectedIndex(calendar.get(Calendar.DATE)-1);
 		_hourComboBox.setSelectedIndex(calendar.get(Calendar.HOUR_OF_DAY));
 		_minuteComboBox.setSelectedIndex(calendar.get(Calendar.MINUTE));
@@ -1778,7 +1779,7 @@ public class UpgradeFirmwareTaskDialog extends JDialog
         {
             // removeClients takes an array of row numbers; this one holds only the painted row.
             int[] rows = new int[1];
-            rows[0] = row;
+            rows[0] = table.convertRowIndexToModel(row);
             setIcon(ClientUtil.getImageIcon(_RESOURCES.getString("DELETE_FIRMWARE_IMAGE")));
             setPreferredSize(getMinimumSize());
 
