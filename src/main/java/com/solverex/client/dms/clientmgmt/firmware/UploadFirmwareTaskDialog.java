@@ -172,7 +172,7 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 			regularExpString = "." + "*" + regularExpString.trim() + "." + "*";
 		}
 		ArrayList<ZCFirmwareWrapper> searchResult = new ArrayList<ZCFirmwareWrapper>();
-		for(ZCFirmwareWrapper source : _firmwareTableModel.getData()) {
+		for(ZCFirmwareWrapper source : _availableFirmwares) {
 			if(_RESOURCES.getString("NAME").matches(item)) {
 				if(source.getFileName().matches(regularExpString)) {
 					searchResult.add(source);
@@ -194,8 +194,8 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 			}
 			
 		}
-		// Replaces the model's rows with the result, and the next search iterates over this
-		// replaced list.
+		// Replaces the model's rows with the result; the next search starts again from the full
+		// list.
 		_firmwareTableModel.setData(searchResult);
 	}
 	
@@ -233,6 +233,9 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 			@Override
 			public void valueChanged(ListSelectionEvent e) {
 				int[] rows = tblFirmware.getSelectedRows();
+				for(int i = 0; i < rows.length; i++) {
+					rows[i] = tblFirmware.convertRowIndexToModel(rows[i]);
+				}
 				_firmwareTableModel.setSelectedRows(rows);
 				// Delete stays enabled only while at least one row is selected.
 				if(rows != null && rows.length > 0)
@@ -341,7 +344,7 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
         pnlCenter.setPreferredSize(new java.awt.Dimension(136, 256));
         pnlCenter.setLayout(new java.awt.GridBagLayout());
 
-        tblFirmware.setPreferredSize(new java.awt.Dimension(100, 256));
+        tblFirmware.setPreferredScrollableViewportSize(new java.awt.Dimension(100, 256));
         sclFirmware.setViewportView(tblFirmware);
 
         gridBagConstraints = new GridBagConstraints();
@@ -505,7 +508,8 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 				else if (dbFirmware.getUploadStatus() == UploadFirmwareStatus.FAILURE) {
 					_proxy.updateUploadStatus(dbFirmware.getFileName(), UploadFirmwareStatus.UPLOADING);
 					_firmwareTableModel.removeAllFirmwares();
-					_firmwareTableModel.setData(_proxy.getFirmwares());
+					_availableFirmwares = _proxy.getFirmwares();
+					_firmwareTableModel.setData(_availableFirmwares);
 				}
 			} else {
 				_firmware.setUploadStatus(UploadFirmwareStatus.UPLOADING);
@@ -513,6 +517,7 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 				// record.
 				_firmware = _proxy.addFirmware(_firmware);
 				_firmwareTableModel.addNewFirmware(_firmware);
+				_availableFirmwares.add(_firmware);
 			}
 
 			executeUpload(uploadFilePath);
@@ -627,6 +632,7 @@ public class UploadFirmwareTaskDialog extends JDialog implements ActionListener
 		firmwares.addAll(temps);
 		_proxy.deleteFirmwareBothDatabaseAndFile(firmwares);
 		_firmwareTableModel.removeFirmwares(firmwares);
+		_availableFirmwares.removeAll(firmwares);
 	}
 	
 	private void close() {
