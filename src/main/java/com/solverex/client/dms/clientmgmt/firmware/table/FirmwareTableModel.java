@@ -6,6 +6,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -141,7 +142,10 @@ public class FirmwareTableModel extends AbstractTableModel {
 	public void removeFirmwares(int[] rows) {
 		// Each row is removed before the selection is reindexed for it, so the index set follows
 		// _data after every step.
-		for (int row : rows) {
+		int[] sortedRows = rows.clone();
+		Arrays.sort(sortedRows);
+		for (int i = sortedRows.length - 1; i >= 0; i--) {
+			int row = sortedRows[i];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
