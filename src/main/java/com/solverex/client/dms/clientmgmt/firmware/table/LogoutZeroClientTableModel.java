@@ -5,6 +5,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -142,9 +143,11 @@ public class LogoutZeroClientTableModel extends AbstractTableModel {
 			// Selection is adjusted for every row before any row leaves _data.
 			refreshAfterRowDeleted(row);
 		}
-		// remove rows from _data
-		for (int row : rows) {
-			_data.remove(row);
+		// remove rows from _data, highest index first
+		int[] sortedRows = rows.clone();
+		Arrays.sort(sortedRows);
+		for (int i = sortedRows.length - 1; i >= 0; i--) {
+			_data.remove(sortedRows[i]);
 		}
 		fireTableDataChanged();
 	}
