@@ -130,7 +130,8 @@ public class UploadFirmwareTableModel extends AbstractTableModel {
 	public void removeFirmwares(int[] rows) {
 		// Each row is removed before the selection is reindexed for it, so the index set follows
 		// _data after every step.
-		for (int row : rows) {
+		for (int i = rows.length - 1; i >= 0; i--) {
+			int row = rows[i];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
