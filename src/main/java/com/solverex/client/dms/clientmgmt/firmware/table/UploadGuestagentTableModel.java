@@ -6,6 +6,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -223,8 +224,11 @@ public class UploadGuestagentTableModel extends AbstractTableModel
      **/
     public void removeGuestagents(int[] rows) 
     {
-        for(int row:rows)
+        int[] sortedRows = rows.clone();
+        Arrays.sort(sortedRows);
+        for(int i = sortedRows.length - 1; i >= 0; i--)
         {
+            int row = sortedRows[i];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
@@ -264,18 +268,19 @@ public class UploadGuestagentTableModel extends AbstractTableModel
      **/
     private void refreshAfterRowDeleted(int rowDeleted)
     {
-        // Nothing happens unless the deleted row was in the selection set.
-        if(_rowsSelected.contains(rowDeleted))
+        // The deleted row leaves the selection set, and selected rows after it move up by one.
+        _rowsSelected.remove(rowDeleted);
+        HashSet<Integer> shifted = new HashSet<Integer>();
+        Iterator<Integer> it = _rowsSelected.iterator();
+        while(it.hasNext())
         {
-            _rowsSelected.remove(rowDeleted);
-            Iterator<Integer> it = _rowsSelected.iterator();
-            while(it.hasNext())
-            {
-                Integer value = it.next();
-                if(value > rowDeleted)
-                    value--;
-            }
+            Integer value = it.next();
+            if(value > rowDeleted)
+                value--;
+            shifted.add(value);
         }
+        _rowsSelected.clear();
+        _rowsSelected.addAll(shifted);
     }
     
     /**
