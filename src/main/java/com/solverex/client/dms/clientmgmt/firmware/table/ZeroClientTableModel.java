@@ -4,6 +4,7 @@ import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -199,10 +200,12 @@ public class ZeroClientTableModel extends AbstractTableModel
         for(int row:rows)
             refreshAfterRowDeleted(row);
         
-        // Rows are removed in the order they appear in the array. A single event follows all the
-        // removals.
-        for(int row:rows)
-            _data.remove(row);
+        // Rows are removed from the highest index down so earlier removals do not shift later
+        // ones. A single event follows all the removals.
+        int[] sortedRows = rows.clone();
+        Arrays.sort(sortedRows);
+        for(int i = sortedRows.length - 1; i >= 0; i--)
+            _data.remove(sortedRows[i]);
         fireTableDataChanged();
     }
 
