@@ -209,10 +209,10 @@ public class ZeroClientUpgradeStatusTableModel extends AbstractTableModel
         for(int row:rows)
             refreshAfterRowDeleted(row);
         
-        // Rows are removed in the order they appear in the array. A single event follows all the
-        // removals.
-        for(int row:rows)
-            _data.remove(row);
+        // Rows are removed from the last array entry to the first, so ascending indices stay valid.
+        // A single event follows all the removals.
+        for(int i = rows.length - 1; i >= 0; i--)
+            _data.remove(rows[i]);
         fireTableDataChanged();
     }
 
