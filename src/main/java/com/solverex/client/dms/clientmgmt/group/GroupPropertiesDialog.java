@@ -149,7 +149,6 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 		// save finishes.
 		if (source == _okButton){
 			applyButtonSelected();
-			dispose();
 		} else if (source == _closeButton){
 			cancelButtonSelected();
 		}
@@ -234,6 +233,7 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 					// constant makes valueOf throw, and done() reports it.
 					group.setGroupType(GroupType.valueOf(_group.getGroupType()));
 					group.setCreationTime(_group.getCreationTime());
+					group.setPolicyName(_group.getPolicyName());
 					_proxy.updateZeroClientGroup(group);
 					// The local wrapper is updated only after updateZeroClientGroup returns. If
 					// that call throws, the wrapper keeps its old values.
@@ -255,6 +255,7 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 		};
 		_workingWindow.setVisible(true);
 		launchTask.execute();
+		dispose();
 	}
 	
 	/**
@@ -288,12 +289,12 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 	}
 	
 	/**
-	 * OK is enabled exactly when the trimmed name is non-empty, so a name of only spaces keeps it
-	 * disabled.
+	 * OK is enabled exactly when the trimmed name is non-empty and holds no rejected character, so
+	 * a name of only spaces keeps it disabled.
 	 */
 	private void setButtonsEnableStatus() {
 		String name = _displayNameTextField.getText().trim();
-		if (name.length()>0) {
+		if (name.length()>0 && !Pattern.compile("['\",.]").matcher(name).find()) {
 			_okButton.setEnabled(true);
 		}
 		else {
