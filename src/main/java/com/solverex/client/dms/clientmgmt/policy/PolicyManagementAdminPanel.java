@@ -423,10 +423,10 @@ public class PolicyManagementAdminPanel extends CustomBaseNmsPanel implements
 				try {
 					if (selectedQueryItem.equals("Policy Name")) {
 						_sorter.setRowFilter(RowFilter.regexFilter(queryKey,
-								_policyTable.getColumnModel().getColumnIndex("Policy Name")));
+								_policyTable.convertColumnIndexToModel(_policyTable.getColumnModel().getColumnIndex("Policy Name"))));
 					} else if (selectedQueryItem.equals("Modifier")) {
 						_sorter.setRowFilter(RowFilter.regexFilter(queryKey,
-								_policyTable.getColumnModel().getColumnIndex("Modifier")));
+								_policyTable.convertColumnIndexToModel(_policyTable.getColumnModel().getColumnIndex("Modifier"))));
 					}					
 				} catch (Exception e) {
 					if (null != e.getCause()) {
