@@ -7,7 +7,9 @@ import com.solverex.common.logging.LogFactory;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Vector;
@@ -22,6 +24,7 @@ public class PolicyTableModel extends AbstractTableModel {
 
 	public void init() {
 		_data.clear();
+		_rowsSelected.clear();
 		this.fireTableDataChanged();
 	}
 
@@ -33,6 +36,7 @@ public class PolicyTableModel extends AbstractTableModel {
 			return;
 		}
 		_data.clear();
+		_rowsSelected.clear();
 		_data.addAll(data);
 		this.fireTableDataChanged();
 	}
@@ -159,11 +163,13 @@ public class PolicyTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Each index applies to the list as already shrunk by earlier removals; {2, 5} removes
-	 * original rows 2 and 6.
+	 * Rows are removed from the highest index down, so {2, 5} removes original rows 2 and 5.
 	 */
 	public void removePolicies(int[] rows) {
-		for (int row : rows) {
+		int[] sortedRows = rows.clone();
+		Arrays.sort(sortedRows);
+		for (int i = sortedRows.length - 1; i >= 0; i--) {
+			int row = sortedRows[i];
 			_data.remove(row);
 			this.refreshAfterRowDeleted(row);
 		}
@@ -178,8 +184,11 @@ public class PolicyTableModel extends AbstractTableModel {
 			int row = _data.indexOf(pool);
 			rowIndicsDeleted.add(row);
 		}
+		Collections.sort(rowIndicsDeleted, Collections.reverseOrder());
 		for (int row : rowIndicsDeleted) {
-			this.refreshAfterRowDeleted(row);
+			if (row >= 0) {
+				this.refreshAfterRowDeleted(row);
+			}
 		}
 		_data.removeAll(pools);
 		this.fireTableDataChanged();
@@ -189,14 +198,12 @@ public class PolicyTableModel extends AbstractTableModel {
 	 * Check marks are kept by row index, so a deleted row's mark is dropped.
 	 */
 	private void refreshAfterRowDeleted(int rowDeleted) {
-		if (_rowsSelected.contains(rowDeleted)) {			
-			_rowsSelected.remove(rowDeleted);
-			for (Integer value : _rowsSelected) {
-				if (value > rowDeleted) {
-					value -= 1;
-				}
-			}
+		_rowsSelected.remove(rowDeleted);
+		HashSet<Integer> shifted = new HashSet<Integer>();
+		for (Integer value : _rowsSelected) {
+			shifted.add(value > rowDeleted ? value - 1 : value);
 		}
+		_rowsSelected = shifted;
 	}
 
 	/**
