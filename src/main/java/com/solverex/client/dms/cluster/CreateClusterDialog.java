@@ -41,6 +41,7 @@ public class CreateClusterDialog extends JDialog {
         getContentPane().setLayout(new BorderLayout(0, 0));
         
         JPanel clusterNamePanel = new JPanel();
+        getContentPane().add(clusterNamePanel, BorderLayout.NORTH);
         GridBagLayout gbl_clusterNamePanel = new GridBagLayout();
         // Columns 0 and 2 are 10 px and 30 px spacers around the label in column 1 and the field
         // in column 3. Column 4 has weight 1.0 and takes all extra width.
