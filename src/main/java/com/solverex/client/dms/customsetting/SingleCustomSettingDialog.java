@@ -90,6 +90,12 @@ public class SingleCustomSettingDialog extends QuasiModalDialog {
 		southPanel = new JPanel();
 		
 		setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
+		addWindowListener(new java.awt.event.WindowAdapter() {
+			@Override
+			public void windowClosing(java.awt.event.WindowEvent e) {
+				closeWindows(null);
+			}
+		});
         setTitle(_RESOURCES.getString(CUSTOM_SETTING_TITLE));
 		
 		centerPanel.setLayout(new GridBagLayout());
@@ -209,7 +215,7 @@ public class SingleCustomSettingDialog extends QuasiModalDialog {
 	private boolean isDuplicate(Object obj) {
 		int objSize = 0;
 		for (DesktopHookAttribute property : _desktop.getDesktopHookAttributes()) {
-			if (property.getAttributeName().equals(obj)) {
+			if (obj.equals(property.getAttributeName())) {
 				objSize++;
 			}
 			if (objSize > 1) {
