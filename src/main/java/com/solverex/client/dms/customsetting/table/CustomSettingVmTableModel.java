@@ -155,6 +155,8 @@ public class CustomSettingVmTableModel extends AbstractTableModel {
 
         _data.clear();
 
+        _rowsSelected.clear();
+
         _data.addAll(vms);
 
         fireTableDataChanged();
