@@ -576,15 +576,6 @@ public class AddNonPersistentDesktopPoolDialog extends QuasiModalDialog implemen
             } else {
                 _addVmTemplateFrame.initialize(newDesktopPool, newDesktopPoolSetting);
             }
-            // An open frame is brought to the front and restored if it was minimized, instead of
-            // being shown a second time.
-            if (_addVmTemplateFrame.isVisible()) {
-                _addVmTemplateFrame.toFront();
-                if (_addVmTemplateFrame.getExtendedState() == Frame.ICONIFIED)
-                    _addVmTemplateFrame.setExtendedState(Frame.NORMAL);
-            } else {
-                _addVmTemplateFrame.setVisible(true);
-            }
             return null;
         }
 
@@ -594,6 +585,15 @@ public class AddNonPersistentDesktopPoolDialog extends QuasiModalDialog implemen
             _workingWindow.setVisible(false);
             try {
                 get();
+                // An open frame is brought to the front and restored if it was minimized, instead of
+                // being shown a second time.
+                if (_addVmTemplateFrame.isVisible()) {
+                    _addVmTemplateFrame.toFront();
+                    if (_addVmTemplateFrame.getExtendedState() == Frame.ICONIFIED)
+                        _addVmTemplateFrame.setExtendedState(Frame.NORMAL);
+                } else {
+                    _addVmTemplateFrame.setVisible(true);
+                }
                 // On success this dialog is only hidden, not disposed, so openedInstance stays
                 // set. A later getInstance then reuses it through applyButtonSelected.
                 if (_addVmTemplateFrame == null) {
