@@ -1238,14 +1238,15 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 			// Change base image.
 			int imagesLength = vm.getImages().size();
 			List<DomainDevicesChoice> removedDeviceChoices = new ArrayList<DomainDevicesChoice>();
-			// j counts every device in definition order, not only disks. A disk whose position is
+			// diskIndex counts only disks, in definition order. A disk whose disk position is
 			// at or beyond the image count is dropped. For example, with 3 images and devices
-			// [disk, disk, interface, disk], the disk at position 3 is removed. A kept disk that
-			// has a base image takes images.get(j)'s base image path.
+			// [disk, disk, interface, disk], all three disks are kept. A kept disk that has a
+			// base image takes images.get(diskIndex)'s base image path.
+			int diskIndex = 0;
 			for (int j = 0; j < domainDevicesChoices.length; j++) {
 				DomainDevicesChoice deviceChoice = domainDevicesChoices[j];
 				if (deviceChoice.getDomainDevices() instanceof DomainDeviceDisk) {
-					if (j > (imagesLength - 1)) {
+					if (diskIndex > (imagesLength - 1)) {
 						removedDeviceChoices.add(deviceChoice);
 					} else {
 						DomainDeviceDisk domainDisk = (DomainDeviceDisk) deviceChoice
@@ -1255,9 +1256,10 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 						if (baseImage != null) {
 							domainDisk
 									.getDomainDeviceDiskSource()
-									.setBaseImage(images.get(j).getBaseImagePath());
+									.setBaseImage(images.get(diskIndex).getBaseImagePath());
 						}
 					}
+					diskIndex++;
 				}
 			}
 			// Removals are applied only after the scan, so j keeps matching the original device
