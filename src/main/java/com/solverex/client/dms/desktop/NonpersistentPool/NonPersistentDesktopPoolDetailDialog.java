@@ -163,7 +163,7 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
             this.poolIsChanged = changePool(newPool);
             poolExtendsIsChanged = changePoolExtends(_oldPoolExtends, newPoolExtends);
 
-            if (!poolIsChanged && !poolExtendsIsChanged) {
+            if (!poolIsChanged && !poolExtendsIsChanged && !hasChangedPoolPermission()) {
                 closeDialog();
                 return;
             }
@@ -205,6 +205,7 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
             }
         } catch (GenericException e) {
             SwingUtils.showExceptionMessageDialog(this, e);
+            return;
         }
 
         // Runs after changePool, so this is the state chosen in the dialog, not the one loaded.
@@ -238,6 +239,7 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
 
         @Override
         protected DesktopPool doInBackground() throws Exception {
+            hasError = false;
 
             // The pool's source count follows the requested VM count before any VM is created or
             // deleted. Later branches correct it on error or partial work.
@@ -1270,23 +1272,25 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
             DomainDevicesChoice[] domainDevicesChoices = devices.getDomainDevicesChoice();
             int imagesLength = vm.getImages().size();
             List<DomainDevicesChoice> removedDeviceChoices = new ArrayList<DomainDevicesChoice>();
+            int diskIndex = 0;
 
             for (int j = 0; j < domainDevicesChoices.length; j++) {
                 DomainDevicesChoice deviceChoice = domainDevicesChoices[j];
 
                 if (deviceChoice.getDomainDevices() instanceof DomainDeviceDisk) {
-                    // j indexes all devices, not just disks. A disk is kept only when its position
-                    // among all devices is below the image count. Its base image is then taken
-                    // from the image at that same position.
-                    if (j > imagesLength - 1) {
+                    // diskIndex counts only disks. A disk is kept only when its position among the
+                    // disks is below the image count. Its base image is then taken from the image
+                    // at that same position.
+                    if (diskIndex > imagesLength - 1) {
                         removedDeviceChoices.add(deviceChoice);
                     } else {
                         DomainDeviceDisk domainDisk = (DomainDeviceDisk) deviceChoice.getDomainDevices();
                         String baseImage = domainDisk.getDomainDeviceDiskSource().getBaseImage();
                         if (baseImage != null) {
-                            domainDisk.getDomainDeviceDiskSource().setBaseImage(images.get(j).getBaseImagePath());
+                            domainDisk.getDomainDeviceDiskSource().setBaseImage(images.get(diskIndex).getBaseImagePath());
                         }
                     }
+                    diskIndex++;
                 }
             }
             for (DomainDevicesChoice domainDevicesChoice : removedDeviceChoices) {
