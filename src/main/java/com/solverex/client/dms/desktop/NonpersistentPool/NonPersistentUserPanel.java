@@ -440,6 +440,9 @@ public class NonPersistentUserPanel extends JPanel implements UserGroupSelection
 	 * Delete is enabled only while at least one row is checked.
 	 */
 	private void setButtonsEnableState() {
+		if (btnDelete == null) {
+			return;
+		}
 		if (model.hasSourceChecked()) {
 			btnDelete.setEnabled(true);
 		} else {
