@@ -556,12 +556,18 @@ public class ShowDesktopPoolSourceDialog
                 }
             }
 
-            // Created once and then kept, so its content and title come from the panel chosen on
-            // the first run.
+            // Created once and then kept; its content and title are replaced whenever a new panel
+            // was built above.
             if (_dialog == null)
             {
                 _dialog = new JDialog(ClientUtil.getMainFrame(), title, true);
                 _dialog.getContentPane().setLayout(new BorderLayout());
+                _dialog.getContentPane().add(_entitlePanel, BorderLayout.CENTER);
+            }
+            else if (title != null)
+            {
+                _dialog.setTitle(title);
+                _dialog.getContentPane().removeAll();
                 _dialog.getContentPane().add(_entitlePanel, BorderLayout.CENTER);
             }
 
