@@ -580,8 +580,12 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
 
         protected DesktopPool doInBackground() throws Exception
         {
-            // create the pool first, then apply the removed and added permissions
-            _serverProxy.createDesktopPool(_pool, _poolSetting, _newDesktopPoolSources);
+            // create the pool once, then apply the removed and added permissions
+            if (_poolCreated == false)
+            {
+                _serverProxy.createDesktopPool(_pool, _poolSetting, _newDesktopPoolSources);
+                _poolCreated = true;
+            }
             List<IpPoolPermission> modifiedPermissions = _permissionTableModel.getRemovedPermissions();
             if (modifiedPermissions.isEmpty() == false)
             {
@@ -888,6 +892,8 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
     private DesktopPoolSetting                          _poolSetting;
     
     private List<Desktop>                               _newDesktopPoolSources;
+
+    private volatile boolean                            _poolCreated = false;
 
     private ArrayList<IDesktopPoolTableListener>             _listeners = new ArrayList<IDesktopPoolTableListener>();
 
