@@ -70,6 +70,7 @@ public class ConnectionBrokerAdminPanel extends CustomBaseNmsPanel implements IC
 		// refreshButtonSelected can pass null. It is captured in a final local so the background
 		// task can use it.
 		final String brokerId = (String) getCurrentNodeProperties().get("ID");
+		_broker = null;
 
 		// Clears the fields and the table before the fetch, so data from a previously shown node
 		// does not stay visible while loading.
@@ -203,6 +204,8 @@ public class ConnectionBrokerAdminPanel extends CustomBaseNmsPanel implements IC
 	}
 
 	private void applyButtonSelected() {
+		if (_broker == null)
+			return;
 		// get name
 		String strName = _displayNameTextField.getText().trim();
 
@@ -374,10 +377,10 @@ public class ConnectionBrokerAdminPanel extends CustomBaseNmsPanel implements IC
 				@Override
 				protected void done() {
 					_workingWindow.setVisible(false);
-					detailDialog.setVisible(true);
 
 					try {
 						get();
+						detailDialog.setVisible(true);
 					} catch (InterruptedException e) {
 						_LOG.warn("Show details of broker " + broker.getId() + " is interrupted");
 
