@@ -256,7 +256,7 @@ public class ConnectionBrokerDetailDialog extends QuasiModalDialog
 		// from the form.
 		ConnectionBroker newBroker = new ConnectionBroker();
 		newBroker.setClusterId(_broker.getClusterId());
-		newBroker.setClusterName(_broker.getClusterId());
+		newBroker.setClusterName(_broker.getClusterName());
 		newBroker.setId(_broker.getId());
 		newBroker.setIp(_broker.getIp());
 		newBroker.setName(_broker.getName());
