@@ -172,21 +172,19 @@ public class WestoneSecurityConfigurationPanel extends JPanel implements ActionL
 
     public void applyModification() {
         final WorkingWindow workingWindow = new WorkingWindow(SwingUtils.getParentWindow(this));
+        final boolean gatewaysModified = isGatewaysModified();
+        final List<SecurityGateway> newGateways = getGateways();
+        final LdapConfiguration configuration = getLdapConfiguration();
         SwingWorker<Object, Object> testConnectionWorker = new SwingWorker<Object, Object>() {
             @Override
             protected Object doInBackground() throws Exception {
-                if (isGatewaysModified()) {
-                    List<SecurityGateway> newGateways = getGateways();
+                if (gatewaysModified) {
                     _proxy.setSecurityGateways(newGateways);
                     _oldGateways = newGateways;
                 }
 
-                LdapConfiguration configuration = getLdapConfiguration();
                 long id = _proxy.setLdapConfiguration(configuration);
                 configuration.setId(id);
-
-                addNewTopEntry(configuration);
-                _old = configuration;
                 return null;
             }
 
@@ -195,6 +193,8 @@ public class WestoneSecurityConfigurationPanel extends JPanel implements ActionL
                 workingWindow.setVisible(false);
                 try {
                     get();
+                    addNewTopEntry(configuration);
+                    _old = configuration;
                     fireModificationEvent(false);
                     try {
                         _proxy.scheduleUpdateSecurityGatewayState();
