@@ -24,6 +24,7 @@ public class SerialNumTableModel  extends AbstractTableModel{
 	    // table.
 	    if(brokerInfors == null) return;
 	    _data.clear();
+	    _rowsSelected.clear();
 
 	    _data.addAll(brokerInfors);
 	    // Marks every loaded row as selected. Key and value are both the row index, so 3 rows give
