@@ -376,9 +376,9 @@ public class EventAdminPanel extends CustomBaseNmsPanel {
 				
 				protected void done() {
 					_workingWindow.setVisible(false);
-					detailDialog.setVisible(true);
 					try {
 						get();
+						detailDialog.setVisible(true);
 					} catch (InterruptedException e) {
 						_LOG.warn("Show details of event "+event.getId() + " is interrupted");
 					} catch (ExecutionException e) {
