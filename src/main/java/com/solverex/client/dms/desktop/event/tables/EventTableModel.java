@@ -9,6 +9,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Vector;
@@ -22,6 +23,7 @@ import javax.swing.table.AbstractTableModel;
 public class EventTableModel extends AbstractTableModel {
 	public void init() {
 		_data.clear();
+		_rowsSelected.clear();
 		
 		fireTableDataChanged();
 	}
@@ -36,6 +38,7 @@ public class EventTableModel extends AbstractTableModel {
 		}
 
 		_data.clear();
+		_rowsSelected.clear();
 		_data.addAll(data);
 
 		fireTableDataChanged();
@@ -172,6 +175,7 @@ public class EventTableModel extends AbstractTableModel {
 			int row = _data.indexOf(event);
 			rowIndicsDeleted.add(row);
 		}
+		Collections.sort(rowIndicsDeleted, Collections.reverseOrder());
 
 		for(int row : rowIndicsDeleted) {
 			refreshAfterRowDeleted(row);
@@ -181,16 +185,20 @@ public class EventTableModel extends AbstractTableModel {
 		fireTableDataChanged();
 	}
 	private void refreshAfterRowDeleted(int rowDeleted) {
-		if(_rowsSelected.contains(rowDeleted)) {
+		if(rowDeleted>=0) {
 			_rowsSelected.remove(rowDeleted);
 
+			HashSet<Integer> shifted = new HashSet<Integer>();
 			Iterator<Integer> it = _rowsSelected.iterator();
 			while(it.hasNext()) {
 				Integer value = it.next();
 				if(value.intValue()>rowDeleted) {
 					value = value.intValue()-1;
 				}
+				shifted.add(value);
 			}
+			_rowsSelected.clear();
+			_rowsSelected.addAll(shifted);
 		}
 	}
 
