@@ -246,7 +246,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
 
     private RefreshPanel refreshPanel;
     /**
-     * This is the cluster id plus "_Default", so cluster "c1" gives "c1_Default". It identifies
+     * For an existing pool this is the cluster id plus "_Default", so cluster "c1" gives "c1_Default". It identifies
      * the default pool for the state combo and the VM veto, and it is passed to the VM search.
      */
     private String defaultPoolId;
@@ -274,7 +274,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
         // are filled before initInfoPanel selects items in them.
         _proxy = proxy;
         _desktopPool = pool;
-        defaultPoolId = _desktopPool.getClusterId() + "_Default";
+        defaultPoolId = pool != null ? pool.getClusterId() + "_Default" : null;
         _fromAssignOrProperty = fromAssignOrProperty;
         initComponents();
         initButtons();
@@ -754,7 +754,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
             for (DesktopPool pool : accessiblePools) {
                 // skip to check the default pool since user (ZC) always can access Default Pool and there is no
                 // permission binding
-                if (pool.getId().equalsIgnoreCase("Default Pool")) {
+                if (pool.getId().equalsIgnoreCase("Default Pool") || pool.getId().equals(defaultPoolId)) {
                     continue;
                 }
                 // The pool being edited is skipped here. The table loop above already checked it,
@@ -965,7 +965,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
             new DesktopPoolStatusWrapper[] { DesktopPoolStatusWrapper.ACTIVED, DesktopPoolStatusWrapper.INACTIVED };
         _stateComboBox.setModel(new DefaultComboBoxModel<>(wrapper));
         // The state combo is disabled for the cluster's default pool, whose id is defaultPoolId.
-        if (!defaultPoolId.equals(_desktopPool.getId())) {
+        if (_desktopPool == null || !defaultPoolId.equals(_desktopPool.getId())) {
             _stateComboBox.setEnabled(true);
         } else {
             _stateComboBox.setEnabled(false);
@@ -1436,7 +1436,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
         if (_desktopPool == null || !_desktopPool.getDisplayName().equals(name)) {
             try {
                 DesktopCustomClient _proxy = new DesktopCustomClient(null);
-                sameNamePool = _proxy.getDesktopPoolByNameFromBroker(name, _desktopPool.getClusterId());
+                sameNamePool = _proxy.getDesktopPoolByNameFromBroker(name, _desktopPool != null ? _desktopPool.getClusterId() : null);
                 if (sameNamePool != null) {
                     if (sameNamePool.getDisplayName() == null) {
                         sameNamePool = _proxy.getDesktopPoolByIdFromBroker(name);
