@@ -1413,9 +1413,9 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
             worker.execute();
         } else if (desktopPoolExtends != null) {
             String clusterId = desktopPoolExtends.getHostClusterId();
-            // The dialog is built on the first delete of a non-empty pool and kept for later
-            // deletes. Only initialize runs again on each call. The cluster id and storage ids it
-            // was built with are those of that first pool.
+            // The dialog is built again on each delete of a non-empty pool, with that pool's
+            // cluster id and storage ids.
+            _selectHostDialog = null;
             if (_selectHostDialog == null) {
                 List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
                 List<Desktop> desktops = null;
