@@ -299,29 +299,34 @@ public class PolicyDialog extends QuasiModalDialog implements ActionListener{
      * when click the OK button will update policy for this pool and close the dialog
      */
     private void okButtonSelected(){
-        // The working window is shown before the worker starts. It is hidden at the end of
-        // doInBackground() on both the success and the failure path.
+        // The working window is shown before the worker starts. It is hidden in done() on both
+        // the success and the failure path.
         final WorkingWindow windows = new WorkingWindow(this);
-        SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>(){
+        // The dialog state is read here, on the event thread, before the worker starts.
+        final boolean useGlobalPolicy = _useGlobalPolicyCheckBox.isSelected();
+        final boolean usbAllowed = _usbComboBox.getSelectedItem().equals(DesktopPoolPolicyStatusWrapper.ALLOW);
+        final boolean audioAllowed = _audioComboBox.getSelectedItem().equals(DesktopPoolPolicyStatusWrapper.ALLOW);
+        final boolean securityConnection = _securityConnectionCheckBox.isSelected();
+        SwingWorker<Exception, Void> worker = new SwingWorker<Exception, Void>(){
             @Override
-            protected Void doInBackground(){
+            protected Exception doInBackground(){
                 ObjectWrapperFactory objectWrapperFactory = new ObjectWrapperFactory();
                 DesktopPoolPolicy newPolicy =  objectWrapperFactory.createDesktopPoolPolicy();
                 try{
                     // With the global policy selected, the saved policy starts as a copy of the
                     // one returned for a null pool id. The pool id is then set on it, and set
                     // again from _desktopPool below.
-                    if(_useGlobalPolicyCheckBox.isSelected()){
-                        String poolId = _policy.getDesktopPoolId();
+                    if(useGlobalPolicy){
+                        String poolId = _desktopPool.getId();
                         newPolicy = _proxy.getDesktopPoolPolicy(null);
                         newPolicy.setDesktopPoolId(poolId);
                     }else{
-                        if(_usbComboBox.getSelectedItem().equals(DesktopPoolPolicyStatusWrapper.ALLOW)){
+                        if(usbAllowed){
                             newPolicy.setUsbRedirection(true);
                         }else{
                             newPolicy.setUsbRedirection(false);
                         }
-                        if(_audioComboBox.getSelectedItem().equals(DesktopPoolPolicyStatusWrapper.ALLOW)){
+                        if(audioAllowed){
                             newPolicy.setAudioRedirection(true);
                         }else{
                             newPolicy.setAudioRedirection(false);
@@ -329,19 +334,33 @@ public class PolicyDialog extends QuasiModalDialog implements ActionListener{
                     }
                     // The security and use-global flags always come from the dialog, even when the
                     // rest of the policy was copied from the global one.
-                    newPolicy.setSecurityConnection((_securityConnectionCheckBox.isSelected()));
-                    newPolicy.setUseGlobalPolicy(_useGlobalPolicyCheckBox.isSelected());
+                    newPolicy.setSecurityConnection((securityConnection));
+                    newPolicy.setUseGlobalPolicy(useGlobalPolicy);
                     newPolicy.setDesktopPoolId(_desktopPool.getId());
                     _proxy.updateDesktopPoolPolicy(newPolicy);
                     // The dialog closes only after a successful update. On failure the error is
                     // logged and shown, and the dialog stays open.
-                    closeDialog();
+                    return null;
                 }catch(Exception e){
                     _LOG.error("Failure to update policy", e);
-                    SwingUtils.showErrorMessageDialog(PolicyDialog.this,"Error",e.getMessage(),new Dimension(200,150));
+                    return e;
+                }
+            }
+
+            @Override
+            protected void done(){
+                Exception error;
+                try{
+                    error = get();
+                }catch(Exception e){
+                    error = e;
+                }
+                if(error == null){
+                    closeDialog();
+                }else{
+                    SwingUtils.showErrorMessageDialog(PolicyDialog.this,"Error",error.getMessage(),new Dimension(200,150));
                 }
                 windows.setVisible(false);
-                return null;
             }
         };
         windows.setVisible(true);
