@@ -26,6 +26,7 @@ import java.awt.event.ItemListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -187,7 +188,7 @@ public class ZeroClientSelectionDialog extends QuasiModalDialog implements Actio
 		if (regularExpString.length() == 0) {
 			regularExpString = ".*";
 		} else {
-			regularExpString = ".*" + regularExpString.trim() + ".*";
+			regularExpString = ".*" + Pattern.quote(regularExpString.trim()) + ".*";
 		}
 		ArrayList<ZeroThinClient> searchResult = new ArrayList<ZeroThinClient>();
 		for (ZeroThinClient client : _availableZeroThinClients) {
