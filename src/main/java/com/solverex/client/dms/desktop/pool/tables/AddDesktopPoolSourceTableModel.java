@@ -145,21 +145,24 @@ public class AddDesktopPoolSourceTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Drops the deleted row's index from the checked set when it was checked. Indices of other
-	 * checked rows are left as stored.
+	 * Drops the deleted row's index from the checked set when it was checked. Indices of later
+	 * checked rows are shifted down by one.
 	 */
 	private void refreshAfterRowDeleted(int rowDeleted) {
 		if (_rowsSelected.contains(rowDeleted)) {
 			_rowsSelected.remove(rowDeleted);
-
-			Iterator<Integer> it = _rowsSelected.iterator();
-			Integer value = null;
-			while (it.hasNext()) {
-				value = it.next();
-				if (value > rowDeleted)
-					value--;
-			}
 		}
+
+		HashSet<Integer> shifted = new HashSet<Integer>();
+		Iterator<Integer> it = _rowsSelected.iterator();
+		Integer value = null;
+		while (it.hasNext()) {
+			value = it.next();
+			if (value > rowDeleted)
+				value--;
+			shifted.add(value);
+		}
+		_rowsSelected = shifted;
 
 	}
 
@@ -206,7 +209,7 @@ public class AddDesktopPoolSourceTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Compares by name. Every checked index must still point at a row.
+	 * Compares by name. A checked index with no row is skipped.
 	 */
 	public boolean isChecked(String poolName) {
 		Iterator<Integer> it = _rowsSelected.iterator();
@@ -216,6 +219,8 @@ public class AddDesktopPoolSourceTableModel extends AbstractTableModel {
 		while (it.hasNext()) {
 			row = it.next();
 			source = getSourceByRowIndex(row);
+			if (source == null)
+				continue;
 			if (poolName.equals(source.getName()))
 				return true;
 		}
