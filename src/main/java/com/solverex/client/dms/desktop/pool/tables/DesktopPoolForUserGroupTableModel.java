@@ -142,8 +142,8 @@ public class DesktopPoolForUserGroupTableModel extends AbstractTableModel {
 	}
 	
 	/**
-	 * Rows are walked from the end and each is compared by id against every config. The method
-	 * returns after the first row it updates, so one call changes at most one row.
+	 * Rows are walked from the end and each is compared by id against every config. Each row is
+	 * updated from the first matching config found, so one call can change several rows.
 	 */
 	public void updatePools(ArrayList<DesktopPoolAndSource> configs){
 		DesktopPoolAndSource child = null;
@@ -162,7 +162,7 @@ public class DesktopPoolForUserGroupTableModel extends AbstractTableModel {
 					child.setNumOfSources(config.getNumOfSources());
 					fireTableRowsUpdated(i, i);
 					
-					return;
+					break;
 				}
 			}
 
@@ -172,7 +172,8 @@ public class DesktopPoolForUserGroupTableModel extends AbstractTableModel {
 	
 	public void removePools(int[] rows) { 		   
 		
-		for (int row : rows) {
+		for (int k = rows.length - 1; k >= 0; k--) {
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
