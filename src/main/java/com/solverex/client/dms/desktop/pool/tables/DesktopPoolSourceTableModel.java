@@ -19,6 +19,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 	
 	public void init(){
 		_data.clear();
+		_rowsSelected.clear();
 		fireTableDataChanged();
 	}
 
@@ -41,6 +42,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 			return;
 
 		_data.clear();
+		_rowsSelected.clear();
 		_data.addAll(data);
 
 		fireTableDataChanged();
@@ -134,8 +136,8 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 			String os = desktop.getVirtualMachine().getGuestType();
 			return os == null ? "" : os;
 		case 5:
-			String status = desktop.getVirtualMachine().getOsStatus().toString();
-			return status == null ? "" : status;
+			Object status = desktop.getVirtualMachine().getOsStatus();
+			return status == null ? "" : status.toString();
 		}
 		return "";
 	}
