@@ -8,6 +8,7 @@ import com.solverex.common.logging.LogFactory;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -173,7 +174,10 @@ public class DesktopPoolTableModel extends AbstractTableModel {
 	
 	public void removePools(int[] rows) { 		   
 		
-		for (int row : rows) {
+		int[] sorted = rows.clone();
+		Arrays.sort(sorted);
+		for (int i = sorted.length - 1; i >= 0; i--) {
+			int row = sorted[i];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
