@@ -4,6 +4,7 @@ import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -21,6 +22,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 
 	public void init(){
 		this._data.clear();
+		this._rowsSelected.clear();
 		this.fireTableDataChanged();
 	}
 	
@@ -37,6 +39,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 		}
 
 		this._data.clear();
+		this._rowsSelected.clear();
 		this._data.addAll(data);
 
 		this.fireTableDataChanged();
@@ -146,32 +149,35 @@ public class ZeroClientTableModel extends AbstractTableModel {
 
 	/**
 	 * The selection is adjusted for every row before any removal. Each index is then removed from
-	 * the shrinking list in the given order.
+	 * the shrinking list, highest index first.
 	 */
 	public void removeSources(int[] rows){
-		for(int row : rows){
-			refreshAfterRowDeleted(row);
+		int[] sorted = rows.clone();
+		Arrays.sort(sorted);
+		for(int i = sorted.length - 1; i >= 0; i--){
+			refreshAfterRowDeleted(sorted[i]);
 		}
 		
-		for(int row : rows){
-			_data.remove(row);
+		for(int i = sorted.length - 1; i >= 0; i--){
+			_data.remove(sorted[i]);
 		}
 		
 		this.fireTableDataChanged();
 	}
 
 	private void refreshAfterRowDeleted(int rowDeleted){
-		if (this._rowsSelected.containsKey(rowDeleted)) {
-			_rowsSelected.remove (rowDeleted);
-			
-			for(Integer row: _rowsSelected.keySet()){
-				Integer value;
+		_rowsSelected.remove (rowDeleted);
+		HashMap<Integer, Integer> shifted = new HashMap<Integer, Integer>();
+		for(Integer row: _rowsSelected.keySet()){
+			Integer value;
 
-				value = row.intValue ();
-				if (value > rowDeleted)
-					value = value - 1;
-			}			
+			value = row.intValue ();
+			if (value > rowDeleted)
+				value = value - 1;
+			shifted.put(value, value);
 		}
+		_rowsSelected.clear();
+		_rowsSelected.putAll(shifted);
 	}
 	
 	/**
@@ -213,7 +219,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 		for(Integer row: this._rowsSelected.keySet()){
 			ZeroThinClient source = getSourceByRowIndex(row);
 
-			if(ip.equals(source.getIp()))
+			if(source != null && ip.equals(source.getIp()))
 				return true;
 		}
 		
