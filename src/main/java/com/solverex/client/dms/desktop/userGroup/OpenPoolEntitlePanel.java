@@ -411,10 +411,11 @@ public class OpenPoolEntitlePanel extends JPanel implements UserGroupSelectionLi
                 // The dialog is built and initialized only on the first Add. Later clicks only
                 // show it again and keep the same listener.
                 if (_userGroupSelectDialog == null) {
-                    _userGroupSelectDialog = new UsersGroupsSelectionDialog(
+                    UsersGroupsSelectionDialog dialog = new UsersGroupsSelectionDialog(
                             getOwnerWindow());
-                    _userGroupSelectDialog.initialize(_serverProxy);
-                    _userGroupSelectDialog.addUserGroupSelectionListener(OpenPoolEntitlePanel.this);
+                    dialog.initialize(_serverProxy);
+                    dialog.addUserGroupSelectionListener(OpenPoolEntitlePanel.this);
+                    _userGroupSelectDialog = dialog;
                 }
                 return null;
             }
