@@ -293,12 +293,12 @@ public class UserGroupAdminPanel extends CustomBaseNmsPanel {
                     // Combo box items and column headers share the same resource strings. A column
                     // is therefore located by matching its header to the chosen item.
                     if (selectedQueryItem.equals(_RESOURCES.getString("ID_COMBOBOX_ITEM"))) {
-                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("ID_COMBOBOX_ITEM"))));
+                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.convertColumnIndexToModel(_userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("ID_COMBOBOX_ITEM")))));
                     } else if (selectedQueryItem.equals(_RESOURCES.getString("NAME_COMBOBOX_ITEM"))) {
                         
-                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("NAME_COMBOBOX_ITEM"))));
+                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.convertColumnIndexToModel(_userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("NAME_COMBOBOX_ITEM")))));
                     } else if (selectedQueryItem.equals(_RESOURCES.getString("DOMAIN_COMBOBOX_ITEM"))) {
-                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("DOMAIN_COMBOBOX_ITEM"))));
+                        _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _userGroupTable.convertColumnIndexToModel(_userGroupTable.getColumnModel().getColumnIndex(_RESOURCES.getString("DOMAIN_COMBOBOX_ITEM")))));
                     }
                 } catch (Exception e) {
                     if (e.getCause() != null) {
