@@ -749,6 +749,7 @@ public class UserGroupMenuAction {
         SwingUtils.showExceptionMessageDialog(mainFrame, e);
         return;
       }
+      _needDeleteVmIds.clear();
       for (final Desktop desktop : desktops) {
         com.solverex.common.dms.broker.jaxws.VirtualMachine vm = new com.solverex.common.dms.broker.jaxws.VirtualMachine();
         vm = desktop.getVirtualMachine();
@@ -827,6 +828,7 @@ public class UserGroupMenuAction {
         }
         List<UserDisk> userDisks = new ArrayList<UserDisk>();
         userDisks = _proxy.getUserDisks(_poolAndSource.getId());
+        _userDisks = userDisks;
         if (userDisks.size() > 0) {
           DesktopPoolExtends desktopPoolExtends = new DesktopPoolExtends();
           desktopPoolExtends = _proxy.getDesktopPoolExtends(_poolAndSource.getId());
