@@ -459,10 +459,11 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
             @Override
             protected Void doInBackground() throws Exception {
                 if (_userGroupSelectDialog == null) {
-                    _userGroupSelectDialog = new UsersGroupsSelectionDialog(getOwnerWindow(), 1);
-                    _userGroupSelectDialog.initialize(_serverProxy);
+                    UsersGroupsSelectionDialog dialog = new UsersGroupsSelectionDialog(getOwnerWindow(), 1);
+                    dialog.initialize(_serverProxy);
                     // add user list selection listener so when users are selected, can get the selected users
-                    _userGroupSelectDialog.addUserGroupSelectionListener(UserPoolEntitlePanel.this);	    
+                    dialog.addUserGroupSelectionListener(UserPoolEntitlePanel.this);	    
+                    _userGroupSelectDialog = dialog;
                 }
                 return null;
             }
@@ -607,7 +608,7 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
 	
 	@Override
         protected Boolean doInBackground() throws Exception {
-	    return isUserAssigned(_userToAssign, _selectedRow);
+	    return Boolean.FALSE;
 	}
 	
 	@Override
@@ -617,8 +618,8 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
 	    
 	    try {
 		
-		// A true result means the warning was already shown and nothing changes.
-		if (!get()) {
+		// If the row already holds this role, the warning is shown and nothing changes.
+		if (!get() && !isUserAssigned(_userToAssign, _selectedRow)) {
                     _permissionTableModel.assignUser(_selectedRow, _userToAssign);
                     // The selection is unchanged, so valueChanged will not fire. The buttons are
                     // refreshed here instead.
