@@ -283,6 +283,7 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 		{
 			rowsSelected.remove(rowDeleted);
 
+			HashSet<Integer> shifted = new HashSet<Integer>();
 			Iterator<Integer> it = rowsSelected.iterator();
 
 			while (it.hasNext())
@@ -290,7 +291,9 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 				Integer i = it.next();
 				if (i > rowDeleted)
 					i = i - 1;
+				shifted.add(i);
 			}
+			rowsSelected = shifted;
 		}
 	}
 
@@ -359,7 +362,7 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 		{
 			Integer row = it.next();
 			DesktopPool pool = getPoolByRowIndex(row);
-			if (poolName.equals(pool.getDisplayName()))
+			if (pool != null && poolName.equals(pool.getDisplayName()))
 			{
 				return true;
 			}
