@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import javax.swing.table.AbstractTableModel;
@@ -311,11 +312,28 @@ public class IpPoolPermissionTableModel extends AbstractTableModel
                 if (desktopPoolId.equals(desktopPoolSource.getId()))
                 {
                     _permissions.remove(j);
+                    shiftRows(_permissionsToRemove, j);
+                    shiftRows(_permissionsToAdd, j);
                 }
             }
         }
 
         fireTableDataChanged();
+    }
+
+    private static void shiftRows(HashMap<Integer, IpPoolPermission> map, int removedRow)
+    {
+        HashMap<Integer, IpPoolPermission> shifted = new HashMap<Integer, IpPoolPermission>();
+        for (Map.Entry<Integer, IpPoolPermission> entry : map.entrySet())
+        {
+            int key = entry.getKey().intValue();
+            if (key != removedRow)
+            {
+                shifted.put(Integer.valueOf(key > removedRow ? key - 1 : key), entry.getValue());
+            }
+        }
+        map.clear();
+        map.putAll(shifted);
     }
 
     public void addIpPoolPermissions(List<Desktop> desktops)
