@@ -162,6 +162,7 @@ public class JITUsbKeyUserTableModel extends AbstractTableModel{
         }
         this._data.clear();
         this._data.addAll(roles);
+        this._rowsSelected.clear();
         this.fireTableDataChanged();
     }
 	
