@@ -159,8 +159,9 @@ public class OpenPoolPermissionTableModel extends AbstractTableModel{
             _data = new ArrayList<PoolPermission>();
             return;
         }
-        // A non-null list is appended to the existing rows, not swapped in.
-        this._data.addAll(roles);
+        // A non-null list replaces the existing rows and clears the selection.
+        this._data = new ArrayList<PoolPermission>(roles);
+        this._rowsSelected.clear();
         this.fireTableDataChanged();
     }
 	
