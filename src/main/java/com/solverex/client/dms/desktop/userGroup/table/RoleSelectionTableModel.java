@@ -189,7 +189,8 @@ public class RoleSelectionTableModel extends AbstractTableModel {
             return;
         }
         
-        // The selection is kept, so checked indices now refer to rows of the new list.
+        // The selection is cleared, since checked indices would not match rows of the new list.
+        _rowsSelected.clear();
         _data.clear();
         _data.addAll(roles);
 
