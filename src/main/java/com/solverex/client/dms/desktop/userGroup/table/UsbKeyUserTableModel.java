@@ -154,7 +154,8 @@ public class UsbKeyUserTableModel extends AbstractTableModel {
         if (roles == null) {
             return;
         }
-        // The selection is left as is when the rows are replaced.
+        // The selection is cleared when the rows are replaced.
+        _rowsSelected.clear();
         _data.clear();
         _data.addAll(roles);
 
