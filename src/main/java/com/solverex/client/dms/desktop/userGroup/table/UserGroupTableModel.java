@@ -5,6 +5,7 @@ import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -20,10 +21,11 @@ public class UserGroupTableModel extends AbstractTableModel {
     private static final long serialVersionUID = 3708760694175792560L;
 
     /**
-     * Only the rows are cleared; the selection set keeps its indices.
+     * The rows and the selection set are cleared.
      */
     public void init() {
         _data.clear();
+        _rowsSelected.clear();
         fireTableDataChanged();
     }
     
@@ -31,7 +33,8 @@ public class UserGroupTableModel extends AbstractTableModel {
         if (newData == null) {
             return;
         }
-        // The selection set is not cleared, so its indices apply to the new rows.
+        // The selection set is cleared, since its indices belong to the old rows.
+        _rowsSelected.clear();
         _data.clear();
         _data.addAll(newData);
         
@@ -144,10 +147,9 @@ public class UserGroupTableModel extends AbstractTableModel {
     }
     
     public void removeRolesChecked() {
-        Iterator<Integer> it = _rowsSelected.iterator();
+        Iterator<Role> it = getRolesChecked().iterator();
         while (it.hasNext()) {
-            Integer row = it.next();
-            Role role = getRoleByRowIndex(row);
+            Role role = it.next();
             
             _data.remove(role);
         }
@@ -173,20 +175,25 @@ public class UserGroupTableModel extends AbstractTableModel {
     private void refreshAfterRowDeleted(int rowDeleted) {
         if (_rowsSelected.contains(new Integer(rowDeleted))) {
             _rowsSelected.remove(new Integer(rowDeleted));
+            HashSet<Integer> shifted = new HashSet<Integer>();
             Iterator<Integer> it = _rowsSelected.iterator();
             while (it.hasNext()) {
                 Integer value = it.next();
                 if (value.intValue() > rowDeleted) {
                     value = value - 1;
                 }
+                shifted.add(value);
             }
+            _rowsSelected = shifted;
         }
     }
     
     public void removeRoles(int[] rows) {
-        for (int i = 0; i < rows.length; i++) {
-            _rowsSelected.remove(i);
-            _data.remove(rows[i]);
+        int[] sorted = rows.clone();
+        Arrays.sort(sorted);
+        for (int i = sorted.length - 1; i >= 0; i--) {
+            _rowsSelected.remove(sorted[i]);
+            _data.remove(sorted[i]);
         }
         
         fireTableDataChanged();
