@@ -11,6 +11,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.swing.table.AbstractTableModel;
 
@@ -266,11 +267,32 @@ public class UserPoolPermissionTableModel extends AbstractTableModel {
 			String desktopPoolId = desktops.get(i).getId();
 			for(int j = 0; j < _permissions.size(); j++){
 				DesktopPoolSource desktopPoolSource = _permissions.get(j).getDesktop();
-				if(desktopPoolId.equals(desktopPoolSource.getId()))
+				if(desktopPoolId.equals(desktopPoolSource.getId())){
 					_permissions.remove(j);
+					_permissionsToAdd = shiftRows(_permissionsToAdd, j);
+					_permissionsToRemove = shiftRows(_permissionsToRemove, j);
+					j--;
+				}
 			}
 		}
 		fireTableDataChanged();
+	}
+
+	/**
+	 * Moves pending changes after a removed row up by one and drops those of the removed row.
+	 */
+	private static HashMap<Integer, UserPoolPermission> shiftRows(
+			HashMap<Integer, UserPoolPermission> changes, int removedRow) {
+		HashMap<Integer, UserPoolPermission> result = new HashMap<Integer, UserPoolPermission>();
+		for (Map.Entry<Integer, UserPoolPermission> entry : changes.entrySet()) {
+			int row = entry.getKey().intValue();
+			if (row < removedRow) {
+				result.put(entry.getKey(), entry.getValue());
+			} else if (row > removedRow) {
+				result.put(Integer.valueOf(row - 1), entry.getValue());
+			}
+		}
+		return result;
 	}
 
 	/**
