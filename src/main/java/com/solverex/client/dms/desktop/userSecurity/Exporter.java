@@ -27,6 +27,8 @@ public class Exporter {
 	private java.util.List<Properties> auditVec = null;
 	private HSSFWorkbook hssfworkbook = null;
 	private HSSFSheet hssfsheet = null;
+	private HSSFCellStyle headerStyle = null;
+	private HSSFCellStyle dataStyle = null;
 
 	/**
 	 * ".xls" is always appended, so a path of "report.xls" becomes "report.xls.xls".
@@ -46,6 +48,8 @@ public class Exporter {
 			// get the destinate file
 			fos = new FileOutputStream(new File(filePath));
 			hssfworkbook = new HSSFWorkbook();
+			headerStyle = null;
+			dataStyle = null;
 			hssfsheet = hssfworkbook.createSheet(_RESOURCES.getString("USER_AUDIT_LOG"));
 			// build row and cell,put the audit data into it
 			HSSFRow row_1 = hssfsheet.createRow(0);
@@ -89,8 +93,9 @@ public class Exporter {
 			hssfworkbook.write(fos);
 			fos.flush();
 		} catch (IOException e) {
-			// Failures are only logged at debug level, and the caller gets no signal.
-			_LOG.debug("IOException : {}", e);
+			// Failures are logged and passed on to the caller.
+			_LOG.error("IOException : {}", e);
+			throw new RuntimeException(e);
 		} finally {
 			// Closing in finally releases the file even when the write fails.
 			try {
@@ -140,18 +145,28 @@ public class Exporter {
 		default:
 			break;
 		}
-		// A new font and style is made for every cell. Heights are in 1/20 point, so 400 gives 20
-		// pt and the header's 800 gives 40 pt.
-		HSSFFont font = hssfworkbook.createFont();
+		// One font and style is made for the header and one for the data cells. Heights are in 1/20
+		// point, so 400 gives 20 pt and the header's 800 gives 40 pt.
 		row.setHeight((short) 400);
 		if (row.getRowNum() == 0) {
-		 font.setBold(true);
 			row.setHeight((short) 800);
-			font.setColor((short) 12);
 		}
-		HSSFCellStyle cellstyle = hssfworkbook.createCellStyle();
-		cellstyle.setFont(font);
-		cellstyle.setAlignment(HorizontalAlignment.CENTER);
+		HSSFCellStyle cellstyle = row.getRowNum() == 0 ? headerStyle : dataStyle;
+		if (cellstyle == null) {
+			HSSFFont font = hssfworkbook.createFont();
+			if (row.getRowNum() == 0) {
+			 font.setBold(true);
+				font.setColor((short) 12);
+			}
+			cellstyle = hssfworkbook.createCellStyle();
+			cellstyle.setFont(font);
+			cellstyle.setAlignment(HorizontalAlignment.CENTER);
+			if (row.getRowNum() == 0) {
+				headerStyle = cellstyle;
+			} else {
+				dataStyle = cellstyle;
+			}
+		}
 		HSSFCell cell = row.createCell(cellNum);
 		cell.setCellStyle(cellstyle);
 		cell.setCellType(HSSFCell.CELL_TYPE_STRING);
