@@ -222,9 +222,8 @@ public class DiscoveryManagementFrame extends JFrame implements NmsFrame, Action
         }
         else
         {
-            if (Arrays.equals(parseIPAddressIntoBytes(networkIP), invalidIPBytes)
-                    || (Arrays.equals(parseIPAddressIntoBytes(startIP), invalidIPBytes) && Arrays.equals(parseIPAddressIntoBytes(endIP),
-                            invalidIPBytes)))
+            if (Arrays.equals(parseIPAddressIntoBytes(startIP), invalidIPBytes) && Arrays.equals(parseIPAddressIntoBytes(endIP),
+                            invalidIPBytes))
             {
                 SwingUtils.showWarnMessageDialog(this, _RESOURCES.getString("INVALID_NODE_PARAMETERS_WARNING_TITLE"),
                         _RESOURCES.getString("INVALID_NODE_PARAMETERS_WARNING_MESSAGE"), new Dimension(200, 100));
@@ -720,8 +719,8 @@ public class DiscoveryManagementFrame extends JFrame implements NmsFrame, Action
         public void itemStateChanged(ItemEvent e)
         {
             // In specified mode, the network field is enabled and the start/end fields are
-            // disabled. The other mode reverses this. The disabled fields are still read and
-            // validated by discoverNetwork.
+            // disabled. The other mode reverses this. The disabled fields are still read by
+            // discoverNetwork.
             if (specifiedNetRadioButton.isSelected())
             {
                 startIPTextField.setEnabled(false);
