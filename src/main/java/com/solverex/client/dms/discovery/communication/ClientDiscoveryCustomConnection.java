@@ -55,5 +55,5 @@ final class ClientDiscoveryCustomConnection extends DefaultSocketConnection
 	/**
 	 * Stores a single instance of the custom DMS client to remote.
 	 */
-	private static IDiscoveryManagementAspect _CONNECTION;
+	private static volatile IDiscoveryManagementAspect _CONNECTION;
 }
