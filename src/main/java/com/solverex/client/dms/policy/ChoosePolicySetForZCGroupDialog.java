@@ -568,7 +568,7 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
     }
 
     /**
-     * Selects the group's symbol on its network map from a separate thread. The map can still be
+     * Selects the client's symbol on its group's network map from a separate thread. The map can still be
      * loading after the tree node is selected, so the lookup is retried.
      */
     private class GoToSelectClient extends Thread {
@@ -582,9 +582,9 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
         @Override
         public void run() {
             String mapName = client.getGroupName() + ".netmap";
-            // The symbol looked up has the group's name and sits on the "<group>.netmap" map, the
-            // same name built in translateToInnerClient.
-            String symbolName = client.getGroupName();
+            // The symbol looked up is named by the client's id and sits on the "<group>.netmap" map,
+            // the same name built in translateToInnerClient.
+            String symbolName = client.getId();
 
             final MapApplet mapApplet = MapClientAPI.getInstance().getMapCanvas(mapName);
             if (mapApplet instanceof DmsMapApplet) {
