@@ -374,10 +374,11 @@ public class DesktopPolicySetManagePanel extends CustomBaseNmsPanel implements I
 	}
 
 	/**
-	 * The worker reads the table selection when it runs in the background, so it deletes whichever
-	 * row is selected at that moment.
+	 * The selected policy set is read on the event thread before the worker starts, so the worker
+	 * deletes the row selected at that moment.
 	 */
 	private void excuteDeleteOperate() {
+		final PolicySet policySet = getPolicySetBySelectedRow();
 		SwingWorker<String, Void> worker = new SwingWorker<String, Void>() {
 			@Override
 			protected void done() {
@@ -409,8 +410,6 @@ public class DesktopPolicySetManagePanel extends CustomBaseNmsPanel implements I
 
 			@Override
 			protected String doInBackground() throws Exception {
-
-				PolicySet policySet = getPolicySetBySelectedRow();
 
 				_proxy.deletePolicySet(policySet.getId());
 
@@ -525,10 +524,10 @@ public class DesktopPolicySetManagePanel extends CustomBaseNmsPanel implements I
 			@Override
 			protected void done() {
 				super.done();
+				_workingWindow.setVisible(false);
 				try {
 					List<PolicySet> desktops = get();
 					_tableModel.setPolicySets(desktops);
-					_workingWindow.setVisible(false);
 				} catch (InterruptedException e) {
 					_LOG.warn("Searching policy set is interrupted");
 				} catch (ExecutionException e) {
@@ -580,10 +579,10 @@ public class DesktopPolicySetManagePanel extends CustomBaseNmsPanel implements I
 			@Override
 			protected void done() {
 				super.done();
+				_workingWindow.setVisible(false);
 				try {
 					List<PolicySet> desktops = get();
 					_tableModel.setPolicySets(desktops);
-					_workingWindow.setVisible(false);
 				} catch (InterruptedException e) {
 					_LOG.warn("Searching policy set is interrupted");
 				} catch (ExecutionException e) {
