@@ -196,9 +196,10 @@ public class LockDownPolicyPanel extends JPanel implements ActionListener {
             cal.set(Calendar.MINUTE, 0);
             lockDownPolicy.setType(PolicyType.LOCKDOWN);
             JSpinner.DefaultEditor s_edit = (JSpinner.DefaultEditor) lockDownSpinner.getEditor();
-            // The text comes from the model or from an int, so it parses as an integer.
+            // The text comes from the model or from an int. Grouping separators from the model's
+            // format are dropped so it parses as an integer.
             lockDownPolicy.setLockDownTime(Integer.parseInt(""
-                    + s_edit.getTextField().getText()));
+                    + s_edit.getTextField().getText().replaceAll("[^\\p{Nd}-]", "")));
 
             return lockDownPolicy;
         } else {
