@@ -288,7 +288,8 @@ public class OffSchedulePanel extends JPanel implements ActionListener {
     				planDays = planDays +"FRI"+",";
     			if(chkSaturday.isSelected())
     				planDays = planDays +"SAT"+",";
-    			scheduleOffPolicy.setPlanDays(planDays.substring(0, planDays.length()-1));
+    			if(planDays.length() > 0)
+    				scheduleOffPolicy.setPlanDays(planDays.substring(0, planDays.length()-1));
     		}
     		
     		// Calendar months are zero-based, hence the - 1. Seconds and milliseconds are zeroed
