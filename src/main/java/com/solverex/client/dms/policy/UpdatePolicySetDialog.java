@@ -758,9 +758,10 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 						else
 						{
 							// 两者的列表中元素个数相同
-							for (UsbDevice newDevice : newSpicePolicy.getDevices())
+							for (int k = 0; k < newSpicePolicy.getDevices().size(); k++)
 							{
-								for (UsbDevice oldDevice : oldSpicePolicy.getDevices())
+								UsbDevice newDevice = newSpicePolicy.getDevices().get(k);
+								for (UsbDevice oldDevice : oldSpicePolicy.getDevices().subList(k, k + 1))
 								{
 									if (newDevice.getUsbClassId() == null && oldDevice.getUsbClassId() == null)
 									{
