@@ -372,6 +372,7 @@ public class ZeroClientPolicySetManagePanel extends CustomBaseNmsPanel implement
 	}
 
     private void excuteDeleteOperate() {
+		final PolicySet policySet = getPolicySetBySelectedRow();
 		SwingWorker<String, Void> worker = new SwingWorker<String, Void>() {
 
 			@Override
@@ -408,9 +409,8 @@ public class ZeroClientPolicySetManagePanel extends CustomBaseNmsPanel implement
 			
 			@Override
 			protected String doInBackground() throws Exception {
-				// The selection is read when the worker runs, so it must still be the row that was
-				// confirmed in the dialog.
-				PolicySet policySet = getPolicySetBySelectedRow();
+				// The selection was read on the event thread when the delete was confirmed, before
+				// the worker started.
 				_proxy.deletePolicySet(policySet.getId());
 				return policySet.getId();
 			}
@@ -523,10 +523,10 @@ public class ZeroClientPolicySetManagePanel extends CustomBaseNmsPanel implement
 			@Override
 			protected void done() {
 				super.done();
+				_workingWindow.setVisible(false);
 				try {
 					List<PolicySet> clients = get();
 					_tableModel.setPolicySets(clients);
-					_workingWindow.setVisible(false);
 				} catch (InterruptedException e) {
 					_LOG.warn("Searching policy set is interrupted");
 				} catch (ExecutionException e) {
@@ -575,10 +575,10 @@ public class ZeroClientPolicySetManagePanel extends CustomBaseNmsPanel implement
 			@Override
 			protected void done() {
 				super.done();
+				_workingWindow.setVisible(false);
 				try {
 					List<PolicySet> clients = get();
 					_tableModel.setPolicySets(clients);
-					_workingWindow.setVisible(false);
 				} catch (InterruptedException e) {
 					_LOG.warn("Searching policy set is interrupted");
 				} catch (ExecutionException e) {
