@@ -272,15 +272,16 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                   final String storageDisplayName = txtFieldName.getText();
                   // The duplicate-name check is skipped when editing an existing storage whose
                   // display name is unchanged.
-                  if ( ( orgStorage == null ) || ( ! storageDisplayName.equals( orgStorage.getDisplayName() )))
+                  try
                   {
-                      try
+                      if ( ( orgStorage == null ) || ( ! storageDisplayName.equals( orgStorage.getDisplayName() )))
                       {
                            boolean repeat = _proxy.checkStorageNameAndDisplayName( storageDisplayName, _clusterId);
                            if ( repeat )
                            {
                             throw new ClientManagementClientException("STORAGE_NAME_IS_EXIST", new String[] {storageDisplayName});
                            }
+                      }
                           AddGFSStoragePanel addGFSStoragePanel =   new AddGFSStoragePanel(_clusterId,this.mountPath,this.subPath,cbStrip.isSelected(), this.storageName,txtFieldName.getText(),txtAreaDescription.getText(),_parent);
                             // This dialog is disposed before the GFS panel opens. setVisible(true)
                             // on the modal panel then blocks until that panel closes.
@@ -288,10 +289,9 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                           addGFSStoragePanel.setModal( true );
                           addGFSStoragePanel.setVisible( true );
                       }
-                      catch ( GenericException e1 )
-                      {
-                          SwingUtils.showExceptionMessageDialog( ClientUtil.getMainFrame(), e1 );
-                      }
+                  catch ( GenericException e1 )
+                  {
+                      SwingUtils.showExceptionMessageDialog( ClientUtil.getMainFrame(), e1 );
                   }
 
               }else
@@ -337,6 +337,11 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
         // it.
         SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>()
         {
+            private int correctedIndex = -1;
+
+            private boolean proceed = false;
+
+            private String confirmPath = null;
 
             protected Void doInBackground() throws Exception
             {
@@ -473,20 +478,18 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                                         {
                                             if(selectIndex == 1)
                                             {
-                                                SwingUtils.showInfoMessageDialog( _parentWindow , _RESOURCES.getString( "STORAGE_TYPE_ERROR"), _RESOURCES.getString( "STORAGE_TYPE_IS_NOT_CORRECT" ),new Dimension(300,120) );
-                                                // Changing the selection fires actionPerformed for
-                                                // cmbBoxType, so the path controls are shown or
-                                                // hidden again. goNext later reads this corrected
-                                                // index when it builds the Storage.
-                                                cmbBoxType.setSelectedIndex( 0 );
+                                                // done() changes the selection, which fires
+                                                // actionPerformed for cmbBoxType, so the path
+                                                // controls are shown or hidden again. goNext later
+                                                // reads this corrected index when it builds the Storage.
+                                                correctedIndex = 0;
                                             }
                                         }
                                         else
                                         {
                                             if(selectIndex == 0)
                                             {
-                                                SwingUtils.showInfoMessageDialog( _parentWindow , _RESOURCES.getString( "STORAGE_TYPE_ERROR"), _RESOURCES.getString( "STORAGE_TYPE_IS_NOT_CORRECT" ),new Dimension(300,120) );
-                                                cmbBoxType.setSelectedIndex( 1 );
+                                                correctedIndex = 1;
                                             }
                                         }
                                     }
@@ -503,7 +506,7 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                             // whether the cluster folder is empty.
                             if ( ( orgStorage != null ) && ( storagePath.equals( orgStorage.getMountPath() ) ) )
                             {
-                                goNext();
+                                proceed = true;
                             }
                             else
                             {
@@ -522,32 +525,11 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                                 }
                                 if ( ! allStoragePathIsEmpty )
                                 {
-                                    // A non-empty cluster folder needs user confirmation.
-                                    // Declining closes this dialog.
-                                    final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), MessageFormat.format( _RESOURCES.getString( "STORAGE_PATH_INCLUDE_FILE" ), storageClusterPath ), false, 1, new Dimension( 320, 150 ) );
-                                    dialog.addButtonSelectedListener( new ButtonSelectedListener()
-                                    {
-
-                                        public void buttonSelected(final ButtonSelectedEvent event)
-                                        {
-                                            // Button 0 confirms continuing with the non-empty path.
-                                            if ( event.getId() == 0 )
-                                            {
-                                                goNext();
-                                            }
-                                            else
-                                            {
-                                                AddStorageFirstStepDialog.this.dispose();
-                                            }
-                                        }
-
-                                    } );
-                                    dialog.pack();
-                                    dialog.setVisible( true );
+                                    confirmPath = storageClusterPath;
                                 }
                                 else
                                 {
-                                    goNext();
+                                    proceed = true;
                                 }
                             }
                         }
@@ -578,6 +560,40 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                 try
                 {
                     get();
+                    if ( correctedIndex >= 0 )
+                    {
+                        SwingUtils.showInfoMessageDialog( _parentWindow , _RESOURCES.getString( "STORAGE_TYPE_ERROR"), _RESOURCES.getString( "STORAGE_TYPE_IS_NOT_CORRECT" ),new Dimension(300,120) );
+                        cmbBoxType.setSelectedIndex( correctedIndex );
+                    }
+                    if ( confirmPath != null )
+                    {
+                        // A non-empty cluster folder needs user confirmation.
+                        // Declining closes this dialog.
+                        final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), MessageFormat.format( _RESOURCES.getString( "STORAGE_PATH_INCLUDE_FILE" ), confirmPath ), false, 1, new Dimension( 320, 150 ) );
+                        dialog.addButtonSelectedListener( new ButtonSelectedListener()
+                        {
+
+                            public void buttonSelected(final ButtonSelectedEvent event)
+                            {
+                                // Button 0 confirms continuing with the non-empty path.
+                                if ( event.getId() == 0 )
+                                {
+                                    goNext();
+                                }
+                                else
+                                {
+                                    AddStorageFirstStepDialog.this.dispose();
+                                }
+                            }
+
+                        } );
+                        dialog.pack();
+                        dialog.setVisible( true );
+                    }
+                    else if ( proceed )
+                    {
+                        goNext();
+                    }
                 }
                 catch ( InterruptedException e )
                 {
