@@ -123,6 +123,10 @@ public class MoveVMImageWorker extends SwingWorker<Void, MoveVMImageEvent> {
         stopRunningTask();
       }
     }
+    // A stop leaves pending VM changes unsaved by updateVmDefinition.
+    if (this._stop) {
+      this._proxy.updateVirtualMachine(firstVm);
+    }
     return null;
   }
 
@@ -147,6 +151,7 @@ public class MoveVMImageWorker extends SwingWorker<Void, MoveVMImageEvent> {
 
   private void updateVmDefinition(VirtualMachineImageMO vmImageMO) throws GenericException {
 
+    this._retry = false;
     // Changes collect in firstVm until an image of another VM arrives; then the pending VM is
     // saved and the next one is loaded.
     if (!vmImageMO.getVmId().equals(firstVm.getId())) {
@@ -176,6 +181,7 @@ public class MoveVMImageWorker extends SwingWorker<Void, MoveVMImageEvent> {
 
   private void queryCopyImageProgress(VirtualMachineImage image) throws GenericException {
 
+    this._retry = false;
     while (!_stop) {
       int progress = this._proxy.queryImageCopyTaskProgress(_hostId, _taskId);
       event = new MoveVMImageEvent();
@@ -262,8 +268,8 @@ public class MoveVMImageWorker extends SwingWorker<Void, MoveVMImageEvent> {
   @Override
   public void done() {
 
-    if (!_stop) {
-      // only shown when the move was not stopped.
+    if (!_stop && !failedInBackground()) {
+      // only shown when the move was not stopped and did not fail.
       SwingUtils.showInfoMessageDialog(this._progressDialog,
           _RESOURCES.getString("MOVE_IMAGE_INFORMATION"),
           _RESOURCES.getString("MOVE_IMAGE_SUCCESS"), new Dimension(200, 60));
@@ -295,6 +301,16 @@ public class MoveVMImageWorker extends SwingWorker<Void, MoveVMImageEvent> {
       } else {
         SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
       }
+    }
+  }
+
+  private boolean failedInBackground() {
+
+    try {
+      this.get();
+      return false;
+    } catch (Exception e) {
+      return true;
     }
   }
 
