@@ -80,8 +80,10 @@ public class MoveVmImageDialog extends javax.swing.JDialog implements ActionList
 
 	private void initButton(){
 		moveBtn.setText(_RESOURCES.getString("Move"));
+		moveBtn.removeActionListener(this);
 		moveBtn.addActionListener(this);
 		cancelBtn.setText(_RESOURCES.getString("Cancel"));
+		cancelBtn.removeActionListener(this);
 		cancelBtn.addActionListener(this);
 	}
 
@@ -105,6 +107,7 @@ public class MoveVmImageDialog extends javax.swing.JDialog implements ActionList
 			SwingUtils.showExceptionMessageDialog(this, e);
 			storages = new ArrayList<Storage>();
 		}
+		destStorageCmbBox.removeActionListener(this);
 		_storageComboBoxModel.removeAllElements();
 		// Index 0 is a placeholder that is not a key in _storageNameAndPathMap, so choosing it
 		// leaves destStorage null and the move picks a destination itself.
