@@ -559,7 +559,6 @@ public class StorageManagePanel extends CustomBaseNmsPanel
 
       @Override
       protected Void doInBackground() throws Exception {
-        StorageMO storageMO = getStorageBySelectedRow();
         long storageId = 0;
         if (storageMO != null) {
           storageId = storageMO.getId();
@@ -777,6 +776,9 @@ public class StorageManagePanel extends CustomBaseNmsPanel
   private void deleteStorage() {
 
     SwingWorker<Storage, Void> worker = new SwingWorker<Storage, Void>() {
+      // The selection is captured on the calling thread when the worker is built.
+      StorageMO selectedStorageMO = getStorageBySelectedRow();
+
       protected void done() {
         _workingWindow.setVisible(false);
         try {
@@ -823,7 +825,7 @@ public class StorageManagePanel extends CustomBaseNmsPanel
       }
 
       protected Storage doInBackground() throws Exception {
-        StorageMO storageMO = getStorageBySelectedRow();
+        StorageMO storageMO = selectedStorageMO;
         long storageId = 0;
         if (storageMO != null) {
           storageId = storageMO.getId();
