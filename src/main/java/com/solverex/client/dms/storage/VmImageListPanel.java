@@ -209,7 +209,7 @@ public class VmImageListPanel extends JPanel implements ActionListener, IVirtual
     	for(VirtualMachineImageMO vmImageMO : vmImageMOList){
     		VirtualMachineImage vmImage = vmImageMO.getVmImage();
     		if(vmImage != null){
-    			String imageId = String.valueOf(vmImage.getId());
+    			Long imageId = vmImage.getId();
     			if(imagesRealSize.containsKey(imageId)){
     				vmImage.setRealSize(imagesRealSize.get(imageId));
     			}
