@@ -33,6 +33,7 @@ public class HostStorageStatusTableModel extends AbstractTableModel  {
 			return;
 		}
 		_data.clear();
+		_rowsSelected.clear();
 		if (newData != null)
 		{
 			_data.addAll(newData);
