@@ -20,6 +20,7 @@ public class LunDevListTableModel extends AbstractTableModel {
 
 	public void init() {
 		_data.clear();
+		_rowsSelected.clear();
 		fireTableDataChanged();
 	}
 
@@ -27,11 +28,13 @@ public class LunDevListTableModel extends AbstractTableModel {
 
 		if ((data == null) || data.isEmpty()) {
 			_data.clear();
+			_rowsSelected.clear();
 			fireTableDataChanged();
 			return;
 		}
 
 		_data.clear();
+		_rowsSelected.clear();
 		for (Iterator<IscsiLun> iterator = data.iterator(); iterator.hasNext();) {
 			IscsiLun lun = iterator.next();
 			// Used LUNs are dropped here, and setData is the only method that adds rows. So column
