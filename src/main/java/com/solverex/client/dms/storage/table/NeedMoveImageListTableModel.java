@@ -41,6 +41,7 @@ public class NeedMoveImageListTableModel extends AbstractTableModel
       return;
     }
     _data.clear();
+    _rowsSelected.clear();
     _data.addAll(newData);
     // Every loaded row starts out selected, with keys 0 to size-1.
     for (int i = 0; i < newData.size(); i++)
@@ -163,7 +164,7 @@ public class NeedMoveImageListTableModel extends AbstractTableModel
   public synchronized void setValueAt(Object aValue, int rowIndex, int columnIndex)
   {
 
-    if (columnIndex == 0)
+    if (columnIndex == 0 && aValue instanceof Boolean)
     {
 
       Boolean selected = (Boolean) aValue;
