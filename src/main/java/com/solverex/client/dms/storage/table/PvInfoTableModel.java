@@ -36,6 +36,7 @@ public class PvInfoTableModel extends AbstractTableModel
 			return;
 		}
 		_data.clear();
+		_rowsSelected.clear();
 		// A null newData leaves the table empty. Every loaded row starts out selected.
 		if(newData!=null)
 		{
