@@ -272,10 +272,11 @@ public class StorageManageTableModel extends AbstractTableModel
 			{
 				// 更新Storage的属性
 				oldStorage.setDescription(newStorage.getDescription());
-				// Only description, used size, total size and the two host counts are copied. All
-				// other fields keep their old values.
+				// Only description, used size, total size, free size and the two host counts are
+				// copied. All other fields keep their old values.
 				oldStorage.setUsedSize(newStorage.getUsedSize());
 				oldStorage.setTotalSize(newStorage.getTotalSize());
+				oldStorage.setFreeSize(newStorage.getFreeSize());
 
 				// 更新StorageMO对象 --正常主机数与总主机数
 				oldStorageMO.setNormalHostNum(newStorageMO.getNormalHostNum());
