@@ -26,7 +26,7 @@ public class StorageTableModel extends AbstractTableModel {
 
     /**
      * Every row of the new data goes into the selection map, so after this call all rows count as
-     * selected. Earlier keys are not cleared first.
+     * selected. Earlier keys are cleared first.
      */
     public void setData(Collection<Storage> newData) {
         if (_data == null) {
@@ -35,6 +35,7 @@ public class StorageTableModel extends AbstractTableModel {
 
         _data.clear();
         _data.addAll(newData);
+        _rowsSelected.clear();
         for (int i = 0; i < newData.size(); ++i) {
             _rowsSelected.put(i, i);
         }
