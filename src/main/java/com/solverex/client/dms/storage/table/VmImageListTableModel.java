@@ -28,7 +28,7 @@ public class VmImageListTableModel extends AbstractTableModel {
 
     /**
      * The cluster id is stored only on the first call with a non-null value; later calls keep it.
-     * A null collection empties the table. The selection map is not reset, so indexes from earlier
+     * A null collection empties the table. The selection map is reset, so no indexes from earlier
      * data stay selected.
      */
     public void setData(Collection<VirtualMachineImageMO> newData, String clusterId) {
@@ -40,6 +40,7 @@ public class VmImageListTableModel extends AbstractTableModel {
             return;
         }
         _data.clear();
+        _rowsSelected.clear();
         if (newData != null) {
             _data.addAll(newData);
         }
