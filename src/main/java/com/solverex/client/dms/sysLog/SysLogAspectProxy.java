@@ -28,7 +28,7 @@ public class SysLogAspectProxy extends RemoteAspectProxy{
 	
 	public List<? extends ISysLogMessage> getSysLogMessages(String uuid,int startSequence,int number) throws GenericException{
 		try{
-			return _aspect.getSysLogMessages(uuid,startSequence,number);
+			return getAspect().getSysLogMessages(uuid,startSequence,number);
 		} catch(RemoteException remoteException) {
 			_LOG.error(null,remoteException);
 			throw new DefaultClientException("COMMUNICATION_ERROR");
@@ -37,10 +37,10 @@ public class SysLogAspectProxy extends RemoteAspectProxy{
 	
 	public List<? extends ISysLogMessage> getSysLogMessages(String uuid,int number) throws GenericException{
 		try{
-			return _aspect.getSysLogMessages(uuid,number);
+			return getAspect().getSysLogMessages(uuid,number);
 		} catch(RemoteException remoteException) {
 			_LOG.error(null,remoteException);
-			// The remote reference is dropped after a communication failure; nothing in this class
+			// The remote reference is dropped after a communication failure; the next call
 			// creates a new one.
 			_aspect = null;
 			throw new DefaultClientException("COMMUNICATION_ERROR");
@@ -49,7 +49,7 @@ public class SysLogAspectProxy extends RemoteAspectProxy{
 	
 	public void register(String uuid,IObserver<ISysLogMessage> observer) throws GenericException{
 		try{
-			_aspect.register(uuid, observer);
+			getAspect().register(uuid, observer);
 		} catch(RemoteException remoteException) {
 			_LOG.error(null,remoteException);
 			_aspect = null;
@@ -59,12 +59,19 @@ public class SysLogAspectProxy extends RemoteAspectProxy{
 	
 	public void deregister(String uuid,IObserver<ISysLogMessage> observer) throws GenericException{
 		try{
-			_aspect.deregister(uuid,observer);
+			getAspect().deregister(uuid,observer);
 		} catch(RemoteException remoteException) {
 			_LOG.error(null,remoteException);
 			_aspect = null;
 			throw new DefaultClientException("COMMUNICATION_ERROR");
 		}
+	}
+
+	private ISysLogAspect getAspect() throws GenericException{
+		if(_aspect == null){
+			_aspect = (ISysLogAspect)createServerAspect("SysLog",null);
+		}
+		return _aspect;
 	}
 
 	private ISysLogAspect _aspect;
