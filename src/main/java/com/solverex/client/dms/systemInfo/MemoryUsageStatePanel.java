@@ -40,10 +40,9 @@ public class MemoryUsageStatePanel extends JPanel {
 	private static final long serialVersionUID = 8606402868617818498L;
 	private JPanel pnlCenter;
 	/**
-	 * This is static, so all instances share it. Each new panel replaces it, and setValues on any
-	 * instance then feeds only the chart of the most recently built panel.
+	 * Each instance owns its series, so setValues feeds only that instance's chart.
 	 */
-	private static TimeSeries memoryUsageTimeSeries;
+	private TimeSeries memoryUsageTimeSeries;
 	
 	public MemoryUsageStatePanel() {
 		// initComponents must run first because the chart is added to pnlCenter, which it creates.
@@ -60,6 +59,8 @@ public class MemoryUsageStatePanel extends JPanel {
         TextTitle title=new TextTitle(_RESOURCES.getString("MEOMORY_USAGE_OVERVIEW"),titleFont); 
 	
 		memoryUsageTimeSeries = new TimeSeries("Used",Millisecond.class);
+		// Age is counted in Millisecond periods; keep only the 30-minute window shown on the axis.
+		memoryUsageTimeSeries.setMaximumItemAge(1800000L);
 	
 		TimeSeriesCollection timeseriescollection = new TimeSeriesCollection(
 				memoryUsageTimeSeries);
