@@ -40,11 +40,10 @@ public class NetworkCardUsageStatePanel extends JPanel {
 	private static final long serialVersionUID = -9200020708505201238L;
 	private JPanel pnlCenter;
 	/**
-	 * Both series are static, so all instances share them. Each new panel replaces them, and
-	 * setValues on any instance then feeds only the chart of the most recently built panel.
+	 * Each instance owns its series, so setValues feeds only that instance's chart.
 	 */
-	private static TimeSeries inSpeedTimeSeries;
-	private static TimeSeries outSpeedTimeSeries;
+	private TimeSeries inSpeedTimeSeries;
+	private TimeSeries outSpeedTimeSeries;
 	
 	public NetworkCardUsageStatePanel() {
 		initComponents();
@@ -62,6 +61,8 @@ public class NetworkCardUsageStatePanel extends JPanel {
 	
 		inSpeedTimeSeries = new TimeSeries("In Speed",Millisecond.class);
 		outSpeedTimeSeries = new TimeSeries("Out Speed",Millisecond.class);
+		inSpeedTimeSeries.setMaximumItemAge(1800000L);
+		outSpeedTimeSeries.setMaximumItemAge(1800000L);
 	
 		TimeSeriesCollection timeseriescollection = new TimeSeriesCollection(
 				inSpeedTimeSeries);
