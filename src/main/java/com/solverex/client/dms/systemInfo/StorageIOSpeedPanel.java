@@ -40,11 +40,10 @@ public class StorageIOSpeedPanel extends JPanel {
 	private static final long serialVersionUID = 5797039311993652749L;
 	private JPanel pnlCenter;
 	/**
-	 * Both series are static and shared by all instances. Building another panel replaces them, so
-	 * setValues on any instance feeds only the newest panel's chart.
+	 * Each instance owns its series, so setValues feeds only that instance's chart.
 	 */
-	private static TimeSeries readSpeedTimeSeries;
-	private static TimeSeries writeSpeedTimeSeries;
+	private TimeSeries readSpeedTimeSeries;
+	private TimeSeries writeSpeedTimeSeries;
 	
 	public StorageIOSpeedPanel() {
 		initComponents();
@@ -61,6 +60,9 @@ public class StorageIOSpeedPanel extends JPanel {
         TextTitle title=new TextTitle(_RESOURCES.getString("STORAGE_USAGE_OVERVIEW"),titleFont); 
 		readSpeedTimeSeries = new TimeSeries("Read",Millisecond.class);
 		writeSpeedTimeSeries = new TimeSeries("Write",Millisecond.class);
+		// Points older than the 30-minute visible window (in milliseconds) are discarded.
+		readSpeedTimeSeries.setMaximumItemAge(1800000L);
+		writeSpeedTimeSeries.setMaximumItemAge(1800000L);
 	
 		TimeSeriesCollection timeseriescollection = new TimeSeriesCollection(
 				readSpeedTimeSeries);
