@@ -104,9 +104,10 @@ public class SystemObjectsStateExporter {
 				hssfworkbook.write(fos);
 				fos.flush();
 			} catch (IOException e) {
-				// Failures are logged at debug level and not rethrown; the method returns normally
-				// either way.
+				// Failures are logged at debug level and rethrown unchecked so the caller sees that
+				// the export did not complete.
 				_LOG.debug("IOException : {}", e);
+				throw new RuntimeException(e);
 			}
 		} finally {
 			// fos stays null when opening the file threw.
