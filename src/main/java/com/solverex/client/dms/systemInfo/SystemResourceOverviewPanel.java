@@ -35,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.filechooser.FileFilter;
 
@@ -139,13 +140,16 @@ public class SystemResourceOverviewPanel extends CustomBaseNmsPanel implements A
 	public void getSysResourceStatistics() throws GenericException {
 
 		// 调用WebServices接口获取系处理数据
-		SysResourceStatistic sysResourceStatistic = systemInfoProxy.getSysResourceStatistics();
+		final SysResourceStatistic sysResourceStatistic = systemInfoProxy.getSysResourceStatistics();
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
 
 		// 处理CPU
 		float cpuUsageSize = sysResourceStatistic.getCpuUsedSize();
 		_LOG.debug("System cpu usage size is {} MHz", cpuUsageSize);
 		// Each value is divided by 1024 before charting, e.g. 2048 MHz is passed as 2.0. Network
-		// speeds below are passed unscaled. Both callers run this off the event thread.
+		// speeds below are passed unscaled.
 		cpuUsageStatePanel.setValues((cpuUsageSize / 1024));
 
 		// 处理内存
@@ -170,6 +174,8 @@ public class SystemResourceOverviewPanel extends CustomBaseNmsPanel implements A
 
 		// Every successful call appends one entry.
 		sysResourceStatisticList.add(sysResourceStatistic);
+			}
+		});
 	}
 
 	public void initialize() {
@@ -239,16 +245,22 @@ public class SystemResourceOverviewPanel extends CustomBaseNmsPanel implements A
 		SysResourceStatistic sysResourceStatistic = null;
 		try {
 			// The export fetches a fresh snapshot rather than using the polled history. On failure
-			// the snapshot stays null.
+			// the user is told and nothing is exported.
 			sysResourceStatistic = systemInfoProxy.getSysResourceStatistics();
 		} catch (GenericException e) {
 			_LOG.error("fail to get data to save {}", e.getCause());
+			SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+			return;
 		}
 		if (file != null) {
 			// The exporter always appends ".xls" to this path.
 			SystemResourceUsageExporter exporter = new SystemResourceUsageExporter(sysResourceStatistic,
 					file.getAbsolutePath());
-			exporter.exportExcel();
+			try {
+				exporter.exportExcel();
+			} catch (RuntimeException e) {
+				SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+			}
 		}
 
 	}
@@ -290,17 +302,27 @@ public class SystemResourceOverviewPanel extends CustomBaseNmsPanel implements A
 					// Clearing the flag after a success lets the next failure show a dialog again.
 					// During a run of failures only one dialog appears.
 					hadShowException = false;
-				} catch (GenericException e) {
+				} catch (final GenericException e) {
 					_LOG.error("Fail to get system resources statistics.");
 					if (!hadShowException) {
 						hadShowException = true;
-						SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+							}
+						});
 					}
-				} catch (InterruptedException e) {
+				} catch (final InterruptedException e) {
 					_LOG.error("Fail to running the flush system resource usage statistics thread.");
 					if (!hadShowException) {
 						hadShowException = true;
-						SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+							}
+						});
 					}
 				}
 			}
