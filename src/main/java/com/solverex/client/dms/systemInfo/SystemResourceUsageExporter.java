@@ -47,8 +47,8 @@ public class SystemResourceUsageExporter {
 	 * 生成Excel文档
 	 */
 	public void exportExcel() {
-		// Failures are only logged at debug level, and the caller gets no signal. A partial file
-		// may remain on disk.
+		// Failures are logged at debug level and passed to the caller as an unchecked exception.
+		// A partial file may remain on disk.
 		FileOutputStream fos = null;
 		try {
 			fos = new FileOutputStream(new File(filePath));// 一个excel文件
@@ -123,6 +123,7 @@ public class SystemResourceUsageExporter {
 			fos.flush();
 		} catch (IOException ex) {
 			_LOG.debug("IOException : {}", ex);
+			throw new RuntimeException(ex);
 		} finally {
 			try {
 				// 关闭excel文件
