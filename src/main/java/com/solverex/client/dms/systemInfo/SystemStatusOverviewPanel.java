@@ -33,6 +33,7 @@ import javax.swing.JButton;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 import javax.swing.filechooser.FileFilter;
 
@@ -125,7 +126,10 @@ public class SystemStatusOverviewPanel extends CustomBaseNmsPanel implements Act
      * updated.
      */
     public void getSysStateStatistics() throws GenericException {
-		SysStateStatistic sysStateStatistic = systemInfoProxy.getSysStateStatistics();	
+		final SysStateStatistic sysStateStatistic = systemInfoProxy.getSysStateStatistics();	
+		SwingUtilities.invokeLater(new Runnable() {
+			@Override
+			public void run() {
 		int clusterTotalSize = sysStateStatistic.getClusterTotalNumber();
 		int hostTotalNumber = sysStateStatistic.getHostTotalNumber();
 		int hostOnlineNumber = sysStateStatistic.getHostOnlineNumber();
@@ -158,6 +162,8 @@ public class SystemStatusOverviewPanel extends CustomBaseNmsPanel implements Act
 		long[] storageStateData = {storageTotalSize, storageUsedSize, storageFreeSize};
 		storageStatePanel.setStorageData(storageStateData);
 		storageStatePanel.setValues(storageStateData);
+			}
+		});
 	}
     
 	public void initialize() {
@@ -217,12 +223,18 @@ public class SystemStatusOverviewPanel extends CustomBaseNmsPanel implements Act
 			sysStateStatistic = systemInfoProxy.getSysStateStatistics();
 		} catch (GenericException e) {
 			_LOG.error("fail to get data to save {}", e.getCause());
+			SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+			return;
 		}
 
 		if (file != null){
 			SystemObjectsStateExporter exporter = 
 					new SystemObjectsStateExporter(sysStateStatistic, file.getAbsolutePath());
-			exporter.exportExcel();
+			try {
+				exporter.exportExcel();
+			} catch (RuntimeException e) {
+				SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+			}
 		}
 	}
 
@@ -257,17 +269,27 @@ public class SystemStatusOverviewPanel extends CustomBaseNmsPanel implements Act
 					// A success re-arms the dialog. During a run of consecutive failures each one
 					// is logged, but only the first shows a dialog.
 					hadShowException = false;
-				} catch (GenericException e) {
+				} catch (final GenericException e) {
 					_LOG.error("Fail to get system objects state statistics.");
 					if (!hadShowException){
 						hadShowException = true;
-						SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+							}
+						});
 					}
-				} catch (InterruptedException e) {
+				} catch (final InterruptedException e) {
 					_LOG.error("Fail to running the flush system objects state statistics thread.");
 					if (!hadShowException){
 						hadShowException = true;
-						SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+						SwingUtilities.invokeLater(new Runnable() {
+							@Override
+							public void run() {
+								SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+							}
+						});
 					}
 				}
 			}
