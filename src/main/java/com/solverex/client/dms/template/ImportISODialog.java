@@ -111,7 +111,8 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
 			storageNameAndPathMap.put(
 					storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), storage);
 			String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE")
-					+ String.valueOf(StorageUtil.getStorageTheoryAvailableSize(storage.getDisplayName(), clusterId))
+					+ String.valueOf(StorageUtil.getStorageTheoryAvailableSize(
+							storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), clusterId))
 					+ "GB";
 			// The label is the name, five spaces and the size text. For example "data1", the
 			// localized label and "120GB" give "data1     <label>120GB".
@@ -152,9 +153,9 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
 		Storage storage = null;
 		List<Storage> storages = new ArrayList<Storage>(storageNameAndPathMap.values());
 		if (this.cmbBoxStorage.getSelectedIndex() > 0) {
-			// Only the text before the first space is used as the storage name. For example "data1
+			// Only the text before the five-space separator is used as the storage name. For example "data1
 			// <label>120GB" gives "data1".
-			String[] parts = selectedStorageDisplayName.split(" ");
+			String[] parts = selectedStorageDisplayName.split("     ");
 			StringBuffer storageName = new StringBuffer();
 			storageName.append(parts[0]);
 			selectedStorageDisplayName = storageName.toString();
