@@ -118,7 +118,7 @@ public class ImportTemplateDialog extends javax.swing.JDialog {
 			String shown = storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName();
 			storageNameAndPathMap.put(shown, storage);
 			storages.addElement(shown + "     " + _VM_RESOURCES.getString("STORAGE_AVALIABLE_SIZE")
-					+ StorageUtil.getStorageTheoryAvailableSize(storage.getDisplayName(), clusterId) + "GB");
+					+ StorageUtil.getStorageTheoryAvailableSize(shown, clusterId) + "GB");
 		}
 		cmbBoxStorage.setModel(storages);
 	}
