@@ -213,6 +213,9 @@ ISOModel {
 
 		// Replaces any entry with the same file name, so adding a file again does not list it
 		// twice. isos must have a non-null file name.
+		if (ISOImageListForImport == null) {
+			ISOImageListForImport = new ArrayList<ISOInformation>();
+		}
 		deleteSameFile(isos, ISOImageListForImport);
 		ISOImageListForImport.add(isos);
 		iso.isoTableModel.setData(ISOImageListForImport);
