@@ -261,9 +261,9 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 						} catch (Throwable t) {
 							log.error(t);
 						}
-						// A null result leaves the details model with whatever rows it already
-						// had.
-						return null;
+						// An empty result clears the details model, so the rows of the previously
+						// selected task are not kept.
+						return new TaskResult(new ArrayList<TemplateServiceSubTask>());
 					}
 
 					@SuppressWarnings("unchecked")
@@ -381,10 +381,9 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 	}
 
 	public void setTasks(TaskType taskType, List<TemplateServiceTask> tasks) {
-		// The row index is read before the model is swapped and reloaded, and the same index is
-		// selected again afterwards. If the remembered id is not in this model, the details table
+		// The row index is read after the model is swapped and reloaded, so the remembered task's
+		// current row is selected. If the remembered id is not in this model, the details table
 		// is cleared instead.
-		int selected = templateServiceTaskTableModels.get(taskType).getTaskInIndex(this.currentSelectedTaskId);
 		//获取特定类型的任务模型
 		TemplateServiceTaskTableModel model = templateServiceTaskTableModels.get(taskType);
 
@@ -396,6 +395,7 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 
 		//添加任务数据
 		model.setData(tasks == null ? new ArrayList() : tasks);
+		int selected = model.getTaskInIndex(this.currentSelectedTaskId);
 
 		//重新选中与子任务同步
 		if (selected >= 0) {
@@ -438,8 +438,8 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 
 	@SuppressWarnings({ "unchecked" })
 	public void deleteTemplateTask(TaskType taskType, long templateTaskId) {
-		// The index is taken before the removal, so after removeTemplate it may point at a
-		// different row.
+		// The index is taken again after removeTemplate, so it points at the remembered task's
+		// current row.
 		int selected = templateServiceTaskTableModels.get(taskType).getTaskInIndex(this.currentSelectedTaskId);
 		//获取特定类型的任务模型
 		TemplateServiceTaskTableModel model = templateServiceTaskTableModels.get(taskType);
@@ -450,6 +450,7 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 		updateSubTaskModel(taskType);
 
 		model.removeTemplate(templateTaskId);
+		selected = model.getTaskInIndex(this.currentSelectedTaskId);
 		//重新选中与子任务同步
 		if (selected >= 0) {
 			templateServiceTasks.tasks.getSelectionModel().setSelectionInterval(selected, selected);
@@ -710,7 +711,7 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 								break;
 							}
 						}
-						if (iclude) {
+						if (iclude && TaskType.valueOf(taskType) == getCurrentType()) {
 							deleteTemplateTask(TaskType.valueOf(taskType), templateTaskId);
 						}
 					}
