@@ -62,7 +62,11 @@ public class ImageSizeCellEditor extends DefaultCellEditor {
 		} catch (ParseException e) {
 			
 		}
-		Long value = (Long)editor.getValue();
+		Object raw = editor.getValue();
+		if (!(raw instanceof Number)) {
+			return defaultValue;
+		}
+		long value = ((Number)raw).longValue();
 		// out-of-range values fall back to the default
 		return value >= min && value <= max ? value : defaultValue;
 	}
