@@ -7,7 +7,6 @@ import com.solverex.common.dms.template.task.ImportExportSubTask;
 import com.solverex.common.dms.template.task.TemplateServiceTask;
 import com.solverex.common.dms.template.task.execution.AbstractTaskExecutor;
 import com.solverex.common.ftp.ContinueFTP;
-import com.solverex.common.ftp.FTPException;
 import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
 import com.solverex.interfaces.dms.template.ITemplateManageAspect;
@@ -113,8 +112,6 @@ public abstract class TemplateServiceExportTaskExecutor<T extends TemplateServic
 			if (getTask().getStatus() != TaskStatus.RUNNING && subTaskProgressListener != null) {
 				subTaskProgressListener.update();
 			}
-		} catch (FTPException e) {
-			// FTP failures are ignored here
 		} catch (Exception e) {
 			log.error(e);
 			if (currentExecutingSubTask != null) {
