@@ -157,6 +157,7 @@ public class TemplateSelectPage implements WizardPage {
 				templateHistory[getHistory().size()] = getTemplate();
 				uploadVersion
 						.setModel(new DefaultComboBoxModel(templateHistory));//装载到combobox中
+				uploadVersion.setSelectedIndex(getHistory().size());
 				SwingUtils.adjustColumnPreferredWidths(templateTable);
 				// 默认选中第一项
 				templateTable.getSelectionModel().setSelectionInterval(0, 0);
