@@ -117,7 +117,8 @@ public class TemplateUploadWizardDialog extends AbstractWizardDialog {
 				// through the confirm dialog.
 				boolean flag = false;
 				List<String> storagesName = StorageUtil
-						.getAllStoragesName(clusterId);
+						.getAllStoragesName(clusterSelection.getValue().getId()
+								.toString());
 				// Check if there is a duplicated uploaded template
 				for (UnmanagedTemplate template : getService()
 						.getUnmanagedTemplates(
