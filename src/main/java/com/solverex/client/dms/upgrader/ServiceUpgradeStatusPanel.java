@@ -168,6 +168,10 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
      * packages are downloaded.
      */
     private void executeUpgradeOperation() {
+        if (_upgradeWorker != null && !_upgradeWorker.isDone()) {
+            _LOG.info("an upgrade is already in progress");
+            return;
+        }
         final SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
             protected Void doInBackground() throws Exception {
                 // The port is read first because every proxy call below, including the
@@ -276,6 +280,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
             }
         };
 
+        _upgradeWorker = worker;
         worker.execute();
     }
 
@@ -331,8 +336,8 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
     }
 
     /**
-     * Polls every 5 seconds and returns only once the status reads DOWNLOAD_PACKAGE_SUCCESS. Any
-     * other status, including FAILURE, keeps the loop going.
+     * Polls every 5 seconds and returns only once the status reads DOWNLOAD_PACKAGE_SUCCESS. A
+     * FAILURE status throws; any other status keeps the loop going.
      */
     private void getPackageDownloadStatus(ConnectionBroker broker, TemplateService templateService) throws GenericException {
         ServiceUpgradeInfo upgradeInfo = new ServiceUpgradeInfo();
@@ -344,6 +349,9 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
                 if (templateService != null) {
                     upgradeInfo = syncTemplateServiceUpgradeStatusFromUpgrader(templateService);
                 }
+            }
+            if (upgradeInfo.getUpgradeStatus() == UpgradeStatus.FAILURE) {
+                throw new UpgradeManagementClientException("DOWNLOAD_PACKAGE_FAILED");
             }
         } while (upgradeInfo.getUpgradeStatus() != UpgradeStatus.DOWNLOAD_PACKAGE_SUCCESS);
     }
@@ -426,6 +434,9 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
                 upgradeInfo = syncBrokerUpgradeStatusFromUpgrader(broker);
             } else if (templateService != null) {
                 upgradeInfo = syncTemplateServiceUpgradeStatusFromUpgrader(templateService);
+            }
+            if (upgradeInfo.getUpgradeStatus() == UpgradeStatus.FAILURE) {
+                throw new UpgradeManagementClientException("UPGRADE_DATABASE_FAILED");
             }
         } while (upgradeInfo.getUpgradeStatus() != UpgradeStatus.UPGRADE_DATABASE_SUCCES);
         if (upgradeInfo.getUpgradeStatus() == UpgradeStatus.UPGRADE_DATABASE_SUCCES) {
@@ -810,6 +821,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
     private List<ConnectionBroker> _needUpgradeBrokers = new ArrayList<ConnectionBroker>();
     private List<TemplateService> _needUpgradeTemplateServices = new ArrayList<TemplateService>();
     private ClientUpgradeCustomClient _proxy;
+    private SwingWorker<Void, Void> _upgradeWorker;
     private boolean _isBrokerPackage;
     private int UPGRADER_SERICE_PORT;
     /**
