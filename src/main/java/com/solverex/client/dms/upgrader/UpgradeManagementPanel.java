@@ -263,7 +263,7 @@ public class UpgradeManagementPanel extends CustomBaseNmsPanel {
 				String execudeServiceId = databaseUpgradeInfo.getExecudeUpgradeServiceId();
 				String execudeServiceIp = null;
 				for(TemplateService templateService:_templateServices){
-					if(execudeServiceId.equals(templateService.getId())){
+					if(execudeServiceId!=null&&execudeServiceId.equals(templateService.getId())){
 						execudeServiceIp = templateService.getIp();
 						break;
 					}
