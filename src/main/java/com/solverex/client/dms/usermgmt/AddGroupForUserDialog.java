@@ -228,9 +228,15 @@ public class AddGroupForUserDialog extends QuasiModalDialog  implements ActionLi
                 workingWindow.setVisible(false);
                 try {
                     get();
+                    // The parent is marked for refresh only after every role was sent without
+                    // error.
+                    setRefreshParent(true);
+                    closeDialog();
                 } catch (InterruptedException e) {
                     _LOG.warn("updating user group is interrupted");
                 } catch (Exception e) {
+                    // OK is re-enabled after a failure so the user can try again.
+                    _okButton.setEnabled(true);
                     _LOG.error("Failed to updating user group",e);
                     SwingUtils.showExceptionMessageDialog(_parentFrame,
                                                           (e.getCause() == null ? e : e.getCause()));
@@ -239,27 +245,15 @@ public class AddGroupForUserDialog extends QuasiModalDialog  implements ActionLi
     
             @Override
             protected Void doInBackground() throws Exception {
-                try {
-                    // Each role is sent in its own server call. If one call fails the loop stops,
-                    // and the roles already sent stay updated.
-                    Iterator<Role> it = _roles.iterator();
-                    while(it.hasNext()) {
-                        Role user = it.next();
-                        Role newUser = createUser(user,_addOrDlete);
-                        // applySeleted runs only in batch mode, so the third argument is always
-                        // false here.
-                        _proxy.addOrUpdateRole(_brokerId,newUser,!_isBathAddGroup);
-                    }
-                    // The parent is marked for refresh only after every role was sent without
-                    // error.
-                    setRefreshParent(true);
-                    closeDialog();
-                } catch(Exception e) {
-                    // OK is re-enabled after a failure so the user can try again.
-                    _okButton.setEnabled(true);
-                    _LOG.error("Failed to update user group",e);
-                    SwingUtils.showExceptionMessageDialog(_parentFrame,
-                                                          (e.getCause() == null ? e : e.getCause()));
+                // Each role is sent in its own server call. If one call fails the loop stops,
+                // and the roles already sent stay updated.
+                Iterator<Role> it = _roles.iterator();
+                while(it.hasNext()) {
+                    Role user = it.next();
+                    Role newUser = createUser(user,_addOrDlete);
+                    // applySeleted runs only in batch mode, so the third argument is always
+                    // false here.
+                    _proxy.addOrUpdateRole(_brokerId,newUser,!_isBathAddGroup);
                 }
                 return null;
             }
