@@ -25,6 +25,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,6 +41,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableColumn;
 import javax.swing.table.TableColumnModel;
@@ -59,6 +61,26 @@ import sun.swing.SwingUtilities2;
 public abstract class SwingUtils
 implements SwingConstants
 {
+   /**
+    * Runs the given code on the event thread and waits for it; on the event thread it runs at once.
+    * 
+    * @param runnable The code to run.
+    */
+   public static void runOnEventThread (Runnable runnable)
+   {
+      if (SwingUtilities.isEventDispatchThread()) {
+         runnable.run();
+         return;
+      }
+      try {
+         SwingUtilities.invokeAndWait(runnable);
+      } catch (InterruptedException e) {
+         Thread.currentThread().interrupt();
+      } catch (InvocationTargetException e) {
+         throw new IllegalStateException(e.getCause());
+      }
+   }
+
    /**
     * Creates a <code>JPanel</code> containing the given component. The component is
     * displayed in the cener of the panel. The layout of the panel is GridBagLayout.

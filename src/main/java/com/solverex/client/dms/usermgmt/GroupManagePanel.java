@@ -128,6 +128,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
         _brokerId = brokerId;
         _groupTableModel.init();
         init();
+        final List<RoleQueryAttribute> restrictions = setQueryAttribute();
         WorkingWindow workingWindow = new WorkingWindow(_parentFrame);
 
         SwingWorker<List<Role>, Void> worker = new SwingWorker<List<Role>, Void>() {
@@ -159,7 +160,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                 // A new client is created on every load and replaces the old one. Refresh,
                 // details, delete and the dialogs all use this field afterwards.
                 _desktopCustomClientProxy = new DesktopCustomClient(brokerId);
-                return getRole(setQueryAttribute());
+                return getRole(restrictions);
             }
         };
         // The window is shown before execute and hidden in done() whatever the outcome.
@@ -182,14 +183,14 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             }
             // The flag is true whenever the found configuration, AD or OpenLDAP, is enabled, not
             // only for AD.
-            ldapConfigurationIsAD = ldapConfiguration.isEnabled();
+            ldapConfigurationIsAD = ldapConfiguration != null && ldapConfiguration.isEnabled();
             // The local button state is applied first and then overridden below when a directory
             // is enabled.
-            initButtonStatusForLocalAuthentication();
+            SwingUtils.runOnEventThread(() -> initButtonStatusForLocalAuthentication());
             RoleListForPage roleListPage = new RoleListForPage();
             if (ldapConfigurationIsAD) {
                 // In directory mode, add, edit, delete and refresh are all disabled.
-                initButtonStatusForADAuthentication();
+                SwingUtils.runOnEventThread(() -> initButtonStatusForADAuthentication());
                 // If the type is neither AD nor OPENLDAP, the empty RoleListForPage created above
                 // is used.
                 if (ldapConfiguration.getType() == LdapType.AD) {
@@ -200,7 +201,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                             RoleTypeWrapper.GROUP.value(), null, restrictions);
                 }
             } else {
-                initButtonStatusForLocalAuthentication();
+                SwingUtils.runOnEventThread(() -> initButtonStatusForLocalAuthentication());
                 roleListPage = _desktopCustomClientProxy.getRolesForPage(LdapType.LOCAL,
                         RoleTypeWrapper.GROUP.value(), null, restrictions);
             }
@@ -209,8 +210,10 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             totalSize = roleListPage.getCount();
             firstLabel = roleListPage.getCurrentIndex();
             endLabel = roleListPage.getLastIndex();
-            setPageInfoText(totalSize, firstLabel, endLabel);
-            setPageButtonState(totalSize, endLabel, _pageStep);
+            SwingUtils.runOnEventThread(() -> {
+                setPageInfoText(totalSize, firstLabel, endLabel);
+                setPageButtonState(totalSize, endLabel, _pageStep);
+            });
         return roles;
     }
 
@@ -973,6 +976,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             searchKey = "";
             _searchComboBox.setSelectedIndex(0);
         }
+        _startItem.setText("1");
         refresh();
     }
     
