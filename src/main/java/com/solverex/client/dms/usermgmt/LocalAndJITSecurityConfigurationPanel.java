@@ -201,29 +201,27 @@ public class LocalAndJITSecurityConfigurationPanel extends JPanel implements Act
 	@Override
 	public void applyModification() {
 		WorkingWindow workingWindow = new WorkingWindow(SwingUtils.getParentWindow(this));
+		final boolean gatewaysModified = isGatewaysModified();
+		final List<SecurityGateway> newGateways = getGateways();
+		final LdapConfiguration configuration = getLdapConfiguration();
 
 		final SwingWorker<Object, Object> testConnectionWorker = new SwingWorker<Object, Object>() {
+
+			private volatile boolean gatewaysSaved;
 
 			@Override
 			protected Object doInBackground() throws Exception {
 				// Gateways are saved before the directory configuration, and only when the list
 				// differs.
-				if (isGatewaysModified()) {
-					List<SecurityGateway> newGateways = getGateways();
+				if (gatewaysModified) {
 					_proxy.setSecurityGateways(newGateways);
-					_oldGateways = newGateways;
+					gatewaysSaved = true;
 				}
 
-				LdapConfiguration configuration = getLdapConfiguration();
 				// The id returned by the server is set on the saved configuration, so the next
 				// getLdapConfiguration carries it forward through _old.
 				long id = _proxy.setLdapConfiguration(configuration);
 				configuration.setId(id);
-
-				// addNewTopEntry compares against the previous _old, so it must run before _old is
-				// replaced.
-				addNewTopEntry(configuration);
-				_old = configuration;
 
 				return null;
 			}
@@ -231,8 +229,14 @@ public class LocalAndJITSecurityConfigurationPanel extends JPanel implements Act
 			@Override
 			protected void done() {
 				workingWindow.setVisible(false);
+				if (gatewaysSaved)
+					_oldGateways = newGateways;
 				try {
 					get();
+					// addNewTopEntry compares against the previous _old, so it must run before _old is
+					// replaced.
+					addNewTopEntry(configuration);
+					_old = configuration;
 					// Clears _modified and tells listeners the panel is back in sync. The gateway
 					// state refresh is requested only after a successful save, and a failure there
 					// is reported without undoing the save.
