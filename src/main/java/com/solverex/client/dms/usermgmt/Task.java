@@ -18,7 +18,7 @@ public abstract class Task extends Thread {
      * This stays -1 until requestCancelTask is called. Any value from cancelTask, even
      * NOT_CANCELABLE, then routes a normal return to taskCancelled.
      */
-    protected int _cancellationStatus = NOT_CANCELLED;
+    protected volatile int _cancellationStatus = NOT_CANCELLED;
     private final static int NOT_CANCELLED = -1;
     
     private ArrayList _completionListeners = new ArrayList();
