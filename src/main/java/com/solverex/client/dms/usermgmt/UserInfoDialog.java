@@ -86,6 +86,7 @@ public class UserInfoDialog extends QuasiModalDialog implements ActionListener,V
 		this.setTitle(this._RESOURCES.getString("UPDATE_DIALOG_TITLE"));
 		this._userToUpdate = userToUpdate;
 		this._proxy        = proxy;
+		this._brokerId     = brokerId;
 
 		initializeBasePanel(userToUpdate);
 		initializeGroupPanel(userToUpdate);
