@@ -9,6 +9,7 @@ import com.solverex.common.logging.LogFactory;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Vector;
@@ -144,7 +145,7 @@ public class AssignedDesktopPoolForUserManageTableModel extends AbstractTableMod
 					child.setType(config.getType());
 					child.setNumOfSources(config.getNumOfSources());
 					fireTableRowsUpdated(i, i);
-					return;
+					break;
 				}
 			}
 
@@ -152,7 +153,10 @@ public class AssignedDesktopPoolForUserManageTableModel extends AbstractTableMod
 	}
 
 	public void removePools(int[] rows) {
-		for (int row : rows) {
+		int[] sortedRows = rows.clone();
+		Arrays.sort(sortedRows);
+		for (int k = sortedRows.length - 1; k >= 0; k--) {
+			int row = sortedRows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
