@@ -129,7 +129,7 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 					child.setDisplayName(config.getDisplayName());
 					child.setStatus(config.getStatus());
 					fireTableRowsUpdated(i, i);
-					return;
+					break;
 				}
 			}
 
@@ -137,7 +137,8 @@ public class AssignedVMForUserManageTableModel extends AbstractTableModel {
 	}
 
 	public void removePools(int[] rows) {
-		for (int row : rows) {
+		for (int k = rows.length - 1; k >= 0; k--) {
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
