@@ -24,6 +24,7 @@ public class GroupTableModel extends AbstractTableModel
     public void init()
     {
         _groups.clear();
+        _rowsSelected.clear();
         fireTableDataChanged();
     }
 
@@ -176,6 +177,7 @@ public class GroupTableModel extends AbstractTableModel
         }
         _lockedUsers.clear();
         _groups.clear();
+        _rowsSelected.clear();
         
         Iterator it = umaUsers.iterator();
         while (it.hasNext()) 
@@ -351,7 +353,6 @@ public class GroupTableModel extends AbstractTableModel
      */
     public void removeCheckedUsers()
     {
-    	int i = _rowsSelected.size();
     	Vector<Role> ve = new Vector<Role>();
 
         final Iterator<Integer> it = _rowsSelected.iterator();
@@ -361,8 +362,8 @@ public class GroupTableModel extends AbstractTableModel
             ve.add(getUserByRowIndex(value));
         }
         _groups.removeAll(ve);
-        fireTableRowsDeleted( i-1 , i-1 );
         _rowsSelected.clear();
+        fireTableDataChanged();
     }
     
     /**
