@@ -5,6 +5,7 @@ import com.solverex.common.dms.broker.jaxws.Role;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -174,12 +175,11 @@ public class UserForGroupManageTableModel extends AbstractTableModel
     }
     
     public void removeRolesChecked(){
-    	Iterator<Integer> it = _rowsSelected.iterator();
+    	Iterator<Role> it = getRolesChecked().iterator();
         while ( it.hasNext() )
         {
             
-            final Integer row = (Integer) it.next();
-            final Role role = getRoleByRowIndex(row);
+            final Role role = it.next();
             _data.remove(role);
         }
         _rowsSelected.clear();
@@ -204,20 +204,26 @@ public class UserForGroupManageTableModel extends AbstractTableModel
 	private void refreshAfterRowDeleted(int rowDeleted) {
 		if (_rowsSelected.contains(new Integer(rowDeleted))) {
 			_rowsSelected.remove(new Integer(rowDeleted));
+			HashSet<Integer> shifted = new HashSet<Integer>();
 			Iterator<Integer> it = _rowsSelected.iterator();
 			while (it.hasNext()) {
 				Integer value = (Integer) it.next();
 				if (value.intValue() > rowDeleted) {
 					value = value.intValue() - 1;
 				}
+				shifted.add(value);
 			}
+			_rowsSelected.clear();
+			_rowsSelected.addAll(shifted);
 		}
 	}
     
     public void removeRoles(int[] rows){
-    	for (int i=0 ; i<rows.length ;i++) {
-    		_rowsSelected.remove(i);
-			_data.remove(rows[i]);
+    	int[] sorted = rows.clone();
+    	Arrays.sort(sorted);
+    	for (int i=sorted.length-1 ; i>=0 ;i--) {
+    		_rowsSelected.remove(Integer.valueOf(sorted[i]));
+			_data.remove(sorted[i]);
 		}
     	this.fireTableDataChanged();
     }
