@@ -298,7 +298,7 @@ public class UserTableModel extends AbstractTableModel
         {
             Integer row = (Integer)it.next();
             Role user = getUserByRowIndex(row);
-            if(umaUserName.equals(user.getName()) == true)
+            if(user != null && umaUserName.equals(user.getName()) == true)
                 return true;
         }
         return false;
