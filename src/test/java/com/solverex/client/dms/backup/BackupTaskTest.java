@@ -5,6 +5,7 @@ import static standin.Screens.dialogShowing;
 import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
+import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
 import static standin.Screens.row;
@@ -12,8 +13,11 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForValue;
 import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.common.dms.broker.jaxws.BackupStatus;
+import com.solverex.common.dms.broker.jaxws.Host;
+import com.solverex.common.dms.broker.jaxws.HostState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VmBackupTask;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
@@ -89,6 +93,22 @@ public class BackupTaskTest {
 		});
 		waitForWindow(old, RestoreVMProgressDialog.class);
 		dialogShowing("success");
+
+		// With no host online the restore fails: its error is shown, and no success.
+		List<Host> online = server.getStore().list(Host.class).stream().filter(host -> host.getStatus() == HostState.ONLINE).toList();
+		online.forEach(host -> host.setStatus(HostState.OFFLINE));
+		old = now();
+		SwingUtilities.invokeLater(() -> new VMBackupPointListAction().setProperties(new java.util.Properties[] {node}));
+		VMBackupPointListDialog again = waitForWindow(old, VMBackupPointListDialog.class);
+		List<Window> before = now();
+		SwingUtilities.invokeLater(() -> {
+			find(again, JTable.class).get(0).setRowSelectionInterval(0, 0);
+			again.btnRestore.doClick();
+		});
+		waitFor("Error", before);
+		assertTrue(onEdt(() -> now().stream().noneMatch(w -> w.isShowing() && !before.contains(w)
+				&& w instanceof java.awt.Dialog && "Create virtual machine information".equals(((java.awt.Dialog) w).getTitle()))));
+		online.forEach(host -> host.setStatus(HostState.ONLINE));
 	}
 
 	/** Goes through the create wizard: a local task, once, of all VMs on all hosts. */
