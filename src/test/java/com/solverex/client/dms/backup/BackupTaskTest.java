@@ -1,6 +1,7 @@
 package com.solverex.client.dms.backup;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.dialogShowing;
 import static standin.Screens.field;
 import static standin.Screens.find;
@@ -15,7 +16,9 @@ import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.solverex.common.dms.broker.jaxws.BackupScheduleType;
 import com.solverex.common.dms.broker.jaxws.BackupStatus;
+import com.solverex.common.dms.broker.jaxws.BackupType;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostState;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -109,6 +112,36 @@ public class BackupTaskTest {
 		assertTrue(onEdt(() -> now().stream().noneMatch(w -> w.isShowing() && !before.contains(w)
 				&& w instanceof java.awt.Dialog && "Create virtual machine information".equals(((java.awt.Dialog) w).getTitle()))));
 		online.forEach(host -> host.setStatus(HostState.ONLINE));
+	}
+
+	/** Editing a network task keeps its type: the wizard's first step shows network chosen. */
+	@Test
+	public void editedNetworkTaskStaysNetwork() throws Exception {
+		StandInServer server = StandIn.start();
+		VmBackupTask offsite = new VmBackupTask();
+		offsite.setId(server.getStore().nextId());
+		offsite.setName("offsite");
+		offsite.setClusterId("cluster-1");
+		offsite.setType(BackupType.NETWORK);
+		offsite.setStatus(BackupStatus.NOT_BINGIN);
+		offsite.setScheduleType(BackupScheduleType.ONLY_ONCE);
+		offsite.setScheduledTime(0L);
+		server.getStore().put(Long.valueOf(offsite.getId()), offsite);
+		StandIn.openMainFrame();
+		List<Window> old = now();
+		popup("cluster-1.netmap", "Backup Tasks");
+		VMBackupTaskListDialog list = waitForWindow(old, VMBackupTaskListDialog.class);
+		JTable tasks = field(list, "taskTable", JTable.class);
+		old = now();
+		SwingUtilities.invokeLater(() -> {
+			tasks.changeSelection(row(tasks, "offsite"), 8, false, false);
+			tasks.dispatchEvent(new MouseEvent(tasks, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		});
+		SelectStoreTypeDialog type = waitForWindow(old, SelectStoreTypeDialog.class);
+		assertTrue(field(type, "rdoNet", javax.swing.JRadioButton.class).isSelected());
+		close(type);
+		close(list);
+		server.getStore().table(VmBackupTask.class).remove(Long.valueOf(offsite.getId()));
 	}
 
 	/** Goes through the create wizard: a local task, once, of all VMs on all hosts. */
