@@ -8,6 +8,7 @@ import static standin.Screens.mapMenu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.press;
+import static standin.Screens.row;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -20,6 +21,7 @@ import com.solverex.client.dms.clientmgmt.configuration.BatchAssignClientToGroup
 import com.solverex.client.dms.clientmgmt.configuration.ClientPanel;
 import com.solverex.client.dms.clientmgmt.configuration.HostNameConfigurationDialog;
 import com.solverex.client.dms.clientmgmt.configuration.PowerControlDialog;
+import com.solverex.client.dms.clientmgmt.configuration.PowerControlLauncher;
 import com.solverex.client.dms.clientmgmt.configuration.ProductionInformationDialog;
 import com.solverex.client.dms.clientmgmt.configuration.SearchZeroClientDialog;
 import com.solverex.client.dms.clientmgmt.configuration.wrapper.ZCAttributeNameWrapper;
@@ -30,12 +32,17 @@ import com.solverex.common.dms.broker.jaxws.ZeroClientStatus;
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
 
 import java.awt.Window;
+import java.util.List;
+import java.util.Properties;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JEditorPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
+import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -103,6 +110,31 @@ class ZeroClientActionsTest
 		click(dialog, "Turn off");
 		click(dialog, "Ok");
 		waitFor("the client off", () -> zc("zc-1").getClientStatus() == ZeroClientStatus.OFFLINE);
+	}
+
+	@Test
+	void turnsOffTheClientsLeftAfterADeleteOnTheSortedTable() throws Exception
+	{
+		zc("zc-1").setClientStatus(ZeroClientStatus.ONLINE);
+		zc("zc-2").setClientStatus(ZeroClientStatus.ONLINE);
+		Properties one = new Properties();
+		one.setProperty("zeroClientId", "zc-1");
+		Properties two = new Properties();
+		two.setProperty("zeroClientId", "zc-2");
+		SwingUtilities.invokeLater(() -> new PowerControlLauncher().setProperties(new Properties[] {one, two}));
+		PowerControlDialog dialog = window(PowerControlDialog.class);
+		JTable table = (JTable) component(dialog, c -> c instanceof JTable && ((JTable) c).getRowCount() == 2);
+		onEdt(() -> {
+			table.getRowSorter().setSortKeys(List.of(new RowSorter.SortKey(2, SortOrder.DESCENDING)));
+			table.setRowSelectionInterval(row(table, "zc-2"), row(table, "zc-2"));
+			return null;
+		});
+		press(field(dialog, "delButton", AbstractButton.class));
+		click(dialog, "Turn off");
+		click(dialog, "Ok");
+		waitFor("the client off", () -> zc("zc-1").getClientStatus() == ZeroClientStatus.OFFLINE);
+		assertEquals(ZeroClientStatus.ONLINE, zc("zc-2").getClientStatus());
+		zc("zc-1").setClientStatus(ZeroClientStatus.ONLINE);
 	}
 
 	@Test
