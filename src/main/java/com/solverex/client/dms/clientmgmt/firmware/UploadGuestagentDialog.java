@@ -337,8 +337,11 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 					@Override
 					public void valueChanged(ListSelectionEvent e) {
 						int[] rows = tblGustagent.getSelectedRows();
-						// Copies the table's selected row indices into the model, which
+						// Copies the table's selected rows, as model indices, into the model, which
 						// executeDelete later reads as the selection.
+						for (int i = 0; i < rows.length; i++) {
+							rows[i] = tblGustagent.convertRowIndexToModel(rows[i]);
+						}
 						_guestagentTableModel.setSelectedRows(rows);
 						if (rows != null && rows.length > 0) {
 							btnDelete.setEnabled(true);
@@ -751,6 +754,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 		guestagents.addAll(temps);
 		_proxy.deleteGuestagentBothDatabaseAndFile(guestagents);
 		_guestagentTableModel.removeGuestagents(guestagents);
+		_searchGuestagents.removeAll(guestagents);
 	}
 
 	/**
