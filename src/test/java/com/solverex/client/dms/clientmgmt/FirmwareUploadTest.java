@@ -2,12 +2,18 @@ package com.solverex.client.dms.clientmgmt;
 
 import static standin.Screens.choose;
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.component;
+import static standin.Screens.now;
+import static standin.Screens.onEdt;
 import static standin.Screens.popup;
+import static standin.Screens.row;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.clientmgmt.firmware.GuestagentUpgradePackageInfoDialog;
@@ -15,11 +21,19 @@ import com.solverex.client.dms.clientmgmt.firmware.UploadFirmwareTaskDialog;
 import com.solverex.client.dms.clientmgmt.firmware.UploadGuestagentDialog;
 import com.solverex.common.dms.clientmgmt.guestagent.UploadGuestagentStatus;
 import com.solverex.common.dms.clientmgmt.guestagent.ZCGuestagentWrapper;
+import com.solverex.common.dms.clientmgmt.firmware.FirmwareImageType;
 import com.solverex.common.dms.clientmgmt.firmware.UploadFirmwareStatus;
 import com.solverex.common.dms.clientmgmt.firmware.ZCFirmwareWrapper;
 
+import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.RowSorter;
+import javax.swing.SortOrder;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -72,5 +86,47 @@ class FirmwareUploadTest
 		});
 		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
 		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
+	}
+
+	@Test
+	void clearingTheSearchBringsTheRowsBackAndDeleteTakesTheSortedRowChosen() throws Exception
+	{
+		for (String name : new String[] {"ZC-200_Img_1.0.0.tar.gz", "ZC-200_Img_1.1.0.tar.gz"})
+		{
+			ZCFirmwareWrapper firmware = new ZCFirmwareWrapper();
+			firmware.setFileName(name);
+			firmware.setZCModelNumber("ZC-200");
+			firmware.setVersion(name.substring(11, 16));
+			firmware.setFirmwareImageType(FirmwareImageType.CORE_IMAGE);
+			firmware.setUploadStatus(UploadFirmwareStatus.SUCCESSFULLY);
+			store().put(name, firmware);
+		}
+		int all = store().list(ZCFirmwareWrapper.class).size();
+		List<Window> old = now();
+		popup("ZeroClientManagement", "Firmware Management");
+		click(window("Firmware Management"), "Upload Firmware");
+		UploadFirmwareTaskDialog dialog = waitForWindow(old, UploadFirmwareTaskDialog.class);
+		JTable table = (JTable) component(dialog, c -> c instanceof JTable && ((JTable) c).getRowCount() == all);
+		JTextField search = (JTextField) component(dialog, c -> c instanceof JTextField);
+		onEdt(() -> {
+			search.setText("ZC-200_Img_1.1");
+			return null;
+		});
+		waitFor("the one match", () -> table.getRowCount() == 1);
+		onEdt(() -> {
+			search.setText("");
+			return null;
+		});
+		waitFor("every row back", () -> table.getRowCount() == all);
+		onEdt(() -> {
+			table.getRowSorter().setSortKeys(List.of(new RowSorter.SortKey(0, SortOrder.DESCENDING)));
+			int chosen = row(table, "ZC-200_Img_1.1.0.tar.gz");
+			table.setRowSelectionInterval(chosen, chosen);
+			return null;
+		});
+		click(dialog, "Delete firmware");
+		waitFor("the chosen firmware deleted", () -> store().table(ZCFirmwareWrapper.class).get("ZC-200_Img_1.1.0.tar.gz") == null);
+		assertNotNull(store().table(ZCFirmwareWrapper.class).remove("ZC-200_Img_1.0.0.tar.gz"));
+		close(dialog);
 	}
 }
