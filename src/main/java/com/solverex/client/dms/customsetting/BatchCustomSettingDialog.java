@@ -223,7 +223,7 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 			@Override
 			protected Void doInBackground() throws Exception {
 				int seletedRow = vmTable.getSelectedRow();
-				_desktop = _tableModel.getVirtualMachineByRowIndex(seletedRow);
+				_desktop = _tableModel.getVirtualMachineByRowIndex(vmTable.convertRowIndexToModel(seletedRow));
 				if(generateAttributes()){
 					SingleCustomSettingDialog dialog = new SingleCustomSettingDialog(BatchCustomSettingDialog.this);
 					dialog.init(_desktop);
