@@ -506,7 +506,10 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 			// The pool, its setting and the new sources are sent before any permission change.
 			// Removals are sent before additions. Each commit runs only after its server call
 			// returns, so a failed call leaves that change pending in the model for the next save.
-			_serverProxy.createDesktopPool(_pool, _poolSetting, _newDesktopPoolSources);
+			if (!_poolCreated) {
+				_serverProxy.createDesktopPool(_pool, _poolSetting, _newDesktopPoolSources);
+				_poolCreated = true;
+			}
 			List<UserPoolPermission> modifiedPermissions = _permissionTableModel
 					.getRemovedPermissions();
 			if (!modifiedPermissions.isEmpty()) {
@@ -784,6 +787,7 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 	private DesktopPool _pool;
 	private DesktopPoolSetting _poolSetting;
 	private List<Desktop> _newDesktopPoolSources;
+	private volatile boolean _poolCreated = false;
 	private ArrayList<IDesktopPoolTableListener> _listeners = new ArrayList<IDesktopPoolTableListener>();
 	private Window _parent;
 	private UsersGroupsSelectionDialog _userGroupSelectDialog;
