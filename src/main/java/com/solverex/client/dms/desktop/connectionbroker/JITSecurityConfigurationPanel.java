@@ -281,6 +281,9 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
         // working window. If the second call fails, _oldGateways already reflects the saved
         // gateways while _old keeps the previous configuration.
         final WorkingWindow workingWindow = new WorkingWindow(SwingUtils.getParentWindow(this));
+        final boolean gatewaysModified = isGatewaysModified();
+        final List<SecurityGateway> newGateways = getGateways();
+        final LdapConfiguration configuration = getLdapConfiguration();
         final SwingWorker<Object, Object> testConnectionWorker = new SwingWorker<Object, Object>()
         {
             @SuppressWarnings("unqualified-field-access")
@@ -288,22 +291,16 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
             protected Object doInBackground() throws Exception
             {
                 // If the gateways were modified, save them first.
-                if (isGatewaysModified())
+                if (gatewaysModified)
                 {
-                    List<SecurityGateway> newGateways = getGateways();
                     _proxy.setSecurityGateways(newGateways);
                     _oldGateways = newGateways;
                 }
 
-                LdapConfiguration configuration = getLdapConfiguration();
                 long id = _proxy.setLdapConfiguration(configuration);
                 // Keeping the server-assigned id in _old lets getLdapConfiguration carry it into
                 // later saves.
                 configuration.setId(id);
-                // Must come before _old is reassigned, because addNewTopEntry compares against the
-                // previous top entry.
-                addNewTopEntry(configuration);
-                _old = configuration;
 
                 return null;
             }
@@ -316,6 +313,10 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
                 try
                 {
                     get();
+                    // Must come before _old is reassigned, because addNewTopEntry compares against the
+                    // previous top entry.
+                    addNewTopEntry(configuration);
+                    _old = configuration;
                     // Sets the state straight to unmodified. After a successful save the fields
                     // match _old, so isModified would also give false.
                     fireModificationEvent(false);
