@@ -9,6 +9,7 @@ import static standin.Screens.find;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
+import static standin.Screens.press;
 import static standin.Screens.select;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
@@ -20,14 +21,18 @@ import com.adventnet.nms.util.NmsUiAPI;
 import com.adventnet.nms.util.XMLNode;
 import com.solverex.client.common.beans.textFields.LengthConstrainedTextField;
 import com.solverex.client.dms.desktop.NonpersistentPool.AddVirtualMachineTempleteFrame;
+import com.solverex.client.dms.desktop.NonpersistentPool.NonPersistentUserPanel;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonpersisdentUpdateDialog;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
+import com.solverex.common.dms.broker.jaxws.AccessObjectType;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolExtends;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
+import com.solverex.common.dms.broker.jaxws.Role;
+import com.solverex.common.dms.broker.jaxws.RoleType;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
@@ -38,6 +43,7 @@ import com.solverex.common.dms.template.pojo.OsType;
 import java.awt.Window;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -109,6 +115,19 @@ class DesktopPoolCreationTest
 		return template;
 	}
 
+	private static boolean entitled(String poolId, String roleId)
+	{
+		try
+		{
+			return new DesktopCustomClient(null).getPoolPermissions(poolId, null, null).stream()
+					.anyMatch(p -> p.getAccessObject() != null && roleId.equals(p.getAccessObject().getId()));
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
+	}
+
 	@Test
 	void createsPoolsThroughTheirDialogsShowsTheirDesktopsAndUpdatesTheBaseImage() throws Exception
 	{
@@ -153,7 +172,26 @@ class DesktopPoolCreationTest
 		Window detail = window("Non-persistent Desktop Pool");
 		JTable sources = (JTable) component(detail, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
 		assertEquals(2, sources.getRowCount());
-		close(detail);
+		// Only the Users tab changed: the dialog's OK entitles the user all the same.
+		Role nina = new Role();
+		nina.setId("nina@localhost");
+		nina.setName("nina");
+		nina.setType(RoleType.USER);
+		nina.setAccessObjectType(AccessObjectType.ROLE);
+		new DesktopCustomClient(broker.getId()).addOrUpdateRole(broker.getId(), nina, true);
+		NonPersistentUserPanel users = (NonPersistentUserPanel) component(detail, c -> c instanceof NonPersistentUserPanel);
+		press(field(users, "btnAdd", AbstractButton.class));
+		Window select = window("Select Users and Groups");
+		click(select, "Query");
+		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
+		onEdt(() -> {
+			roles.setValueAt(Boolean.TRUE, standin.Screens.row(roles, "nina@localhost"), 0);
+			return null;
+		});
+		click(select, "Ok");
+		waitFor("nina on the Users tab", () -> field(users, "table", JTable.class).getRowCount() == 1);
+		press(field(detail, "_okButton", AbstractButton.class));
+		waitFor("nina entitled and the dialog closed", () -> !detail.isShowing() && entitled("pool_n", "nina@localhost"));
 
 		menu("Disable");
 		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);
