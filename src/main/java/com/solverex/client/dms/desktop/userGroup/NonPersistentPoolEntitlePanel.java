@@ -316,9 +316,10 @@ public class NonPersistentPoolEntitlePanel extends JPanel implements UserGroupSe
                 // The selection dialog is built and loaded once and then reused. The listener is
                 // registered only at creation, so reopening never adds it again.
                 if (_userGroupSelectDialog == null) {
-                    _userGroupSelectDialog = new UsersGroupsSelectionDialog(getOwnerWindow());
-                    _userGroupSelectDialog.initialize(_serverProxy);
-                    _userGroupSelectDialog.addUserGroupSelectionListener(NonPersistentPoolEntitlePanel.this);
+                    UsersGroupsSelectionDialog dialog = new UsersGroupsSelectionDialog(getOwnerWindow());
+                    dialog.initialize(_serverProxy);
+                    dialog.addUserGroupSelectionListener(NonPersistentPoolEntitlePanel.this);
+                    _userGroupSelectDialog = dialog;
                 }
                 return null;
             }
