@@ -764,7 +764,11 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 				(List<Properties>) temp.get(0).get("data"),
 				file.getAbsolutePath());
 		/**生成excel文件**/
-		exporter.exportExcel();
+		try {
+			exporter.exportExcel();
+		} catch (RuntimeException e) {
+			SwingUtils.showExceptionMessageDialog(SwingUtils.getParentWindow(this), e.getCause() != null ? e.getCause() : e);
+		}
 
 	}
 
