@@ -46,6 +46,6 @@ final class PolicyCustomConnection extends DefaultSocketConnection implements PD
     
     
      /** Remote connection instance */
-    private static IPolicyAspect _CONNECTION;
+    private static volatile IPolicyAspect _CONNECTION;
    
 }
