@@ -71,4 +71,22 @@ class DiscoveryManagementFrameTest
 		waitFor("the discovery request", () -> store().list(String.class).stream().anyMatch(r -> r.startsWith("network 127.0.0.0/255.0.0.0")));
 		assertTrue(store().list(String.class).stream().anyMatch(r -> r.equals("network 127.0.0.0/255.0.0.0 - specified")), String.valueOf(store().list(String.class)));
 	}
+
+	@Test
+	void sendsTheWholeNetworkRangeToDiscover() throws Exception
+	{
+		Container network = tab("Network");
+		List<ProIpAddressComponent> fields = find(network, ProIpAddressComponent.class);
+		List<javax.swing.JRadioButton> kinds = find(network, javax.swing.JRadioButton.class);
+		onEdt(() -> {
+			fields.get(0).setText("");
+			kinds.stream().filter(r -> "Whole network".equals(r.getText())).findFirst().get().doClick();
+			fields.get(2).setText("127.0.0.10");
+			fields.get(3).setText("127.0.0.20");
+			return null;
+		});
+		click(window("Discovery"), "Apply");
+		waitFor("the discovery request", () -> store().list(String.class).stream().anyMatch(r -> r.endsWith(" 127.0.0.10-127.0.0.20 whole")));
+		click(window("Discovery"), "Close");
+	}
 }
