@@ -1,7 +1,9 @@
 package com.solverex.client.dms.policy;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.component;
+import static standin.Screens.dialogShowing;
 import static standin.Screens.find;
 import static standin.Screens.idle;
 import static standin.Screens.mapMenu;
@@ -196,5 +198,25 @@ class PolicySetTest
 		click(panel, "Delete");
 		click(null, "Yes");
 		waitFor("the policy set deleted", () -> !store().table(PolicySet.class).containsKey(set.getId()));
+	}
+
+	@Test
+	void asksForADayOfAWeeklyShutdownScheduleWithNone() throws Exception
+	{
+		select("DesktopPolicySets");
+		popup("PolicySets", "Add Desktop Policy Set");
+		Window dialog = window("Add Desktop Policy Set");
+		OffSchedulePanel off = find(dialog, OffSchedulePanel.class).get(0);
+		onEdt(() -> {
+			find(dialog, JTextField.class).get(0).setText("nightly");
+			find(off, javax.swing.JCheckBox.class).stream().filter(c -> "定时关机".equals(c.getText())).findFirst().get().doClick();
+			find(off, JRadioButton.class).stream().filter(r -> "Every week".equals(r.getText())).findFirst().get().doClick();
+			find(off, javax.swing.JCheckBox.class).stream().filter(c -> "Sunday".equals(c.getText())).findFirst().get().doClick();
+			return null;
+		});
+		click(dialog, "Confirm");
+		close(dialogShowing("A weekly schedule needs at least one day."));
+		assertTrue(store().list(PolicySet.class).stream().noneMatch(s -> "nightly".equals(s.getName())));
+		click(dialog, "Cancel");
 	}
 }
