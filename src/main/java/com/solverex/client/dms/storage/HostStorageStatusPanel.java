@@ -159,6 +159,9 @@ public class HostStorageStatusPanel extends JPanel implements ActionListener {
     
     private void repairHostStorageStatus(){
         SwingWorker<HostStorageStatusMO, Void> worker = new SwingWorker<HostStorageStatusMO, Void>() {
+            // The selection is captured on the calling thread when the worker is built.
+            HostStorageStatusMO selectedHostStorageMO = getHostStorageBySelectedRow();
+
             @Override
             protected void done() {
                 _workingWindow.setVisible(false);
@@ -186,8 +189,7 @@ public class HostStorageStatusPanel extends JPanel implements ActionListener {
             }
             @Override
             protected HostStorageStatusMO doInBackground() throws Exception {
-                // The selection is read when the worker runs, on the background thread.
-                HostStorageStatusMO hostStorageMO = getHostStorageBySelectedRow();
+                HostStorageStatusMO hostStorageMO = selectedHostStorageMO;
                 Host host = hostStorageMO.getHost();
                 // A null storage is sent as id 0.
                 long storageId = _storage == null? 0:_storage.getId();
