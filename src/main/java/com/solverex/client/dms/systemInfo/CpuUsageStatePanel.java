@@ -54,6 +54,8 @@ public class CpuUsageStatePanel extends JPanel {
 		Font titleFont = new Font("Microsoft Yahei", Font.BOLD, 16);
 		TextTitle title = new TextTitle(_RESOURCES.getString("CPU_USAGE_OVERVIEW"), titleFont);
 		cpuUsageTimeSeries = new TimeSeries("Used", org.jfree.data.time.Millisecond.class);
+		// Points older than the 30-minute visible window (in milliseconds) are discarded.
+		cpuUsageTimeSeries.setMaximumItemAge(1800000L);
 		TimeSeriesCollection timeseriescollection = new TimeSeriesCollection(cpuUsageTimeSeries);
 		JFreeChart cpuUsageChart = ChartFactory.createTimeSeriesChart(null, _RESOURCES.getString("TIME_UNIT"), _RESOURCES.getString("CPU_TOTAL_CAPACITY"), timeseriescollection, true, true, false);
 		cpuUsageChart.setTitle(title);
@@ -73,8 +75,7 @@ public class CpuUsageStatePanel extends JPanel {
 		XYplot.setAxisOffset(rectangleinsets);
 		xylineandshaperenderer.setSeriesPaint(0, new Color(0, 255, 0));		
 		ValueAxis valueaxis = XYplot.getDomainAxis();
-		// 1,800,000 ms is 30 minutes, so the x-axis always shows the last half hour, however long
-		// the series grows.
+		// 1,800,000 ms is 30 minutes, so the x-axis always shows the last half hour.
 		valueaxis.setFixedAutoRange(1800000D);  		
 		timeseriescollection.setDomainIsPointsInTime(true);
 		NumberAxis numberAxis = (NumberAxis)XYplot.getRangeAxis();
@@ -94,9 +95,6 @@ public class CpuUsageStatePanel extends JPanel {
 		pnlCenter.add(CustomChartpanel.getChartpanel(cpuUsageChart), BorderLayout.CENTER);
 	}
 	
-	/**
-	 * The field is static, so this returns the series of the most recently constructed panel.
-	 */
 	public TimeSeries getCpuUsageTimeSeries(){
 		return cpuUsageTimeSeries;
 	}	
@@ -124,10 +122,9 @@ public class CpuUsageStatePanel extends JPanel {
 	}
 	private JPanel pnlCenter;
 	/**
-	 * Static, so every instance shares one slot. Constructing a new panel replaces the series that
-	 * setValues and getCpuUsageTimeSeries use for all instances.
+	 * Each instance owns its series, so setValues feeds only that instance's chart.
 	 */
-	private static TimeSeries cpuUsageTimeSeries;
+	private TimeSeries cpuUsageTimeSeries;
 	private final static SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle(
 			"com.solverex.client.dms.systemInfo.resources.SystemResourceOverviewPanel");
 	
