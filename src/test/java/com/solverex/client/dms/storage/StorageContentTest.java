@@ -18,6 +18,8 @@ import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Container;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -62,7 +64,10 @@ public class StorageContentTest {
 	public void hostStatusTemplatesAndImagesOfAStorageAreShown() throws Exception {
 		StandInServer server = StandIn.start();
 		Storage storage = server.getStore().list(Storage.class).get(0);
-		vmOn(server, "vm-list", storage);
+		VirtualMachine vm = vmOn(server, "vm-list", storage);
+		File disk = new File(server.getFtpRoot(), vm.getImages().get(0).getPath());
+		disk.getParentFile().mkdirs();
+		Files.write(disk.toPath(), new byte[3000]);
 		VirtualMachineTemplate template = new VirtualMachineTemplate();
 		template.setId(server.getStore().nextId());
 		template.setName("xp");
@@ -99,6 +104,8 @@ public class StorageContentTest {
 		JTable images = field(field(panel, "_vmImageListPanel"), "vmImageListTbl");
 		assertEquals(1, images.getRowCount());
 		assertEquals("disk.img", onEdt(() -> String.valueOf(images.getValueAt(0, 1))));
+		// the size the disk takes on the storage
+		assertEquals("3000", onEdt(() -> images.getValueAt(0, 3)));
 		assertEquals("vm-list", onEdt(() -> String.valueOf(images.getValueAt(0, 5))));
 	}
 }
