@@ -2,18 +2,24 @@ package com.solverex.client.dms.systemInfo;
 
 import static standin.Screens.choose;
 import static standin.Screens.find;
+import static standin.Screens.now;
 import static standin.Screens.press;
 import static standin.Screens.select;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
 
+import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.List;
 
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.jfree.chart.ChartPanel;
@@ -54,5 +60,12 @@ public class SystemStatusOverviewTest {
 			assertEquals("2", workbook.getSheetAt(0).getRow(1).getCell(1).getStringCellValue());
 		}
 		assertFalse(panel.exportButton.isVisible());
+
+		// a file that cannot be written is reported, not taken for exported
+		List<Window> old = now();
+		press(panel.exportButton);
+		choose(new File("target/no-such-folder/states").getAbsoluteFile());
+		Window error = waitForWindow(old, QuasiModalErrorDialog.class);
+		SwingUtilities.invokeLater(error::dispose);
 	}
 }
