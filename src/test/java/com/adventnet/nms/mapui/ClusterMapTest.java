@@ -101,6 +101,17 @@ class ClusterMapTest
 			find(panel, AbstractButton.class, "findNext").doClick();
 		});
 		assertTrue(find(panel, JLabel.class, "No Matching Symbol Found In").getText().endsWith("cluster-1"));
+		// New Search clears the text; searching upwards starts at the last match and steps back.
+		SwingUtilities.invokeAndWait(() -> find(panel, AbstractButton.class, "newSearch").doClick());
+		assertEquals("", ((JTextComponent)combo.getEditor().getEditorComponent()).getText());
+		SwingUtilities.invokeAndWait(() -> {
+			find(panel, AbstractButton.class, "up").doClick();
+			((JTextComponent)combo.getEditor().getEditorComponent()).setText("Host");
+			find(panel, AbstractButton.class, "findNext").doClick();
+		});
+		assertEquals(map.model.getSymbolByName("host-2"), map.selectedSymbols.firstElement());
+		SwingUtilities.invokeAndWait(() -> find(panel, AbstractButton.class, "findNext").doClick());
+		assertEquals(map.model.getSymbolByName("host-1"), map.selectedSymbols.firstElement());
 		SwingUtilities.invokeAndWait(panel::dispose);
 	}
 
