@@ -304,10 +304,10 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
             // Keyed by display name, falling back to the storage name when the display name is
             // null.
             this._storageNameAndPathMap.put(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), storage);
-            String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE") + String.valueOf(StorageUtil.getStorageTheoryAvailableSize(storage.getDisplayName(), clusterId)) + "GB";
-            // The storage name is recovered in both submit methods by splitting this text on a
-            // space and keeping the first part, so this item format and that parsing must change
-            // together.
+            String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE") + String.valueOf(StorageUtil.getStorageTheoryAvailableSize(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), clusterId)) + "GB";
+            // The storage name is recovered in both submit methods by splitting this text on the
+            // five-space separator and keeping the first part, so this item format and that
+            // parsing must change together.
             this._storageomboBoxModel.addElement(storage.getDisplayName() != null ? storage.getDisplayName() + "     " + size : storage.getName() + "     " + size);
         }
         template.cmbBoxStorage.setModel(_storageomboBoxModel);
@@ -699,7 +699,7 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
         // then returned, the message reports that no storage is available in the cluster.
         if (base.cmbStorage.getSelectedIndex() > 0) {
             selectedStorageDisplayName = base.cmbStorage.getSelectedItem().toString();
-            String[] nameParts = selectedStorageDisplayName.split(" ");
+            String[] nameParts = selectedStorageDisplayName.split("     ");
             StringBuffer storageName = new StringBuffer();
             storageName.append(nameParts[0]);
             selectedStorageDisplayName = storageName.toString();
@@ -771,7 +771,7 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
             // selection.
             if (base.cmbStorage.getSelectedIndex() > 0) {
                 selectedStorageDisplayName = base.cmbStorage.getSelectedItem().toString();
-                String[] nameParts = selectedStorageDisplayName.split(" ");
+                String[] nameParts = selectedStorageDisplayName.split("     ");
                 StringBuffer storageName = new StringBuffer();
                 storageName.append(nameParts[0]);
                 selectedStorageDisplayName = storageName.toString();
