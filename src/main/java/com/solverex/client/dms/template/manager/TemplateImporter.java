@@ -302,9 +302,9 @@ public class TemplateImporter extends DialogInitiator {
 						if (importer.cmbBoxStorage.getSelectedIndex() > 0) {
 							selectedStorageDisplayName = importer.cmbBoxStorage
 									.getSelectedItem().toString();
-							// the storage name is the first word of the displayed entry
+							// the storage name is the displayed entry up to its five spaces
 							String[] strr = selectedStorageDisplayName
-									.split(" ");
+									.split("     ");
 							StringBuffer storageName = new StringBuffer();
 							storageName.append(strr[0]);
 							selectedStorageDisplayName = storageName.toString();
@@ -421,8 +421,8 @@ public class TemplateImporter extends DialogInitiator {
 				if (importer.cmbBoxStorage.getSelectedIndex() > 0) {
 					selectedStorageDisplayName = importer.cmbBoxStorage
 							.getSelectedItem().toString();
-					// the storage name is the first word of the displayed entry
-					String[] strr = selectedStorageDisplayName.split(" ");
+					// the storage name is the displayed entry up to its five spaces
+					String[] strr = selectedStorageDisplayName.split("     ");
 					StringBuffer storageName = new StringBuffer();
 					storageName.append(strr[0]);
 					selectedStorageDisplayName = storageName.toString();
