@@ -130,6 +130,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		_brokerId = brokerId;
 		_userTableModel.init();
 		init();//initialize the desktop pool table and vm table
+		final List<RoleQueryAttribute> restrictions = setQueryAttribute();
 		final WorkingWindow workingWindow = new WorkingWindow(_parentFrame);
 		SwingWorker<List<Role>, Void> worker = new SwingWorker<List<Role>, Void>() {
 
@@ -161,7 +162,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 			@Override
 			protected List<Role> doInBackground() throws Exception {
 				_desktopCustomClientProxy = new DesktopCustomClient(brokerId);
-				List<Role> availableList = getRole(setQueryAttribute());
+				List<Role> availableList = getRole(restrictions);
 
 				return availableList;
 			}
@@ -198,14 +199,14 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		// ldapConfigurationIsAD is taken from the enabled flag of whichever configuration was
 		// found, so it is true for an enabled OpenLDAP configuration as well as an AD one. When it
 		// is false, users are read from the local store.
-		ldapConfigurationIsAD = ldapConfiguration.isEnabled();
+		ldapConfigurationIsAD = ldapConfiguration != null && ldapConfiguration.isEnabled();
 		RoleListForPage roleListPage =  new RoleListForPage();
 		
 		if (ldapConfigurationIsAD) {
 
 			// A directory-backed user list is read-only here: add, edit, delete and refresh are
 			// disabled and the synchronize button is shown instead.
-			initButtonStatusForADAuthentication();
+			SwingUtils.runOnEventThread(() -> initButtonStatusForADAuthentication());
 
 			if (ldapConfiguration.getType() == LdapType.AD) {
 				roleListPage = _desktopCustomClientProxy.getRolesForPage(
@@ -218,7 +219,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 			}
 		} else {
 
-			initButtonStatusForLocalAuthentication();
+			SwingUtils.runOnEventThread(() -> initButtonStatusForLocalAuthentication());
 			roleListPage = _desktopCustomClientProxy.getRolesForPage(
 					LdapType.LOCAL, RoleTypeWrapper.USER.value(), null,
 					restrictions);
@@ -231,8 +232,10 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		firstLabel = roleListPage.getCurrentIndex();
 		endLabel = roleListPage.getLastIndex();
 	
-		setPageInfoText(totalSize, firstLabel, endLabel);
-		setPageButtonState(totalSize, endLabel, _pageStep);
+		SwingUtils.runOnEventThread(() -> {
+			setPageInfoText(totalSize, firstLabel, endLabel);
+			setPageButtonState(totalSize, endLabel, _pageStep);
+		});
 		
 		return roles;
 
@@ -1408,6 +1411,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 				_searchComboBox.setSelectedIndex(0);
 			}
 		}
+		_startItem.setText("1");
 		refresh();
 	}
 
