@@ -1,6 +1,8 @@
 package com.solverex.client.dms.upgrader;
 
 import static standin.Screens.button;
+import static standin.Screens.close;
+import static standin.Screens.dialogShowing;
 import static standin.Screens.find;
 import static standin.Screens.press;
 import static standin.Screens.row;
@@ -10,6 +12,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.common.dms.broker.jaxws.TemplateService;
+import com.solverex.common.dms.upgrader.ServiceType;
+import com.solverex.common.dms.upgrader.ServiceUpgradeInfo;
+import com.solverex.common.dms.upgrader.UpgradeStatus;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -22,6 +29,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import standin.StandIn;
+import standin.StandInServer;
+import standin.template.UpgraderHandler;
 
 /**
  * Job: the Upgrades node shows the template services' upgrade package; Upgrade brings the
@@ -32,7 +41,7 @@ public class UpgradeManagementTest {
 
 	@Test
 	public void templateServiceIsUpgradedToThePackageVersion() throws Exception {
-		StandIn.start();
+		StandInServer server = StandIn.start();
 		StandIn.openMainFrame();
 		select("Upgrades");
 		UpgradeManagementPanel panel = (UpgradeManagementPanel) NmsUiAPI.getNmsPanelInstance("UpgradeManagementPanel");
@@ -45,6 +54,16 @@ public class UpgradeManagementTest {
 
 		AbstractButton upgrade = button((Container) tab, "Upgrade");
 		assertTrue(upgrade.isEnabled());
+
+		// A download its upgrader reports failed ends the run with that error.
+		UpgraderHandler upgrader = (UpgraderHandler) server.getModules().getHandler(PDUConstants.UpgraderClient.MODULE_NAME);
+		String ip = server.getStore().table(TemplateService.class).get("template-service-1").getIp();
+		ServiceUpgradeInfo download = upgrader.getServiceUpgradeInfo(ip, 0, ServiceType.TEMPLATESERVICE);
+		press(upgrade);
+		waitFor("the package downloaded", () -> download.getUpgradeStatus() == UpgradeStatus.DOWNLOAD_PACKAGE_SUCCESS);
+		download.setUpgradeStatus(UpgradeStatus.FAILURE);
+		close(dialogShowing("could not download the upgrade package"));
+
 		Runnable switchTabs = () -> {
 			tabs.setSelectedIndex(0);
 			tabs.setSelectedIndex(1);
