@@ -1,6 +1,8 @@
 package com.solverex.client.dms.usermgmt;
 
+import static standin.Screens.button;
 import static standin.Screens.component;
+import static standin.Screens.field;
 import static standin.Screens.idle;
 import static standin.Screens.onEdt;
 import static standin.Screens.press;
@@ -20,6 +22,7 @@ import java.util.Set;
 import javax.swing.JButton;
 import javax.swing.JInternalFrame;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -51,6 +54,15 @@ class UserListPagingTest
 		waitFor("the second page", () -> users.getRowCount() == total - 20 && !names.containsAll(names(users)));
 		names.addAll(onEdt(() -> names(users)));
 		assertEquals(total, names.size());
+
+		// A search from the second page lists its matches from the first.
+		JTextField search = field(component(panel, c -> c instanceof UserManagePanel), "_searchTextField");
+		onEdt(() -> {
+			search.setText("pager-");
+			return null;
+		});
+		press(button(panel, "Search"));
+		waitFor("the search's first page", () -> users.getRowCount() == 20);
 	}
 
 	private static Set<Object> names(JTable users)
