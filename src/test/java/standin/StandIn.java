@@ -12,6 +12,10 @@ import com.adventnet.nms.util.NmsClientUtil;
 import com.adventnet.nms.util.PureClientUtils;
 
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.Comparator;
 import java.util.Properties;
 
 /**
@@ -41,6 +45,12 @@ public final class StandIn
 		for (String port : new String[] {"http.port", "socket.port", "ftp.port", "rmi.port"})
 			settings.setProperty(port, "0");
 		settings.setProperty("ftp.root", "target/standin-test-ftp");
+		// A new store each test JVM, so an FTP area without the files of earlier runs.
+		Path ftp = Paths.get("target/standin-test-ftp");
+		if (Files.exists(ftp))
+			try (java.util.stream.Stream<Path> files = Files.walk(ftp)) {
+				files.sorted(Comparator.reverseOrder()).forEach(file -> file.toFile().delete());
+			}
 		server = new StandInServer(settings);
 		server.start();
 
