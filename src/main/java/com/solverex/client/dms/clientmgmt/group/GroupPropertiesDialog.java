@@ -28,7 +28,6 @@ import java.text.MessageFormat;
 import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.ExecutionException;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.swing.BorderFactory;
@@ -272,11 +271,8 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 			setButtonsEnableStatus();
 			if (paramDocumentEvent.getDocument() == _displayNameTextField.getDocument()) {
 				String text = _displayNameTextField.getText();
-				// Single quote, double quote, comma and period are rejected in display names. The
-				// warning shows again on every insert while one of them remains.
-				Pattern p = Pattern.compile("['\",.]");
-				Matcher m = p.matcher(text);
-				if (m.find()) {
+				// The warning shows again on every insert while a rejected character remains.
+				if (REJECTED_CHARACTERS.matcher(text).find()) {
 					SwingUtils.showWarnMessageDialog(GroupPropertiesDialog.this._parentWindow, _RESOURCES.getString("DISPLAYNAME_INVALID_MESSAGE_TITLE"), 
 							_RESOURCES.getString("DISPLAYNAME_INVALID_MESSAGE"), new Dimension(200, 80));
 					_okButton.setEnabled(false);
@@ -294,7 +290,7 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 	 */
 	private void setButtonsEnableStatus() {
 		String name = _displayNameTextField.getText().trim();
-		if (name.length()>0 && !Pattern.compile("['\",.]").matcher(name).find()) {
+		if (name.length()>0 && !REJECTED_CHARACTERS.matcher(name).find()) {
 			_okButton.setEnabled(true);
 		}
 		else {
@@ -451,6 +447,8 @@ public class GroupPropertiesDialog extends QuasiModalDialog implements ActionLis
 	}
 	
 	private static final Log _LOG = LogFactory.getLog(GroupPropertiesDialog.class);
+	// Single quote, double quote, comma and period are rejected in display names.
+	private static final Pattern REJECTED_CHARACTERS = Pattern.compile("['\",.]");
 	
 	/**
 	 * Shares its resource bundle with GroupPropertiesLauncher.
