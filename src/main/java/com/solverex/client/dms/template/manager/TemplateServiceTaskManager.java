@@ -438,9 +438,6 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 
 	@SuppressWarnings({ "unchecked" })
 	public void deleteTemplateTask(TaskType taskType, long templateTaskId) {
-		// The index is taken again after removeTemplate, so it points at the remembered task's
-		// current row.
-		int selected = templateServiceTaskTableModels.get(taskType).getTaskInIndex(this.currentSelectedTaskId);
 		//获取特定类型的任务模型
 		TemplateServiceTaskTableModel model = templateServiceTaskTableModels.get(taskType);
 		//设置任务表格模型
@@ -450,7 +447,9 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 		updateSubTaskModel(taskType);
 
 		model.removeTemplate(templateTaskId);
-		selected = model.getTaskInIndex(this.currentSelectedTaskId);
+		// The index is taken after removeTemplate, so it points at the remembered task's current
+		// row.
+		int selected = model.getTaskInIndex(this.currentSelectedTaskId);
 		//重新选中与子任务同步
 		if (selected >= 0) {
 			templateServiceTasks.tasks.getSelectionModel().setSelectionInterval(selected, selected);
