@@ -108,16 +108,14 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
 		for (Storage storage : storages) {
 			// The key is the display name, or the name when that is null. A later storage with the
 			// same key replaces the earlier one.
-			storageNameAndPathMap.put(
-					storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), storage);
+			String shown = storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName();
+			storageNameAndPathMap.put(shown, storage);
 			String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE")
-					+ String.valueOf(StorageUtil.getStorageTheoryAvailableSize(
-							storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), clusterId))
+					+ String.valueOf(StorageUtil.getStorageTheoryAvailableSize(shown, clusterId))
 					+ "GB";
 			// The label is the name, five spaces and the size text. For example "data1", the
 			// localized label and "120GB" give "data1     <label>120GB".
-			_storageomboBoxModel.addElement(storage.getDisplayName() != null ? 
-							storage.getDisplayName() + "     " + size : storage.getName() + "     " + size);
+			_storageomboBoxModel.addElement(shown + "     " + size);
 		}
 		this.cmbBoxStorage.setModel(_storageomboBoxModel);
 	}

@@ -303,12 +303,13 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
         for (Storage storage : storages) {
             // Keyed by display name, falling back to the storage name when the display name is
             // null.
-            this._storageNameAndPathMap.put(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), storage);
-            String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE") + String.valueOf(StorageUtil.getStorageTheoryAvailableSize(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), clusterId)) + "GB";
+            String shown = storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName();
+            this._storageNameAndPathMap.put(shown, storage);
+            String size = _RESOURCES.getString("STORAGE_AVALIABLE_SIZE") + String.valueOf(StorageUtil.getStorageTheoryAvailableSize(shown, clusterId)) + "GB";
             // The storage name is recovered in both submit methods by splitting this text on the
             // five-space separator and keeping the first part, so this item format and that
             // parsing must change together.
-            this._storageomboBoxModel.addElement(storage.getDisplayName() != null ? storage.getDisplayName() + "     " + size : storage.getName() + "     " + size);
+            this._storageomboBoxModel.addElement(shown + "     " + size);
         }
         template.cmbBoxStorage.setModel(_storageomboBoxModel);
 
