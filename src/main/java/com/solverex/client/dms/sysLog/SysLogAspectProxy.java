@@ -20,9 +20,7 @@ import java.util.List;
 public class SysLogAspectProxy extends RemoteAspectProxy{
 	public SysLogAspectProxy() throws GenericException{
 		super();
-		// The cast throws ClassCastException if the object registered under "SysLog" does not
-		// implement ISysLogAspect.
-		_aspect = (ISysLogAspect)createServerAspect("SysLog",null);
+		getAspect();
 		
 	}
 	
@@ -69,6 +67,8 @@ public class SysLogAspectProxy extends RemoteAspectProxy{
 
 	private ISysLogAspect getAspect() throws GenericException{
 		if(_aspect == null){
+			// The cast throws ClassCastException if the object registered under "SysLog" does not
+			// implement ISysLogAspect.
 			_aspect = (ISysLogAspect)createServerAspect("SysLog",null);
 		}
 		return _aspect;
