@@ -1415,24 +1415,21 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
             String clusterId = desktopPoolExtends.getHostClusterId();
             // The dialog is built again on each delete of a non-empty pool, with that pool's
             // cluster id and storage ids.
-            _selectHostDialog = null;
-            if (_selectHostDialog == null) {
-                List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
-                List<Desktop> desktops = null;
-                try {
-                    desktops = _proxy.getDesktop(desktopPool.getId());
-                } catch (GenericException e) {
-                    SwingUtils.showExceptionMessageDialog(mainFrame, e);
-                    return;
-                }
-                for (Desktop desktop : desktops) {
-                    vms.add(desktop.getVirtualMachine());
-                }
-                // The storage ids come from every desktop's VM in the pool. The Set removes
-                // duplicates before the ids are copied into the list the dialog takes.
-                Set<Long> storageIds = StorageUtil.getStorageIdList(vms);
-                _selectHostDialog = new SelectHostDialog(mainFrame, _aspect, clusterId, false, new ArrayList<Long>(storageIds));
+            List<VirtualMachine> vms = new ArrayList<VirtualMachine>();
+            List<Desktop> desktops = null;
+            try {
+                desktops = _proxy.getDesktop(desktopPool.getId());
+            } catch (GenericException e) {
+                SwingUtils.showExceptionMessageDialog(mainFrame, e);
+                return;
             }
+            for (Desktop desktop : desktops) {
+                vms.add(desktop.getVirtualMachine());
+            }
+            // The storage ids come from every desktop's VM in the pool. The Set removes
+            // duplicates before the ids are copied into the list the dialog takes.
+            Set<Long> storageIds = StorageUtil.getStorageIdList(vms);
+            _selectHostDialog = new SelectHostDialog(mainFrame, _aspect, clusterId, false, new ArrayList<Long>(storageIds));
             try {
                 _selectHostDialog.initialize();
             } catch (GenericException e) {
