@@ -1,9 +1,18 @@
 package com.solverex.client.dms.desktop;
 
+import static standin.Screens.click;
+import static standin.Screens.component;
 import static standin.Screens.find;
+import static standin.Screens.onEdt;
+import static standin.Screens.row;
 import static standin.Screens.waitFor;
+import static standin.Screens.window;
 
 import com.adventnet.nms.util.NmsUiAPI;
+
+import java.awt.Window;
+
+import javax.swing.JTable;
 
 import org.jdesktop.swingx.JXTreeTable;
 
@@ -52,5 +61,18 @@ public final class DesktopConsole
 					}
 			return false;
 		});
+	}
+
+	/** After a query, ticks the role's row in the open Select Users and Groups dialog and confirms it. */
+	public static void chooseRole(String roleId) throws Exception
+	{
+		Window select = window("Select Users and Groups");
+		click(select, "Query");
+		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
+		onEdt(() -> {
+			roles.setValueAt(Boolean.TRUE, row(roles, roleId), 0);
+			return null;
+		});
+		click(select, "Ok");
 	}
 }

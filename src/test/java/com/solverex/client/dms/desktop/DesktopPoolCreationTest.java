@@ -181,14 +181,7 @@ class DesktopPoolCreationTest
 		new DesktopCustomClient(broker.getId()).addOrUpdateRole(broker.getId(), nina, true);
 		NonPersistentUserPanel users = (NonPersistentUserPanel) component(detail, c -> c instanceof NonPersistentUserPanel);
 		press(field(users, "btnAdd", AbstractButton.class));
-		Window select = window("Select Users and Groups");
-		click(select, "Query");
-		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
-		onEdt(() -> {
-			roles.setValueAt(Boolean.TRUE, standin.Screens.row(roles, "nina@localhost"), 0);
-			return null;
-		});
-		click(select, "Ok");
+		chooseRole("nina@localhost");
 		waitFor("nina on the Users tab", () -> field(users, "table", JTable.class).getRowCount() == 1);
 		press(field(detail, "_okButton", AbstractButton.class));
 		waitFor("nina entitled and the dialog closed", () -> !detail.isShowing() && entitled("pool_n", "nina@localhost"));

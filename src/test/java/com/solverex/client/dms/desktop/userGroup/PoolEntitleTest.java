@@ -110,14 +110,7 @@ class PoolEntitleTest
 		menu("Assign Users");
 		Window entitle = window("Assign Users");
 		JTable desktops = assignTheDesktop(entitle);
-		Window select = window("Select Users and Groups");
-		click(select, "Query");
-		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() > 0);
-		onEdt(() -> {
-			roles.setValueAt(Boolean.TRUE, standin.Screens.row(roles, "frank@localhost"), 0);
-			return null;
-		});
-		click(select, "Ok");
+		DesktopConsole.chooseRole("frank@localhost");
 		applyOnceShown(entitle, desktops, "frank");
 		waitFor("frank bound", () -> bound("pool_user", DesktopPoolMode.USER_BINDING, AccessObjectType.ROLE, "frank@localhost"));
 	}
