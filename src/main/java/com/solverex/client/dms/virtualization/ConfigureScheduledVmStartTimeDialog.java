@@ -220,7 +220,7 @@ public class ConfigureScheduledVmStartTimeDialog extends QuasiModalDialog implem
 
         String hours[] = new String[24];
         for (int i = 0; i < hours.length; i++)
-            hours[i] = String.valueOf(i + 1);
+            hours[i] = String.valueOf(i);
         _hourComboBox.setModel(new DefaultComboBoxModel<String>(hours));
 
         String minutes[] = new String[60];
@@ -301,8 +301,8 @@ public class ConfigureScheduledVmStartTimeDialog extends QuasiModalDialog implem
         _monthComboBox.setSelectedIndex(calendar.get(Calendar.MONTH));
         // Day items start at "1", so day 15 is at index 14.
         _dayComboBox.setSelectedIndex(calendar.get(Calendar.DAY_OF_MONTH) - 1);
-        // Hour items start at "1". For example, 14:05 selects index 13, which is item "14".
-        _hourComboBox.setSelectedIndex(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+        // Hour items start at "0", so the hour of the day is its own index.
+        _hourComboBox.setSelectedIndex(calendar.get(Calendar.HOUR_OF_DAY));
         // Minute items start at "0", so the minute value is its own index.
         _minuteComboBox.setSelectedIndex(calendar.get(Calendar.MINUTE));
     }
