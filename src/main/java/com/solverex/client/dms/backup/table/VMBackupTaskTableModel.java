@@ -4,11 +4,11 @@ import com.solverex.common.dms.broker.jaxws.BackupScheduleType;
 import com.solverex.common.dms.broker.jaxws.BackupStatus;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
 import com.solverex.common.dms.broker.jaxws.VmBackupTask;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.HashMap;
@@ -228,11 +228,7 @@ public class VMBackupTaskTableModel extends AbstractTableModel {
         for (int row : rows) {
             refreshAfterRowDeleted(row);
         }
-        int[] sorted = rows.clone();
-        Arrays.sort(sorted);
-        for (int i = sorted.length - 1; i >= 0; i--) {
-            data.remove(sorted[i]);
-        }
+        CommonUtil.remove(data, rows);
         fireTableDataChanged();
     }
 

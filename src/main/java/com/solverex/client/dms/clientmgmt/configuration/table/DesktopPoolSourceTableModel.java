@@ -1,6 +1,7 @@
 package com.solverex.client.dms.clientmgmt.configuration.table;
 
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
@@ -137,9 +138,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 			refreshAfterRowDeleted(sortedRows[i]);
 		}
 		
-		for (int i = sortedRows.length - 1; i >= 0; i--) {
-			_data.remove(sortedRows[i]);
-		}
+		CommonUtil.remove(_data, sortedRows);
 		
 		// One data-changed event is fired after all removals.
 		this.fireTableDataChanged();

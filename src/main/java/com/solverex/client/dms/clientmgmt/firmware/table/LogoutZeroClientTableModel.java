@@ -1,11 +1,11 @@
 package com.solverex.client.dms.clientmgmt.firmware.table;
 
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -143,12 +143,8 @@ public class LogoutZeroClientTableModel extends AbstractTableModel {
 			// Selection is adjusted for every row before any row leaves _data.
 			refreshAfterRowDeleted(row);
 		}
-		// remove rows from _data, highest index first
-		int[] sortedRows = rows.clone();
-		Arrays.sort(sortedRows);
-		for (int i = sortedRows.length - 1; i >= 0; i--) {
-			_data.remove(sortedRows[i]);
-		}
+		// remove rows from _data
+		CommonUtil.remove(_data, rows);
 		fireTableDataChanged();
 	}
 

@@ -1,10 +1,10 @@
 package com.solverex.client.dms.clientmgmt.firmware.table;
 
 import com.solverex.common.dms.clientmgmt.configuration.ZeroClientWrapper;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -200,12 +200,9 @@ public class ZeroClientTableModel extends AbstractTableModel
         for(int row:rows)
             refreshAfterRowDeleted(row);
         
-        // Rows are removed from the highest index down so earlier removals do not shift later
-        // ones. A single event follows all the removals.
-        int[] sortedRows = rows.clone();
-        Arrays.sort(sortedRows);
-        for(int i = sortedRows.length - 1; i >= 0; i--)
-            _data.remove(sortedRows[i]);
+        // All rows are removed at once, so earlier removals do not shift later ones. A single
+        // event follows all the removals.
+        CommonUtil.remove(_data, rows);
         fireTableDataChanged();
     }
 

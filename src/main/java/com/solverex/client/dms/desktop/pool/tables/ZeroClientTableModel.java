@@ -1,6 +1,7 @@
 package com.solverex.client.dms.desktop.pool.tables;
 
 import com.solverex.common.dms.broker.jaxws.ZeroThinClient;
+import com.solverex.common.util.CommonUtil;
 import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.util.ArrayList;
@@ -148,8 +149,8 @@ public class ZeroClientTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * The selection is adjusted for every row before any removal. Each index is then removed from
-	 * the shrinking list, highest index first.
+	 * The selection is adjusted for every row before any removal, highest index first. The rows
+	 * are then removed at once.
 	 */
 	public void removeSources(int[] rows){
 		int[] sorted = rows.clone();
@@ -158,9 +159,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 			refreshAfterRowDeleted(sorted[i]);
 		}
 		
-		for(int i = sorted.length - 1; i >= 0; i--){
-			_data.remove(sorted[i]);
-		}
+		CommonUtil.remove(_data, sorted);
 		
 		this.fireTableDataChanged();
 	}
