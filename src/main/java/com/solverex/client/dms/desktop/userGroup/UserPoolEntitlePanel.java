@@ -608,7 +608,8 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
 	
 	@Override
         protected Boolean doInBackground() throws Exception {
-	    return Boolean.FALSE;
+	    // The check in done() reads the model and may show a warning, so it runs on the event thread.
+	    return null;
 	}
 	
 	@Override
@@ -618,8 +619,9 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
 	    
 	    try {
 		
+		get();
 		// If the row already holds this role, the warning is shown and nothing changes.
-		if (!get() && !isUserAssigned(_userToAssign, _selectedRow)) {
+		if (!isUserAssigned(_userToAssign, _selectedRow)) {
                     _permissionTableModel.assignUser(_selectedRow, _userToAssign);
                     // The selection is unchanged, so valueChanged will not fire. The buttons are
                     // refreshed here instead.
