@@ -9,6 +9,9 @@ import static standin.Screens.waitFor;
 import static standin.Screens.window;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.common.dms.broker.jaxws.AccessObjectType;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 
 import java.awt.Window;
 
@@ -74,5 +77,19 @@ public final class DesktopConsole
 			return null;
 		});
 		click(select, "Ok");
+	}
+
+	/** Whether the pool's permission binds the access object to a desktop. */
+	public static boolean bound(String poolId, DesktopPoolMode mode, AccessObjectType type, String objectId)
+	{
+		try
+		{
+			return new DesktopCustomClient(null).getPoolPermissions(poolId, mode, type).stream()
+					.anyMatch(p -> p.getAccessObject() != null && objectId.equals(p.getAccessObject().getId()));
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
 	}
 }

@@ -115,19 +115,6 @@ class DesktopPoolCreationTest
 		return template;
 	}
 
-	private static boolean entitled(String poolId, String roleId)
-	{
-		try
-		{
-			return new DesktopCustomClient(null).getPoolPermissions(poolId, null, null).stream()
-					.anyMatch(p -> p.getAccessObject() != null && roleId.equals(p.getAccessObject().getId()));
-		}
-		catch (Exception e)
-		{
-			return false;
-		}
-	}
-
 	@Test
 	void createsPoolsThroughTheirDialogsShowsTheirDesktopsAndUpdatesTheBaseImage() throws Exception
 	{
@@ -184,7 +171,7 @@ class DesktopPoolCreationTest
 		chooseRole("nina@localhost");
 		waitFor("nina on the Users tab", () -> field(users, "table", JTable.class).getRowCount() == 1);
 		press(field(detail, "_okButton", AbstractButton.class));
-		waitFor("nina entitled and the dialog closed", () -> !detail.isShowing() && entitled("pool_n", "nina@localhost"));
+		waitFor("nina entitled and the dialog closed", () -> !detail.isShowing() && bound("pool_n", null, null, "nina@localhost"));
 
 		menu("Disable");
 		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);

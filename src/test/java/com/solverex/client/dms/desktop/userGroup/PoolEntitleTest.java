@@ -82,20 +82,6 @@ class PoolEntitleTest
 		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
 	}
 
-	/** Whether the pool's permission binds the access object to a desktop. */
-	private static boolean bound(String poolId, DesktopPoolMode mode, AccessObjectType type, String objectId)
-	{
-		try
-		{
-			return new DesktopCustomClient(broker()).getPoolPermissions(poolId, mode, type).stream()
-					.anyMatch(p -> p.getAccessObject() != null && objectId.equals(p.getAccessObject().getId()));
-		}
-		catch (Exception e)
-		{
-			return false;
-		}
-	}
-
 	@Test
 	void bindsAUserToTheDesktopOfAUserBindingPool() throws Exception
 	{
@@ -112,7 +98,7 @@ class PoolEntitleTest
 		JTable desktops = assignTheDesktop(entitle);
 		DesktopConsole.chooseRole("frank@localhost");
 		applyOnceShown(entitle, desktops, "frank");
-		waitFor("frank bound", () -> bound("pool_user", DesktopPoolMode.USER_BINDING, AccessObjectType.ROLE, "frank@localhost"));
+		waitFor("frank bound", () -> DesktopConsole.bound("pool_user", DesktopPoolMode.USER_BINDING, AccessObjectType.ROLE, "frank@localhost"));
 	}
 
 	@Test
@@ -131,7 +117,7 @@ class PoolEntitleTest
 		});
 		click(select, "OK");
 		applyOnceShown(entitle, desktops, "ZC1");
-		waitFor("zc-1 bound", () -> bound("pool_device", DesktopPoolMode.DEVICE_BINDING, AccessObjectType.ZERO_THIN_CLIENT, "zc-1"));
+		waitFor("zc-1 bound", () -> DesktopConsole.bound("pool_device", DesktopPoolMode.DEVICE_BINDING, AccessObjectType.ZERO_THIN_CLIENT, "zc-1"));
 	}
 
 	@Test
