@@ -224,9 +224,17 @@ public class AssignVMDialog extends QuasiModalDialog implements ActionListener {
     }
 
     /**
-     * The dialog closes first; the selection is read again inside the background task.
+     * The dialog closes once at most one pool is selected; the selection is read again inside the
+     * background task.
      */
     private void assignSelected() {
+        if (getSelectedClients().size() > 1)
+        {
+            _LOG.error("Not allowed to select two different groups!");
+            SwingUtils.showErrorMessageDialog(AssignVMDialog.this, "", _RESOURCES
+                    .getString("SELECT_GROUP"), new Dimension(250, 110));
+            return;
+        }
         // Invoke the task.
         final WorkingWindow window = new WorkingWindow(getOwner());
 
