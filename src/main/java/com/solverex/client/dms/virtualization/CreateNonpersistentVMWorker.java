@@ -345,6 +345,7 @@ public class CreateNonpersistentVMWorker extends
 	}
 
 	private boolean createVmImages(VirtualMachine vm){
+		_vmModifyNameTask = null;
 		for (VirtualMachineImage image : vm.getImages()) {		
 			do {
 				
@@ -358,7 +359,6 @@ public class CreateNonpersistentVMWorker extends
 						queryImageCreateProgress(image);
 						// Only LINKCOPY images of non-Linux guests start a rename task. With
 						// several images, the last such task is the one that is waited on.
-						_vmModifyNameTask = null;
 						
 						if(!OsType.LINUX_DESKTOP.name().equals(vm.getGuestType())){
 					        if (image.getCreateType().equals(ImageCreateType.LINKCOPY)) {
@@ -371,13 +371,13 @@ public class CreateNonpersistentVMWorker extends
 						_isFirstModifyVMName = false;
 						
 					} catch (GenericException e) {
-						try {
-							_proxy.deleteImage(_hostId, image.getPath());
-						} catch (GenericException e1) {}
 						if ("DEST_FILE_EXIST_ERROR".equals(e.getReasonString())) {
 							processGenericException(e);
 							continue;
 						}
+						try {
+							_proxy.deleteImage(_hostId, image.getPath());
+						} catch (GenericException e1) {}
 						VirtualMachineInitial vmInitial = new VirtualMachineInitial();
 						vmInitial.setTaskId(_vmTaskId);
 						vmInitial.setVmId(vm.getId());
@@ -460,8 +460,8 @@ public class CreateNonpersistentVMWorker extends
 	}
 
 	/**
-	 * Polls until every initial record on every host has been resolved, and always waits at least
-	 * one interval first. On the first pass, any failures are retried once by calling
+	 * Polls until every initial record on every host has been resolved or the run is stopped, and
+	 * always waits at least one interval first. On the first pass, any failures are retried once by calling
 	 * createVirtualMachines again, which ends in a nested call to this method; _tryAgain keeps it
 	 * to a single retry round, after which remaining failures set _fail.
 	 */
@@ -471,7 +471,7 @@ public class CreateNonpersistentVMWorker extends
 		do {
 			waitFor(_POLLING_INTERVAL);
 			synchronizeInitialStatus(allVms);
-		} while (!_initialMap.isEmpty());
+		} while (!_initialMap.isEmpty() && !_stop);
 		
 		// 删除创建失败的虚拟机的镜像文件
 		if(!_failMap.isEmpty()){
@@ -994,6 +994,18 @@ public class CreateNonpersistentVMWorker extends
 	 */
 	@Override
 	public void done() {
+		if (_proxy == null) {
+			_proxy = new VirtualizationCustomClient();
+		}
+		try {
+			get();
+		} catch (Exception e) {
+			_LOG.error(e);
+			_stop = true;
+			if (_lastException == null) {
+				_lastException = e;
+			}
+		}
 		
 		try {
             for (int i = 0; i < _vms.size(); i++) {
