@@ -150,8 +150,8 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 				openedInstance.initialize(proxy, poolId, clusterId, hosts);
 				
 			}
-			catch (GenericException e) {
-				// A GenericException from initialize drops the half-built frame, so the next call
+			catch (GenericException | IOException | SAXException | ParserConfigurationException e) {
+				// An exception from initialize drops the half-built frame, so the next call
 				// starts over.
 				openedInstance = null;
 				throw e;
@@ -775,8 +775,8 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 				
 				int selectedRow = table.getSelectedRow();
 				int selectedColumn = table.getSelectedColumn();
-				// Edits in column 2 re-check the storage size only for rows after index 2.
-				if(selectedRow>2 && selectedColumn == 2){
+				// Edits in column 2 re-check the storage size for any selected row.
+				if(selectedRow>=0 && selectedColumn == 2){
 					checkStorageSize();
 				}else if(selectedColumn == 4){
 					
