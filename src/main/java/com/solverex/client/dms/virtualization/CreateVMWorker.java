@@ -107,6 +107,7 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
             {
                 GenericException ex = new VirtualizationMgmtServerException("VM_AlREADY_EXIST_IN_CURRENT_CLUSTER_ERROR", new String[]{ vm.getName(), vm.getClusterId() });
                 processGenericException( ex );
+                _failed = true;
                 break;
             }
             
@@ -626,7 +627,7 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
     public void done()
     {
     	try {
-    		for (int i = 0; i < this._vms.size(); i ++) {
+    		for (int i = 0; this._proxy != null && i < this._vms.size(); i ++) {
     			this._proxy.audit(this._vms.get(i).getName(), "CREATE_VIRTUAL_MACHINE", true);
     		}
 		} catch (GenericException e) {
@@ -662,7 +663,7 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
             }
         }
 
-        if ( !_stop )
+        if ( succeeded() )
         {
             SwingUtils.showInfoMessageDialog( _progressDialog,
                     _RESOURCES.getString( "CREATE_VIRTUAL_MACHINE_INFORMATION" ),
@@ -681,9 +682,9 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
             _progressDialog.dispose();
         }
 
-        // On success the originating frame is closed. After a stop its buttons are re-enabled
+        // On success the originating frame is closed. Otherwise its buttons are re-enabled
         // instead.
-        if ( !_stop )
+        if ( succeeded() )
         {
             if (this._deskTopPool != null) {
                 this._addVirtualMachineTemplete.setVisible(false);
@@ -723,6 +724,23 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
             {
                 SwingUtils.showExceptionMessageDialog( ClientUtil.getMainFrame(), e );
             }
+        }
+    }
+
+    private boolean succeeded()
+    {
+        if ( _stop || _failed )
+        {
+            return false;
+        }
+        try
+        {
+            get();
+            return true;
+        }
+        catch ( Exception e )
+        {
+            return false;
         }
     }
 
@@ -808,6 +826,7 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
 
     private boolean _retry;
     private boolean _stop;
+    private boolean _failed;
     private boolean _overwrite;
     private boolean _alwaysOverwrite;
     private boolean _alwaysNotOverwrite;
