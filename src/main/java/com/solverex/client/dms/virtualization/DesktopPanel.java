@@ -127,13 +127,14 @@ public class DesktopPanel extends JPanel implements ActionListener, VetoableChan
     }
 
     /**
-     * The delete button is left alone here. Its state follows the table selection.
+     * The delete button is enabled only when the panel is enabled and a table row is selected.
      */
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
         virtualMachineTable.setEnabled(enabled);
         _addVMButton.setEnabled(enabled);
+        _deleteVMButton.setEnabled(enabled && virtualMachineTable.getSelectedRowCount() > 0);
     }
 
     @Override
