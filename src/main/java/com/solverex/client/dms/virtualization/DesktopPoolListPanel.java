@@ -444,6 +444,12 @@ public class DesktopPoolListPanel extends JPanel implements
 		}
 		//because selection mode is the single
 		String id = ids.get(0);
+		if (_desktopProxy == null) {
+			initProxy();
+			if (_desktopProxy == null) {
+				return;
+			}
+		}
 		try { 
 			DesktopPool desktopPool = _desktopProxy.getDesktopPoolById(id);
 			
@@ -452,9 +458,11 @@ public class DesktopPoolListPanel extends JPanel implements
 				
 				_desktopPoolListTableModel.refreshRow(desktopPool);
 				this.getSelectedDesktopPools();
-				// Points the VM list at the refreshed pool, whichever row is selected.
-				this.vmListPanel.setPoolId(ids.get(0));
-				this.vmListPanel.refreshDesktops();
+				// Reloads the VM list only when it shows the refreshed pool. refreshRow clears the
+				// table's selection, so the pool is taken from the VM list.
+				if (id.equals(this.vmListPanel.getPoolId())) {
+					this.vmListPanel.refreshDesktops();
+				}
 			}
 		} catch (GenericException e) {
 			_LOG.error("cannot find desktop pool by id: {} from broker",id);
@@ -469,6 +477,9 @@ public class DesktopPoolListPanel extends JPanel implements
 	 */
 	private List<DesktopPool> getDesktopGroups() {
 		List<DesktopPool> groups = null;
+		if (this._desktopProxy == null) {
+			initProxy();
+		}
 		try {
 			if (this._parentType == ParentType.GROUP) {
 				if (this._vmType == VirtualMachineType.DESKTOP) {
