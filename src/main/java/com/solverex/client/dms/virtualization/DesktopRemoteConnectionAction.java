@@ -70,6 +70,7 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 	private void showWaiteAuthorizationDialog() {
 		_workingWindow = new WorkingWindow(_parentFrame);
 		_workingWindow.setVisible(true);
+		final String connectionID = UUID.randomUUID().toString();
 		SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
 			@Override
 			protected void done() {
@@ -80,7 +81,7 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 				try {
 					boolean requestResult = get();
 					if (requestResult) {
-						waiteAuthorizationDialog.initilize(proxy, protocol, vmId, requsetConnectionID);
+						waiteAuthorizationDialog.initilize(proxy, protocol, vmId, connectionID);
 						waiteAuthorizationDialog.pack();
 						SwingUtils.centerOnScreen(waiteAuthorizationDialog);
 						waiteAuthorizationDialog.setVisible(true);
@@ -107,12 +108,12 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 			protected Boolean doInBackground() throws Exception {
 				protocol = clientUtil.getString("DESKTOP_CONNECTION_PROTOCOL");
 
-				// A new id is made for each request. It is kept in a static field, so it is shared
-				// by all instances and the latest request overwrites it.
-				requsetConnectionID = UUID.randomUUID().toString();
+				// A new id is made for each request. It is also kept in a static field, but this
+				// request uses its own copy.
+				requsetConnectionID = connectionID;
 
 				boolean requestResult;
-				requestResult = proxy.connectVirtualMachine(protocol, vmId, requsetConnectionID);
+				requestResult = proxy.connectVirtualMachine(protocol, vmId, connectionID);
 
 				return requestResult;
 			}
