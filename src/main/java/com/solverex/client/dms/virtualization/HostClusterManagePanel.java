@@ -43,12 +43,17 @@ public class HostClusterManagePanel extends CustomBaseNmsPanel {
 		// This local shadows the field of the same name. The canvas receives both the node
 		// properties and the given properties.
 		hostClusterMapPanel.setProps(this.getCurrentNodeProperties(), properties);
+		this.hostClusterMapPanel.removeAll();
+		this.hostClusterMapPanel.add((java.awt.Component) hostClusterMapPanel, BorderLayout.CENTER);
+		this.hostClusterMapPanel.revalidate();
+		this.hostClusterMapPanel.repaint();
 		templateServicePanel.setProperties(properties);
 	}
 	
 	private void initComponent()
     {
 		templateServicePanel = new TemplateManagementAdminPanel();
+		hostClusterMapPanel = new JPanel(new BorderLayout());
 		tabs = new JTabbedPane();
         tabs.addTab("HostCluster", hostClusterMapPanel);
         tabs.addTab("TemplateService", templateServicePanel);
