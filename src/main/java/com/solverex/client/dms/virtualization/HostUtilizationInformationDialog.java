@@ -181,8 +181,9 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
 
         private void showErrorMessageDialog(Window parent, String title, String message,
                                             Dimension size) {
-            // the error dialog is created once and then reused
-            if (_errorDialog == null && _errorMessage != message) {
+            // the error dialog is reused only for the same parent and the same message
+            if (_errorDialog == null || _errorDialog.getOwner() != parent
+                    || (message == null ? _errorMessage != null : !message.equals(_errorMessage))) {
                 if (title == null || title.length() == 0) {
                     _errorDialog = new QuasiModalErrorDialog(parent, message, size);
                 } else {
@@ -227,15 +228,20 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
      */
     private static QuasiModalErrorDialog _errorDialog;
     /**
-     * The message shown last. A dialog is created only when none exists and this differs from the
-     * new message.
+     * The message shown last. A dialog is created when none exists, its parent differs, or this
+     * differs from the new message.
      */
     private static String _errorMessage;
 
     //
     // Instance fields
     //
-    private boolean isFirstCal = true;
+    private volatile boolean isFirstCal = true;
+
+    /**
+     * Whether the current baseline sample was taken before the first, shorter interval.
+     */
+    private boolean _firstDiff;
 
     /**
      * Delay in milliseconds before the second sample. It is also used as the elapsed time in the
@@ -468,6 +474,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
         if (_prevHostUtilization == null || _prevVmUtilizations == null) {
             _prevHostUtilization = hostUtilization;
             _prevVmUtilizations = vmUtilizations;
+            _firstDiff = isFirstCal;
             return;
         }
 
@@ -480,10 +487,11 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
         _currHostUtilization = hostUtilization;
         _currVmUtilizations = vmUtilizations;
 
-        // isFirstCal is cleared by the scheduler thread before the next task starts. realDiff is
-        // the configured interval, not a measured elapsed time.
-        if (isFirstCal) {
+        // The first interval applies only when the baseline came before the first sleep. realDiff
+        // is the configured interval, not a measured elapsed time.
+        if (_firstDiff) {
             realDiff = _firstInterval;
+            _firstDiff = false;
         } else {
             realDiff = _interval;
         }
