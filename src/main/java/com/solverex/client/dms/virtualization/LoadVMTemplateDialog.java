@@ -233,7 +233,7 @@ public class LoadVMTemplateDialog extends QuasiModalDialog implements ActionList
     }
 
 	private void setButtonsEnableState() {
-		if (getSelectedTemplate() != null) {
+		if (_templateTable.getSelectedRowCount() > 0) {
 			_okButton.setEnabled(true);
 		} else {
 			_okButton.setEnabled(false);
