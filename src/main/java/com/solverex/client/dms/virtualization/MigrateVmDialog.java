@@ -167,8 +167,12 @@ public class MigrateVmDialog extends QuasiModalDialog implements
 	 * stops without migrating. Nothing is changed when the destination is in maintain status.
 	 */
 	private void migrateVirtualMachines() {
+		Object selectedDestHost = _destHostComboBoxModel.getSelectedItem();
+		if (selectedDestHost == null) {
+			return;
+		}
 		closeDialog();
-		String selectedDestHostIp = _destHostComboBoxModel.getSelectedItem().toString(); 
+		String selectedDestHostIp = selectedDestHost.toString(); 
 		String destHostId = hostMap2.get(selectedDestHostIp);
 		
 		try {
