@@ -261,23 +261,26 @@ public class MountImageDialog extends QuasiModalDialog implements
 
 		closeDialog();
 
+		// Start the virtual machine on the selected physical machine.
+		_proxyVm = new VirtualizationCustomClient();
+
+		setHostId();
+
+		if (_hostId == null) {
+			_LOG.warn("There are no available host.");
+			return;
+		}
+
+		final int imgTypeIndex = imgTypeComboBox.getSelectedIndex();
+		final Object selectedItem = vmNameComboBox.getSelectedItem();
+
 		SwingWorker<Void, Void> startTask = new SwingWorker<Void, Void>() {
 
 			@Override
 			protected Void doInBackground() throws Exception {
 
-				// Start the virtual machine on the selected physical machine.
-				_proxyVm = new VirtualizationCustomClient();
-
-				setHostId();
-
-				if (_hostId == null) {
-					_LOG.warn("There are no available host.");
-					return null;
-				}
-
 				MountImageType mountImageType = null;
-				if (MountImageDialog.this.imgTypeComboBox.getSelectedIndex() == 0) {
+				if (imgTypeIndex == 0) {
 					mountImageType = MountImageType.VM_IMAGE;
 				} else {
 					mountImageType = MountImageType.ISO_IMAGE;
@@ -287,10 +290,9 @@ public class MountImageDialog extends QuasiModalDialog implements
 
 				// If the list is empty, getSelectedItem() returns null. The exception then reaches
 				// done() as an ExecutionException and is shown as an error.
-				String selectFileItem = MountImageDialog.this.vmNameComboBox
-						.getSelectedItem().toString();
+				String selectFileItem = selectedItem.toString();
 
-				if (MountImageDialog.this.imgTypeComboBox.getSelectedIndex() == 0) {
+				if (imgTypeIndex == 0) {
 					VirtualMachine vm = MountImageDialog.this._vmNameAndInfoMap
 							.get(selectFileItem);
 					// A VM image is identified by the VM id, not by a file path.
@@ -384,8 +386,9 @@ public class MountImageDialog extends QuasiModalDialog implements
 		Host selectHost = _selectHostDialog.getSelectedHost();
 		if (selectHost != null) {
 			_hostId = selectHost.getId();
-			// A selected host without an id falls back to the first host the dialog listed.
-			if (_hostId == null) {
+			// A selected host without an id falls back to the first host the dialog listed; with no
+			// host listed, _hostId stays null and nothing is started.
+			if (_hostId == null && !_selectHostDialog.getHosts().isEmpty()) {
 				_hostId = _selectHostDialog.getHosts().get(0).getId();
 			}
 		}
