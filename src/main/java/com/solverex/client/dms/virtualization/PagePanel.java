@@ -24,13 +24,14 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 /**
  * Row of paging controls showing a total, the displayed range _beginRow.._endRow (1-based,
  * inclusive) and a page length. Range changes are pushed to PageRangeChangedListeners. A range of
  * 0..0 means no rows are shown.
  */
-public class PagePanel extends JPanel{
+public class PagePanel extends JPanel implements ListDataListener{
 
     /**
      * With 300 documents and a page length of 100 the range starts as 1..100. With 0 or fewer it
@@ -241,7 +242,9 @@ public class PagePanel extends JPanel{
     for (int i=0;i<_defaultPageLengthList.length;i++){
     	pageLengthComboBox.addItem(String.valueOf(_defaultPageLengthList[i]));
     }
+    pageLengthComboBox.setSelectedItem(String.valueOf(_pageLength));
     DefaultComboBoxModel pageLengthComboBoxModel = (DefaultComboBoxModel)pageLengthComboBox.getModel();
+    pageLengthComboBoxModel.addListDataListener(this);
 
     firstButton.setBorderPainted(false);
     firstButton.setIcon(_FIRST_ICON);
