@@ -536,7 +536,11 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
 		// For an editable combo box the selected item may be text the user typed rather than a
 		// listed value.
 		if (_component instanceof JComboBox) {
-			content = ((JComboBox)_component).getSelectedItem().toString();
+			Object selected = ((JComboBox)_component).getSelectedItem();
+			if (selected == null) {
+				return;
+			}
+			content = selected.toString();
 		} else if (_component instanceof RangedNumberTextField) {
 			content = ((RangedNumberTextField)_component).getText();
 		} else if (_component instanceof JTextField) {
