@@ -235,11 +235,22 @@ public class SelectHostDialog extends QuasiModalDialog implements  ActionListene
     }
     
     /**
-     * Reads the combo box on every call. The cast expects the selected item to be an Integer.
+     * Reads the combo box on every call. Typed text is parsed, and text that is not a number keeps
+     * the previous value.
      */
     public int getInitialNumber()
     {
-        _initialNumber = (Integer)initialVmNumberComboBox.getSelectedItem();
+        Object item = initialVmNumberComboBox.getSelectedItem();
+        
+        if (item instanceof Integer) {
+            _initialNumber = (Integer)item;
+        } else {
+            try {
+                _initialNumber = Integer.parseInt(String.valueOf(item).trim());
+            } catch (NumberFormatException e) {
+                // Keep the previous value.
+            }
+        }
         
         return _initialNumber;
     }
