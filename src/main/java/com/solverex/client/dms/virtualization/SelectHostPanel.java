@@ -72,6 +72,7 @@ public class SelectHostPanel extends JPanel
                 _hosts = _proxy.getOnlineHostWithAvailableStorage(_clusterId);
             }
         } catch (GenericException e) {
+            _hosts = new ArrayList<Host>();
             SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
         }
         
@@ -92,8 +93,8 @@ public class SelectHostPanel extends JPanel
                         
                         // The first SPECIFIED VM's priority list becomes specifiedHosts. Each
                         // later one rebuilds newHosts from its own list, keeping hosts whose id
-                        // appears in specifiedHosts. specifiedHosts is replaced only after the
-                        // loop ends.
+                        // appears in specifiedHosts. specifiedHosts is replaced with newHosts
+                        // before the next VM is checked.
                         if (specifiedHosts == null) {
                             specifiedHosts = hosts;
                         } else {
@@ -107,6 +108,7 @@ public class SelectHostPanel extends JPanel
                                 }
                                 
                             }
+                            specifiedHosts = newHosts;
                         }
                         
                     }
@@ -116,6 +118,9 @@ public class SelectHostPanel extends JPanel
                     specifiedHosts = newHosts;
                 }
             } catch (GenericException e) {
+                if (specifiedHosts == null) {
+                    specifiedHosts = new ArrayList<Host>();
+                }
                 SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
             }
         }
