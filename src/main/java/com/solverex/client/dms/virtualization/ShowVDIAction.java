@@ -101,7 +101,7 @@ public class ShowVDIAction implements CustomClassInterface {
         if (loginSuccess) {
             try {
                 String fileName = "spicec-cert.pem";
-                String tmpDir = System.getProperty("java.io.tmpdir");
+                String tmpDir = System.getProperty("user.home");
                 _LOG.debug("tmp:" + tmpDir);
                 File pemFile = new File(tmpDir + File.separator + fileName);
                 if (pemFile.exists()) {
