@@ -127,15 +127,8 @@ public class ShowVMDetailDialog extends QuasiModalDialog implements
 				.size()) {
 			this.okButton.setEnabled(true);
 		} else {
-			for (HostPriority newHostPriority : _newHostPrioritiesWithVmId) {
-				for (HostPriority oldHostPriority : _oldHostPrioritiesWithVmId) {
-					if (!newHostPriority.equals(oldHostPriority)) {
-						this.okButton.setEnabled(true);
-						continue;
-					}
-					this.okButton.setEnabled(false);
-				}
-			}
+			this.okButton.setEnabled(!_oldHostPrioritiesWithVmId
+					.containsAll(_newHostPrioritiesWithVmId));
 		}
 
 		virtualMachinePropertyPanel.setNewHostPriorities(hostPriorities);
@@ -267,11 +260,11 @@ public class ShowVMDetailDialog extends QuasiModalDialog implements
 		List<HostPriority> removedHostPrios = new ArrayList<HostPriority>();
 		List<String> vmIds = new ArrayList<String>();
 		List<String> hostIds = new ArrayList<String>();
-		// collect the host id of the first new host priority for each vm.
+		// collect the host ids of all new host priorities.
 		for (HostPriority hostPriority : _newHostPrioritiesWithVmId) {
 			String vmId = hostPriority.getVmId();
 			String hostId = hostPriority.getHostId();
-			if (!vmIds.contains(vmId)) {
+			if (!hostIds.contains(hostId)) {
 				vmIds.add(vmId);
 				hostIds.add(hostId);
 			}
