@@ -55,6 +55,8 @@ public class TransferIntoTemplateWorker extends SwingWorker<Void, TransferTempla
     private String                  _templateServiceId;
     //the task if of transfer template
     private long                    _taskId;
+    //whether the server has returned the task id of transfer template
+    private boolean                 _taskStarted;
     //transfer template event
     private TransferTemplateEvent event;
     private String _clusterId;
@@ -220,7 +222,25 @@ public class TransferIntoTemplateWorker extends SwingWorker<Void, TransferTempla
         event.setTransferImageProgress(0);
         publish(event);
         
-        _taskId = _service.transferIntoTemplate(_clusterId, _templateServiceId, _storagePath, _vmTemplate, _images);
+        long taskId = _service.transferIntoTemplate(_clusterId, _templateServiceId, _storagePath, _vmTemplate, _images);
+        boolean cancelled;
+        synchronized (this)
+        {
+            _taskId = taskId;
+            _taskStarted = true;
+            cancelled = _cancel;
+        }
+        if (cancelled)
+        {
+            try
+            {
+                _service.cancelTemplateTask(_clusterId, _templateServiceId, taskId);
+            }
+            catch (GenericException ex)
+            {
+                _LOG.error("fail to cancel the transfer template task {}", taskId, ex);
+            }
+        }
     }
 
     /**
@@ -405,16 +425,24 @@ public class TransferIntoTemplateWorker extends SwingWorker<Void, TransferTempla
     {
         // The flag is set and waiters woken under the monitor so both the prompt wait and the
         // polling wait see it. The server call is made outside the monitor, and its failure is
-        // only logged.
+        // only logged. Before the task id is known, the worker cancels the task once it starts.
+        boolean started;
+        long taskId;
         synchronized (this)
         {
             _cancel = true;
+            started = _taskStarted;
+            taskId = _taskId;
             this.notifyAll();
         }
         
+        if (!started)
+        {
+            return;
+        }
         try
         {
-            _service.cancelTemplateTask(_clusterId, _templateServiceId, _taskId);
+            _service.cancelTemplateTask(_clusterId, _templateServiceId, taskId);
         }
         catch (GenericException ex)
         {
