@@ -64,7 +64,8 @@ public class UpdateVMProgressDialog extends QuasiModalDialog implements
 		super(updateVMDialog);
 		_totalVirtualMachines = totalVirtualMachines;
 		setTitle(_RESOURCES.getString("TITLE_TEXT"));
-		// The window controls do nothing; the user leaves through Stop and then Close.
+		// The window controls do nothing; the user leaves through Close once every machine is
+		// updated, or through Stop and then Close.
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 
 		createImageText = _RESOURCES.getString("CREATING_IMAGE_TEXT");
@@ -94,6 +95,7 @@ public class UpdateVMProgressDialog extends QuasiModalDialog implements
 			updatingVirtualMachineProgressBar.setValue(event.getProgress());
 			updatingVirtualMachineProgressBar.setString(String.valueOf(event
 					.getProgress()));
+			updateButtonsEnableState();
 		} else if (event.getType() == 2) {
 			// Later error handlers read updateImage, so it must come from the most recent type 2
 			// or 4 event.
