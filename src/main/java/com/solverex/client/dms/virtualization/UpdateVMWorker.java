@@ -299,6 +299,8 @@ public class UpdateVMWorker extends SwingWorker<Void, UpdateVirtualMachineEvent>
     private void updateVM(final VirtualMachine vm)
             throws IOException, SAXException, ParserConfigurationException, GenericException {
         VirtualMachineDefinition definition = vm.getDefinition();
+        String oldXml = definition.getXml();
+        List<VirtualMachineImage> oldImages = new ArrayList<VirtualMachineImage>(vm.getImages());
         domain = new Domain(definition.getXml());
 
         Domain newDomain = changeOldVmDomain(domain, _imagesDeleted, _imagesCreated);
@@ -316,7 +318,14 @@ public class UpdateVMWorker extends SwingWorker<Void, UpdateVirtualMachineEvent>
         }
         // add created images
         vm.getImages().addAll(_imagesCreated);
-        updateVirtualMachineDefinition(vm);
+        try {
+            updateVirtualMachineDefinition(vm);
+        } catch (GenericException ex) {
+            definition.setXml(oldXml);
+            vm.getImages().clear();
+            vm.getImages().addAll(oldImages);
+            throw ex;
+        }
     }
 
     private void stopRunningTask() {
