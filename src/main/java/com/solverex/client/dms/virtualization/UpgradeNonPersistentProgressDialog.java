@@ -66,6 +66,7 @@ implements ActionListener {
 					event.getUpgradeVirtualMachineProgress());
 			upgradeVirtualMachineProgressBar.setString(
 					event.getUpgradeVirtualMachineProgress().toString());
+			updateButtonsEnableState();
 		}
 
 		if (event.isStopped()) {
