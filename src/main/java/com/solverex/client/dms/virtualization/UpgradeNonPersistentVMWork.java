@@ -154,6 +154,8 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 						if (!_stop && _vmModifyNameTask != null && untransientVmDefineSuccess) {
 							modifyImageSucess = queryModifyVMNameProgress(_vmModifyNameTask, vm);
 						}
+					} else {
+						modifyImageSucess = untransientVmDefineSuccess;
 					}
 					if (!_stop && modifyImageSucess) {
 						transientVmDefine(vm);
@@ -177,6 +179,8 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 		// the success message in done().
 		if (_failMap == null || _failMap.isEmpty()) {
 			_success = true;
+		} else {
+			_fail = true;
 		}
 	}
 	
@@ -485,10 +489,10 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 	}
 	
 	/**
-	 * Shows a count summary, then one line per recorded failure grouped by host, then the machine
-	 * that stopped the batch and those never reached. Example: with five machines stopped on the
-	 * third, startVmCount is 3, so index 2 is reported as stopped and indices 3 and 4 as not
-	 * upgraded.
+	 * Shows a count summary, then one line per recorded failure grouped by host, then, after a
+	 * stop, the machine that stopped the batch and those never reached. Example: with five
+	 * machines stopped on the third, startVmCount is 3, so index 2 is reported as stopped and
+	 * indices 3 and 4 as not upgraded.
 	 */
 	private void printFailInformation() {
 		SwingUtils.showInfoMessageDialog(_progressDialog, 
@@ -513,7 +517,7 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 						+ _RESOURCES.getString(fail.failReason) + "\n");
 			}
 		}
-		if (!_tryAgain) {
+		if (!_tryAgain && _stop) {
 			strMessage.append(_RESOURCES.getString("VM")
 					+ ":" + _vms.get(startVmCount-1).getName()
 					+ _RESOURCES.getString("STOP_BY_UPGRADE_MISTAKE") + "\n");
@@ -645,6 +649,7 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 		}
 
 		if (!_stop && _success) {
+			boolean poolUpdated = true;
 			if (_desktopPoolExtends != null) {
 				// Update pooled desktop base image
 				if (createVmCount > 0) {
@@ -655,12 +660,17 @@ public class UpgradeNonPersistentVMWork extends SwingWorker<Void, UpgradeVMEvent
 					try {
 						_proxyDeskTop.updateDesktopPoolExtendsONLY(_desktopPoolExtends);
 					} catch (GenericException e) {
+						_LOG.error(e);
+						poolUpdated = false;
+						SwingUtils.showExceptionMessageDialog(_progressDialog, e);
 					}
 				}
 			}
-			SwingUtils.showInfoMessageDialog(_progressDialog, 
-					_RESOURCES.getString("UPGRADE_VIRTUAL_MACHINE_INFORMATION"),
-					_RESOURCES.getString("UPGRADE_VIRTUAL_MACHINE_SUCCESS"), new Dimension(200, 60));
+			if (poolUpdated) {
+				SwingUtils.showInfoMessageDialog(_progressDialog, 
+						_RESOURCES.getString("UPGRADE_VIRTUAL_MACHINE_INFORMATION"),
+						_RESOURCES.getString("UPGRADE_VIRTUAL_MACHINE_SUCCESS"), new Dimension(200, 60));
+			}
 			if (_hostPrioritySettingListener != null) {
 				_hostPrioritySettingListener.setHostPriority();
 			}
