@@ -127,10 +127,10 @@ public class VirtualMachineManagementPanel extends CustomBaseNmsPanel {
                                 desktopPoolPanel);
                         }
 
-                        // On both the group and pool tabs, DESKTOP events go to the group panel's
-                        // embedded VM list.
+                        // DESKTOP events go to the selected panel's embedded VM list; the pool
+                        // tab uses the pool panel's list, any other tab the group panel's list.
                         _remoteListener.addVirtualizationChangeListener(ObserverType.DESKTOP.name(),
-                            desktopGroupPanel.getVmListPanel());
+                            (tabPane.getSelectedIndex() == 2 ? desktopPoolPanel : desktopGroupPanel).getVmListPanel());
 
                         _virtualizationProxy.addObserver(_remoteListener);
                     } catch (Exception ex) {
