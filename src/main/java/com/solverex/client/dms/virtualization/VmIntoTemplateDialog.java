@@ -461,6 +461,8 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
 				hosts = _proxy.getOnlineHostByStorageId(storageId);
 			} catch (GenericException e) {
 				_LOG.error(e);
+				SwingUtils.showExceptionMessageDialog(VmIntoTemplateDialog.this, e);
+				hosts = new ArrayList<Host>();
 			}
 			_hostComboBoxModel.addElement(_RESOURCES.getString("NOT_SPECIFIED"));
         	for (Host host : hosts) {
@@ -495,6 +497,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
 			} catch (GenericException e) {
 				_LOG.error(e);
 				SwingUtils.showExceptionMessageDialog(VmIntoTemplateDialog.this, e);
+				storages = new ArrayList<Storage>();
 			}
 			DefaultComboBoxModel  _storageComboBoxModel = new DefaultComboBoxModel();
 			
@@ -525,7 +528,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
 	private long getStorageIdByDisplayName(String selectedStorageDisplayName){
 		List<Storage> storages = new ArrayList<Storage>(_storageNameAndPathMap.values());
 		for(Storage storage : storages){
-			if(storage.getDisplayName().equals(selectedStorageDisplayName)){
+			if(selectedStorageDisplayName.equals(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName())){
 				return storage.getId();
 			}
 		}
