@@ -137,7 +137,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
             public void mouseClicked(MouseEvent event)
             {
                 Point point = event.getPoint();
-                int colIndex = vmSnapshotListTable.columnAtPoint(point);
+                int colIndex = vmSnapshotListTable.convertColumnIndexToModel(vmSnapshotListTable.columnAtPoint(point));
                 // Only clicks in the checkbox column can change the selection, so only those
                 // recompute the button states.
                 if (colIndex == 0)
@@ -179,15 +179,15 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
             @Override
             public void mouseClicked(MouseEvent e)
             {
-                int colIndex = vmSnapshotListTable.getColumnModel().getColumnIndexAtX(e.getX());
+                int colIndex = vmSnapshotListTable.convertColumnIndexToModel(vmSnapshotListTable.getColumnModel().getColumnIndexAtX(e.getX()));
                 // The header value's text is parsed, so anything other than "true" (ignoring case)
                 // counts as unchecked.
-                boolean flag = Boolean.parseBoolean(vmSnapshotListTable.getColumnModel().getColumn(0).getHeaderValue().toString());
+                boolean flag = Boolean.parseBoolean(vmSnapshotListTable.getColumnModel().getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).getHeaderValue().toString());
                 if (colIndex == 0) {
                     flag = !flag;
                     // The toggled state is stored back in the header value, so the next click
                     // reads it.
-                    vmSnapshotListTable.getColumnModel().getColumn(0).setHeaderValue(flag);
+                    vmSnapshotListTable.getColumnModel().getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(flag);
                     if(flag){
                         vmSnapshotListTableModel.setSelectedAll();
                         int selectedCount = vmSnapshotListTableModel.getSelectedVmSnapshots().size();
@@ -407,7 +407,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                     // it.
                     vmSnapshotListTableModel.setUnSelectedAll();
                     vmSnapshotListTable.getColumnModel().
-                        getColumn(0).setHeaderValue(false);
+                        getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(false);
                     vmSnapshotListTable.getTableHeader().repaint();
                     // Both buttons are disabled to match the now empty selection. On failure the
                     // selection and buttons are left as they were.
@@ -495,7 +495,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                     // way a revert does.
                     vmSnapshotListTableModel.setUnSelectedAll();
                     vmSnapshotListTable.getColumnModel().
-                        getColumn(0).setHeaderValue(false);
+                        getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(false);
                     vmSnapshotListTable.getTableHeader().repaint();
                     recoverButton.setEnabled(false);
                     deleteButton.setEnabled(false);
