@@ -361,13 +361,12 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 	private void setHostId(DesktopPoolExtends desktopPoolExtends) {
 
 		String clusterId = desktopPoolExtends.getHostClusterId();
+		_hostId = null;
 
-		if (_selectHostDialog == null) {
-			// Storage ids used by the VMs to delete are passed to the dialog; they are computed
-			// only when the dialog is first created.
-			Set<Long> storageIds = StorageUtil.getStorageIdList(_needDeleteVms);
-			_selectHostDialog = new SelectHostDialog(mainFrame, _proxyVm, clusterId, false, new ArrayList<Long>(storageIds));
-		}
+		// Each run gets a new dialog for the storage ids of this pool's VMs, so no host chosen in
+		// an earlier run stays selected.
+		Set<Long> storageIds = StorageUtil.getStorageIdList(_needDeleteVms);
+		_selectHostDialog = new SelectHostDialog(mainFrame, _proxyVm, clusterId, false, new ArrayList<Long>(storageIds));
 		try {
 			_selectHostDialog.initialize();
 		} catch (GenericException e1) {
