@@ -51,9 +51,11 @@ public class ChoosePolicySetForDesktopAction extends VirtualizationAction {
 			_proxy = action.getService();
 
 			List<Desktop> desktops = null;
+			vm = null;
+			poolId = null;
 
 			// Only the first returned desktop supplies vm and poolId. A null or empty result
-			// assigns neither of them here.
+			// leaves both of them null.
 			desktops = _proxy.getDesktopsById(getVmIds());
 			if (desktops != null && desktops.size() != 0) {
 				Desktop desktop = desktops.get(0);
