@@ -74,7 +74,7 @@ public class ConnectVirtualMachineAction extends VirtualizationAction{
 		try {
 			proxy=getService();
 			List<com.solverex.common.dms.broker.jaxws.Desktop> desktops = proxy.getDesktopsById(vmIds);
-			if(desktops!=null&&desktops.isEmpty()){
+			if(desktops==null||desktops.isEmpty()){
 				SwingUtils.showInfoMessageDialog(ClientUtil.getMainFrame(), "", _RESOURCES.getString("VM_NOT_RUNNING_WARNING_TEXT"), size);
 				return;
 			}
@@ -142,8 +142,8 @@ public class ConnectVirtualMachineAction extends VirtualizationAction{
 			try {
 				//pem文件名称
 				String fileName = "spicec-cert.pem";
-				//获取当前用户的系统临时文件夹
-				String tmpDir = System.getProperty("java.io.tmpdir");
+				//获取当前用户的主目录
+				String tmpDir = System.getProperty("user.home");
 				_LOG.debug("tmp:" + tmpDir);
 				//构造pem文件对象
 				File pemFile = new File(tmpDir+File.separator+fileName);
