@@ -41,12 +41,22 @@ public class CreateVirtualMachineAction extends VirtualizationAction {
 		_workingWindow.setVisible(true);
 		SwingWorker<CreateVMFrame, Void> worker = new SwingWorker<CreateVMFrame, Void>() {
 			CreateVMFrame createVmFrame = null;
+			List<Host> hosts = null;
 
 			@Override
 			protected void done() {
 				_workingWindow.setVisible(false);
 				try {
-					createVmFrame = get();
+					get();
+					createVmFrame = CreateVMFrame.getInstance(action.getService(), action.getPoolId(), action.getClusterId(), hosts, action.getVmType());
+					if (createVmFrame.isVisible()) {
+						createVmFrame.toFront();
+						if (createVmFrame.getExtendedState() == JFrame.ICONIFIED) {
+							createVmFrame.setExtendedState(JFrame.NORMAL);
+						}
+					} else {
+						createVmFrame.setVisible(true);
+					}
 				} catch (Exception e) {
 					SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
 				}
@@ -58,7 +68,7 @@ public class CreateVirtualMachineAction extends VirtualizationAction {
 		        	action.setService(new VirtualizationCustomClient());
 		        }
 		        //获取在线并且可用
-		        List<Host> hosts = action.getService().getOnlineHostWithAvailableStorage(action.getClusterId());
+		        hosts = action.getService().getOnlineHostWithAvailableStorage(action.getClusterId());
 		        if(hosts == null || hosts.size() == 0){
 					_LOG.error("there's no hosts in cluster:{}",action.getClusterId());
 		        	throw new VirtualizationMgmtServerException("NO_HOST_ERROR",
@@ -74,15 +84,6 @@ public class CreateVirtualMachineAction extends VirtualizationAction {
 		        if(noStorageInSys){//集群中无存储设备
 		        	_LOG.error("there's no storages in cluster:{}",action.getClusterId());
 		        	throw new VirtualizationMgmtServerException("NO_AVAILABLE_STORAGE_IN_CONFIGURATION");
-		        }
-		        createVmFrame = CreateVMFrame.getInstance(action.getService(), action.getPoolId(), action.getClusterId(), hosts, action.getVmType());
-		        if (createVmFrame.isVisible()) {
-		            createVmFrame.toFront();
-		            if (createVmFrame.getExtendedState() == JFrame.ICONIFIED) {
-		            	createVmFrame.setExtendedState(JFrame.NORMAL);
-		            }
-		        } else {
-		        	createVmFrame.setVisible(true);
 		        }
 		        return createVmFrame;
 			}
