@@ -9,9 +9,12 @@ import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
 
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import javax.swing.Icon;
 import javax.swing.JFrame;
+import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 /**
@@ -50,18 +53,28 @@ public class DeleteVirtualMachineAction extends VirtualizationAction {
 
 			@Override
 			protected Void doInBackground() throws Exception {
-				JFrame mainFrame = ClientUtil.getMainFrame();
-				VirtualizationCustomClient proxy = action.getService();
-				List<String> vmIds = action.getVmIds();
-				DeleteVMDialog deleteVMDialog = new DeleteVMDialog(mainFrame,action.getVmType());
-				// On false nothing is shown to the user; only a warning is logged.
-				if (deleteVMDialog.initialize(proxy, null, vmIds)) {
-					deleteVMDialog.pack();
-					SwingUtils.centerOnScreen(deleteVMDialog);
-					deleteVMDialog.setVisible(true);
-				} else {
-					_LOG.warn("Failed to initialize delete vm dialog");
-				}
+				// The dialog is built, packed and shown on the event thread; this worker waits
+				// until it closes, so done() refreshes the panel afterwards.
+				FutureTask<Void> task = new FutureTask<Void>(new Callable<Void>() {
+					@Override
+					public Void call() throws Exception {
+						JFrame mainFrame = ClientUtil.getMainFrame();
+						VirtualizationCustomClient proxy = action.getService();
+						List<String> vmIds = action.getVmIds();
+						DeleteVMDialog deleteVMDialog = new DeleteVMDialog(mainFrame,action.getVmType());
+						// On false nothing is shown to the user; only a warning is logged.
+						if (deleteVMDialog.initialize(proxy, null, vmIds)) {
+							deleteVMDialog.pack();
+							SwingUtils.centerOnScreen(deleteVMDialog);
+							deleteVMDialog.setVisible(true);
+						} else {
+							_LOG.warn("Failed to initialize delete vm dialog");
+						}
+						return null;
+					}
+				});
+				SwingUtilities.invokeAndWait(task);
+				task.get();
 				return null;
 			}
     	};
