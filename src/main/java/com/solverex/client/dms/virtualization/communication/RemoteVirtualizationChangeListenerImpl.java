@@ -61,7 +61,9 @@ public class RemoteVirtualizationChangeListenerImpl extends
 
 	public void removeVirtualizationChangeListener(
 			IVirtualizationChangeListener listener) {
-		listeners.remove(listener);
+		for (ArrayList<IVirtualizationChangeListener> typeListeners : listenerMap.values()) {
+			typeListeners.remove(listener);
+		}
 	}
 
 	// 清除所有listener
