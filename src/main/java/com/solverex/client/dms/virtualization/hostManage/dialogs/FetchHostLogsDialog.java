@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization.hostManage.dialogs;
 
+import com.solverex.client.common.SwingUtils;
 import com.solverex.client.common.beans.dialogs.QuasiModalDialog;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.client.util.ClientUtil;
@@ -163,8 +164,17 @@ public class FetchHostLogsDialog extends QuasiModalDialog implements VetoableCha
             @Override
             protected void done() {
                 // done() runs whether or not the background work threw. It shows the complete icon
-                // and re-enables OK in both cases.
-                progressImageLabel.setIcon(ClientUtil.getImageIcon("images/dms/complete.png"));
+                // only on success; a failure puts the progress back to its first state and shows
+                // the error. OK is re-enabled in both cases.
+                try {
+                    get();
+                    progressImageLabel.setIcon(ClientUtil.getImageIcon("images/dms/complete.png"));
+                } catch (Exception e) {
+                    _LOG.error("Failed to fetch the logs of host " + _hostIp, e);
+                    progressImageLabel.setVisible(false);
+                    progressTextLabel.setText(_RESOURCES.getString("PROGRESS_NOT_BEGUN"));
+                    SwingUtils.showExceptionMessageDialog(FetchHostLogsDialog.this, e.getCause() != null ? e.getCause() : e);
+                }
                 _okButton.setEnabled(true);
             }
         };
