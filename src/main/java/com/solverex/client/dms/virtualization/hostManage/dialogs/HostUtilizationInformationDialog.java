@@ -171,6 +171,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                 // interval plus the fetch time.
                 UtilizationScheduleTask task = new UtilizationScheduleTask();
                 task.execute();
+                boolean firstRound = true;
                 // _stopTask is checked only at the top of each round. A round that is already
                 // sleeping when dispose runs still starts one more fetch.
                 while (!_stopTask) {
@@ -178,9 +179,9 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                         try {
                             // The short first interval makes the first figures appear soon after
                             // opening. Later rounds use _interval.
-                            if (isFirstCal) {
+                            if (firstRound) {
                                 TimeUnit.MILLISECONDS.sleep(_firstInterval);
-                                isFirstCal = false;
+                                firstRound = false;
                             } else {
                                 TimeUnit.MILLISECONDS.sleep(_interval);
                             }
@@ -235,6 +236,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
 
             if (isFirstCal) {
                 realDiff = _firstInterval;
+                isFirstCal = false;
             } else {
                 realDiff = _interval;
             }
@@ -259,7 +261,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                             currVmUtilization.setCurrentMemory(0);
                         }
 
-                        currVmUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * vmCpuUsageLimit));
+                        currVmUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * vmCpuUsageLimit / 100));
 
                         currVmUtilization.setCpuUsageLimit(vmCpuUsageLimit);
                         currVmUtilization.setCpuUsageHost(vmCpuUsageHost);
@@ -284,7 +286,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
             // replace the cpu usage in host utilization with the one calculate by client
             hostCpuUsage = calculateCpuUsage(currHostCpuTime, prevHostCpuTime, realDiff, _currHostUtilization.getCpuCores());
             _currHostUtilization.setCpuUsage(hostCpuUsage);
-            _currHostUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * hostCpuUsage));
+            _currHostUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * hostCpuUsage / 100));
 
             // replace the memory usage in host utilization with the one calculate by client
             _currHostUtilization.setMemoryUsage(hostMemoryInUse);
