@@ -36,6 +36,9 @@ public class CreateTypeTableCellEditor extends AbstractCellEditor implements Tab
 
 	@Override
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
+		imageCreateType.removeActionListener(this);
+		imageCreateType.setSelectedItem(value);
+		imageCreateType.addActionListener(this);
 		return imageCreateType;
 	}
 
