@@ -84,7 +84,13 @@ public class DesktopTableModel extends AbstractTableModel {
      * @return the index of the virtual machine in the list.
      */
     public int getRowIndex(final VirtualMachine member) {
-        return _data.indexOf(member);
+        for (int i = 0; i < _data.size(); i++) {
+            final Desktop desktop = _data.get(i);
+            if (desktop != null && member != null && member.equals(desktop.getVirtualMachine())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
