@@ -160,7 +160,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
                 {
                     child.setType(config.getType());
                     fireTableRowsUpdated(i, i);
-                    return;
+                    break;
                 }
             }
         }
