@@ -167,9 +167,9 @@ public class TemplateImageTableModel extends AbstractTableModel {
 
     /**
      * Empty list gives "hda". Otherwise it takes the letter after the last image's third
-     * character, then steps past each earlier image whose third character is at or beyond it, in
-     * list order. For targets hda, hdc, hdb: 'b'+1 = 'c', hdc bumps it to 'd', so the result is
-     * "hdd". Every target needs at least three characters.
+     * character, then steps past each earlier image whose third character is at or beyond it,
+     * rescanning the list after each step. For targets hda, hdc, hdb: 'b'+1 = 'c', hdc bumps it
+     * to 'd', so the result is "hdd". Every target needs at least three characters.
      */
     private String generateTargetDevice() {
         if (images.isEmpty()) {
@@ -183,6 +183,7 @@ public class TemplateImageTableModel extends AbstractTableModel {
         for (int i = 0; i < images.size() - 1; i++) {
             if (lastTargetChar <= images.get(i).getTarget().charAt(deviceCharIndex)) {
                 lastTargetChar++;
+                i = -1;
             }
         }
         return "hd" + lastTargetChar;
