@@ -13,8 +13,8 @@ import javax.swing.table.TableCellEditor;
 import javax.swing.table.TableCellRenderer;
 
 /**
- * One combo box serves as both editor and renderer for every row. Any selection action ends
- * editing and fires a model change.
+ * One combo box serves as the editor and a separate combo box as the renderer for every row.
+ * Any selection action in the editor ends editing and fires a model change.
  */
 public class VMBridgeTableCellEditor extends AbstractCellEditor implements
 		TableCellEditor, TableCellRenderer, ActionListener {
@@ -22,6 +22,8 @@ public class VMBridgeTableCellEditor extends AbstractCellEditor implements
 	private static final long serialVersionUID = 7982167296168052868L;
 
 	private JComboBox bridgeNameComboBox;
+
+	private JComboBox bridgeRendererComboBox;
 	
 	private VMNetworkTableModel tableModel;
 
@@ -36,6 +38,7 @@ public class VMBridgeTableCellEditor extends AbstractCellEditor implements
 		// already set here.
 		bridgeNameComboBox.setModel(_bridgeComboBoxModel);
 		bridgeNameComboBox.addActionListener(this);
+		bridgeRendererComboBox = new JComboBox();
 	}
 
 	@Override
@@ -52,22 +55,22 @@ public class VMBridgeTableCellEditor extends AbstractCellEditor implements
 	@Override
 	public Component getTableCellEditorComponent(JTable table, Object value,
 			boolean isSelected, int row, int column) {
+		bridgeNameComboBox.removeActionListener(this);
+		bridgeNameComboBox.setSelectedItem(value);
+		bridgeNameComboBox.addActionListener(this);
 		return bridgeNameComboBox;
 	}
 
 	@Override
 	public Component getTableCellRendererComponent(JTable table, Object value,
 			boolean isSelected, boolean hasFocus, int row, int column) {
-		if(_bridgeComboBoxModel.getSize() > 0) {
-			// Row n shows bridge n. The bridge list must have at least as many entries as the
-			// table has rows, or setSelectedIndex throws IllegalArgumentException.
-			bridgeNameComboBox.setSelectedIndex(row);
-		}
-		return bridgeNameComboBox;
+		// Each row shows its own stored bridge.
+		bridgeRendererComboBox.getModel().setSelectedItem(value);
+		return bridgeRendererComboBox;
 	}
 
 	public void updateBridgeComboBoxModel(List<String> bridgeNames) {
-		// Replaces the entries in the given order, which decides which bridge each row displays.
+		// Replaces the entries in the given order.
 		_bridgeComboBoxModel.removeAllElements();
 		for (String bridgeName :  bridgeNames) {
 			_bridgeComboBoxModel.addElement(bridgeName);
