@@ -642,7 +642,7 @@ public class VMDiskTableModel extends AbstractTableModel {
         char lastTargetChar = (char) (lastTarget.charAt(deviceCharIndex) + 1);
         for (int i = 0; i < _disks.size() - 1; i++){
 			if(lastTargetChar <= _disks.get(i).getTarget().charAt(deviceCharIndex)) {
-				++lastTargetChar;
+				lastTargetChar = (char) (_disks.get(i).getTarget().charAt(deviceCharIndex) + 1);
 			}
 		}
        
