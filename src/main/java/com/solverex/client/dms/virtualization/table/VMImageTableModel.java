@@ -178,7 +178,7 @@ public class VMImageTableModel extends AbstractTableModel{
 		char lastTargetChar = (char) (lastTarget.charAt(2) + 1);
 		for (int i = 0; i < _datas.size() - 1; i++) {
 			if(lastTargetChar <= _datas.get(i).getTarget().charAt(2)){
-				lastTargetChar++;
+				lastTargetChar = (char) (_datas.get(i).getTarget().charAt(2) + 1);
 			}
 		}
 		return "hd"+lastTargetChar;
