@@ -193,13 +193,17 @@ public class VMTemplateTableModel extends AbstractTableModel {
     private void refreshAfterRowDeleted(int rowDeleted) {
         if (_rowsSelected.contains(rowDeleted)) {
             _rowsSelected.remove(rowDeleted);
+            HashSet<Integer> shifted = new HashSet<Integer>();
             Iterator<Integer> it = _rowsSelected.iterator();
             while (it.hasNext()) {
                 Integer value = it.next();
                 if (value.intValue() > rowDeleted) {
                     value--;
                 }
+                shifted.add(value);
             }
+            _rowsSelected.clear();
+            _rowsSelected.addAll(shifted);
         }
     }
 
