@@ -75,7 +75,7 @@ public class VirtualMachineImageTableModel extends AbstractTableModel {
     }
 
     /**
-     * On GenericException this shows a dialog and returns null instead of throwing.
+     * On GenericException this shows a dialog the first time only and returns null instead of throwing.
      */
     private String getStorageName(long storageId) {
     	Storage storage = null;
@@ -83,7 +83,10 @@ public class VirtualMachineImageTableModel extends AbstractTableModel {
     	try{
     		storage = _storageProxy.getStorageById(storageId);
     	}catch(GenericException e){
-    		SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+    		if (!_storageErrorShown) {
+    			_storageErrorShown = true;
+    			SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+    		}
     	}
     	return storage == null ? null : storage.getDisplayName();
     }
@@ -116,6 +119,7 @@ public class VirtualMachineImageTableModel extends AbstractTableModel {
         _RESOURCES.getString("TARGET_BACKUP_COLUMN_NAME")};
     private final List<VirtualMachineImage> images;
     private StorageCustomClient _storageProxy;
+    private boolean _storageErrorShown;
     private static final SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle(
             "com.solverex.client.dms.virtualization.resources.VirtualMachineImageTableModelResources");
 
