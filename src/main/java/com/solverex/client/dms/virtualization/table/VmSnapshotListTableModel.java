@@ -228,6 +228,7 @@ public class VmSnapshotListTableModel extends AbstractTableModel {
         for (VmSnapshot oldVmSnapshot : _data) {
             if (vmSnapshotName.equals(oldVmSnapshot.getName())) {
                 _data.remove(oldVmSnapshot);
+                _rowsSelected.clear();
                 break;
             }
         }
