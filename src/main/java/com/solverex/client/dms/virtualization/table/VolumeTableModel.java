@@ -150,7 +150,7 @@ public class VolumeTableModel extends AbstractTableModel {
 					child.setSize(config.getSize());
 					child.setFormat(config.getFormat());
 					fireTableRowsUpdated(i, i);
-					return;
+					break;
 				}
 			}
 		}
@@ -158,7 +158,8 @@ public class VolumeTableModel extends AbstractTableModel {
 	
 	public void removeVolumes(int[] rows) 
 	{
-		for(int row : rows){
+		for(int k = rows.length - 1; k >= 0; k--){
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
