@@ -117,8 +117,8 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 	 */
 	private static String _host = null;
 	/**
-	 * Null when fewer than two arguments were given. startConnection then falls back to
-	 * DEFAULT_HOST_PORT_NUMBER, but getImgUrl uses it as it stands.
+	 * Null when fewer than two arguments were given. startConnection, getImgUrl and
+	 * showChangePasswordDialog then fall back to DEFAULT_HOST_PORT_NUMBER.
 	 */
 	private static String _port = null;
 	private static String _language = null;
@@ -893,7 +893,8 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 	 * that a password change was offered.
 	 */
 	private final void showChangePasswordDialog(final int changeType) throws Exception {
-		ChangePasswordDialog dialog = new ChangePasswordDialog(ClientLogin.this, changeType, _userIdField.getText().trim(),_hostNameField.getText().trim(), _port);
+		ChangePasswordDialog dialog = new ChangePasswordDialog(ClientLogin.this, changeType, _userIdField.getText().trim(),_hostNameField.getText().trim(),
+				_port != null ? _port : _RESOURCES.getString("DEFAULT_HOST_PORT_NUMBER"));
 		_newPasswordDialog = dialog;
 		_newPasswordDialog.setVisible(true);
 	}
@@ -1210,7 +1211,7 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 			} 
 		} else {
 			StringBuilder strBuf = new StringBuilder().append(NmsClientUtil.getProtocolName()).append("://").append(_host).append(":")
-					.append(_port).append("//").append(imgPath);
+					.append(_port != null ? _port : _RESOURCES.getString("DEFAULT_HOST_PORT_NUMBER")).append("//").append(imgPath);
 
 			try {
 				url = new URL(strBuf.toString());
