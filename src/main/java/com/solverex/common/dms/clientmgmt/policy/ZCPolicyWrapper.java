@@ -2,6 +2,7 @@ package com.solverex.common.dms.clientmgmt.policy;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Properties;
 
 /**
@@ -160,31 +161,31 @@ public class ZCPolicyWrapper implements Serializable {
 	}
 
 	/**
-	 * Copies each differing field from policy and returns true if any field changed. Every field
-	 * of this object must be non-null, because equals is called on it. Null fields of policy are
+	 * Copies each differing field from policy and returns true if any field changed. Fields of
+	 * this object may be null and are compared null-safely. Null fields of policy are
 	 * copied over as null. The id field is neither compared nor copied.
 	 */
 	public boolean updateWith(ZCPolicyWrapper policy) {
 		boolean isModified = false;
 		ZCPolicyWrapper objectToCopy = policy;
 
-		if (!(this.getPolicyName().equals(objectToCopy.getPolicyName()))) {
+		if (!(Objects.equals(this.getPolicyName(), objectToCopy.getPolicyName()))) {
 			isModified = true;
 			this.setPolicyName(objectToCopy.getPolicyName());
 		}
-		if (!(this.getDescription().equals(objectToCopy.getDescription()))) {
+		if (!(Objects.equals(this.getDescription(), objectToCopy.getDescription()))) {
 			isModified = true;
 			this.setDescription(objectToCopy.getDescription());
 		}
-		if (!(this.getModifier().equals(objectToCopy.getModifier()))) {
+		if (!(Objects.equals(this.getModifier(), objectToCopy.getModifier()))) {
 			isModified = true;
 			this.setModifier(objectToCopy.getModifier());
 		}
-		if (!(this.getCreationTime().equals(objectToCopy.getCreationTime()))) {
+		if (!(Objects.equals(this.getCreationTime(), objectToCopy.getCreationTime()))) {
 			isModified = true;
 			this.setCreationTime(objectToCopy.getCreationTime());
 		}
-		if (!(this.getLastUpdatedTime().equals(objectToCopy.getLastUpdatedTime()))) {
+		if (!(Objects.equals(this.getLastUpdatedTime(), objectToCopy.getLastUpdatedTime()))) {
 			isModified = true;
 			this.setLastUpdatedTime(objectToCopy.getLastUpdatedTime());
 		}
