@@ -140,6 +140,9 @@ public class StorageUtil
         			selectedStorage = storage;
         		}
 			}
+        	if(selectedStorage == null){
+        		throw new VirtualizationMgmtServerException("THE_SELECTED_STORAGE_IS_NOT_EXIST_IN_DATABASE");
+        	}
         }
         
         //如果没有按名称选择存储对象，则使用利用率最小的存储盘
@@ -359,6 +362,7 @@ public class StorageUtil
 					images = _proxy.getVirtualMachineImage(vm.getId());
 				} catch (GenericException e) {
 					SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(),e);
+					continue;
 				}
 			}
 
