@@ -9,7 +9,7 @@ public class TemplateManagerException extends ClientException {
 
 	private static final long serialVersionUID = 4340074053828713396L;
 	/**
-	 * Shared by all instances and filled by the first constructor call. It reads the same bundle
+	 * Shared by all instances and filled on first use. It reads the same bundle
 	 * as TemplateServiceException.
 	 */
 	private static SolveRexResourceBundle resources;
@@ -29,17 +29,20 @@ public class TemplateManagerException extends ClientException {
 	@Override
 	protected String getContextSpecificReasonDescription(
 			String reasonDescriptionKey) {
-		// Relies on a constructor in this JVM having loaded the bundle first.
+		// Loads the bundle if no constructor in this JVM has done so yet.
+		initializeResources();
 		return resources.getString(reasonDescriptionKey);
 	}
 
 	@Override
 	protected String getContextSpecificMessage(String reasonMessageKey) {
+		initializeResources();
 		return resources.getString(reasonMessageKey);
 	}
 
 	@Override
 	protected Dimension getContextSpecificSize(String reasonMessageDialogWidthKey, String reasonMessageDialogHeightKey) {
+		initializeResources();
 		int width = resources.getInt(reasonMessageDialogWidthKey);
 		int height = resources.getInt(reasonMessageDialogHeightKey);
 
