@@ -46,7 +46,7 @@ public class TaskExecutorManager implements TaskExecutionCallback {
 	/**
 	 * Pass createId=false to resubmit a task under the ID it already has.
 	 */
-	public void execute(TemplateServiceTaskExecutor task, boolean createId) {
+	public synchronized void execute(TemplateServiceTaskExecutor task, boolean createId) {
 		if (createId){
 			task.createId();
 		}
@@ -102,12 +102,12 @@ public class TaskExecutorManager implements TaskExecutionCallback {
 	}
 
 	@Override
-	public void taskComplete(long taskId) {
+	public synchronized void taskComplete(long taskId) {
 		// 移除对应的future
 		this.taskFutures.remove(taskId);
 	}
 	
-	private void cancelTask(Long taskId){
+	private synchronized void cancelTask(Long taskId){
 		 Future<?> future = taskFutures.remove(taskId);
 		 if(future != null){
 			 // cancel(true) interrupts a running task. It has no effect on a Future that has
