@@ -68,6 +68,8 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
         setVendor(source.getVendor());
         if (source.domainCpuTopology_ != null) {
             setDomainCpuTopology((DomainCpuTopology) source.getDomainCpuTopology().clone());
+        } else {
+            setDomainCpuTopology(null);
         }
         domainCpuFeature_.clear();
         int size = source.domainCpuFeature_.size();
