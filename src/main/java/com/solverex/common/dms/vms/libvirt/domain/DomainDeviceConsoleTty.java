@@ -106,7 +106,7 @@ public class DomainDeviceConsoleTty implements Serializable, Cloneable, IRNSCont
         stringBuffer.append(" ");
         stringBuffer.append("tty");
         stringBuffer.append("=\"");
-        stringBuffer.append(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        stringBuffer.append(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         stringBuffer.append("\"");
     }
 
@@ -114,7 +114,7 @@ public class DomainDeviceConsoleTty implements Serializable, Cloneable, IRNSCont
         writer.write(" ");
         writer.write("tty");
         writer.write("=\"");
-        writer.write(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        writer.write(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         writer.write("\"");
     }
 
@@ -122,7 +122,7 @@ public class DomainDeviceConsoleTty implements Serializable, Cloneable, IRNSCont
         printWriter.print(" ");
         printWriter.print("tty");
         printWriter.print("=\"");
-        printWriter.print(URelaxer.escapeCharData(URelaxer.getString(getContent())));
+        printWriter.print(URelaxer.escapeAttrQuot(URelaxer.getString(getContent())));
         printWriter.print("\"");
     }
 
