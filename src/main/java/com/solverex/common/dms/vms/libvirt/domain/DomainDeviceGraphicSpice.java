@@ -42,7 +42,7 @@ public class DomainDeviceGraphicSpice implements Serializable, Cloneable, IRNSCo
 	 */
 	public DomainDeviceGraphicSpice(){
 		domainDeviceGraphicSpiceChannel_ = new ArrayList<DomainDeviceGraphicSpiceChannel>();
-		type_ = "";
+		type_ = TYPE_SPICE;
 	}
 	
 	public DomainDeviceGraphicSpice( final DomainDeviceGraphicSpice other ){
