@@ -93,8 +93,36 @@ public final class RNSContext implements Serializable {
         if (uri == null || uri.length() == 0) {
             return null;
         }
-        addMapping("", uri);
-        return "";
+        String prefix = newPrefix();
+        addMapping(prefix, uri);
+        return prefix;
+    }
+
+    /**
+     * "" when this node has no default namespace yet, else a prefix bound nowhere in scope.
+     */
+    private String newPrefix() {
+        if (!isBound("", false)) {
+            return "";
+        }
+        for (int i = 0; ; i++) {
+            String prefix = "ns" + i;
+            if (!isBound(prefix, true)) {
+                return prefix;
+            }
+        }
+    }
+
+    private boolean isBound(String prefix, boolean inScope) {
+        for (RNSContext context = this; context != null;
+                context = inScope ? context.getParentContext() : null) {
+            for (String[] mapping : context.mappings_) {
+                if (mapping[0].equals(prefix)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private RNSContext getParentContext() {
