@@ -499,9 +499,9 @@ return true;
      * Construct null ProtocolIpv4 Object.
      */
     public ProtocolIpv4(){
-// The family starts as an empty string rather than null, so text and DOM output always include a
+// The family starts as ipv4 rather than null, so text and DOM output always include a
 // family attribute, even for a fresh object.
-this.family_="";
+this.family_=FAMILY_IPV4;
     }
 
     /**
