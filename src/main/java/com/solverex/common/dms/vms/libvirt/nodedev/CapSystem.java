@@ -31,8 +31,8 @@ public class CapSystem implements Serializable, Cloneable,
      */
     public CapSystem() {
         super();
-        // type starts as an empty string, which is written as type="" and fails isMatch.
-        type_ = "";
+        // type starts as system, the only value that isMatch accepts.
+        type_ = TYPE_SYSTEM;
     }
 
     /**
