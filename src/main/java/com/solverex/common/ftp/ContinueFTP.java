@@ -141,9 +141,10 @@ public class ContinueFTP
     public ContinueFTP()
     {
         ftpClient = new ContinueFTPClient();
-        // Every command and reply on the control connection is echoed to standard output.
+        // Every command and reply on the control connection is echoed to standard output, with
+        // the login password hidden.
         ftpClient.addProtocolCommandListener(new PrintCommandListener(new PrintWriter(
-                System.out)));
+                System.out), true));
     }
 
     public void connect(String hostname,
@@ -199,8 +200,10 @@ public class ContinueFTP
         }
         else
         {
-            // A negative greeting reply disconnects and returns without an exception.
+            // A negative greeting reply disconnects and throws an exception.
             disconnect();
+            throw new FTPException(FTPException.FTP_COMMUNICATION_FAILED,
+                new String[] { hostname });
         }
     }
 
@@ -298,11 +301,21 @@ public class ContinueFTP
                 }
             }
 
+            if (!continued && localFile.exists() && !localFile.delete())
+            {
+                _LOG.error("Failed to delete local file {}!",
+                    localFile);
+                throw new FTPException(FTPException.FTP_DELETE_LOCAL_FAILED,
+                    new String[] { localFile.getName() });
+            }
+
             downloadFile(localFile, remote, remoteFileSize);
         }
         catch (final IOException e)
         {
             _LOG.error(e);
+            throw new FTPException(FTPException.FTP_DOWNLOAD_FILE_FAILED,
+                new String[] { remote });
         }
 
     }
@@ -341,6 +354,11 @@ public class ContinueFTP
 
             in = ftpClient.retrieveFileStream(new String(remote.getBytes(GBK),
                 ISO_8859_1));
+            if (in == null)
+            {
+                throw new FTPException(FTPException.FTP_DOWNLOAD_FILE_FAILED,
+                    new String[] { localFile.getName() });
+            }
 
             final byte[] bytes = new byte[bufferSize];
             int c;
@@ -401,7 +419,10 @@ public class ContinueFTP
             _LOG.error("Failed to download {} from remote {} at offset {}",
                 localFile,
                 remote,
-                localFileSize);
+                localFileSize,
+                e);
+            throw new FTPException(FTPException.FTP_DOWNLOAD_FILE_FAILED,
+                new String[] { localFile.getName() });
         }
         finally
         {
@@ -455,7 +476,10 @@ public class ContinueFTP
         }
         try
         {
-            ftpClient.deleteFile(remote);
+            if (!continued)
+            {
+                ftpClient.deleteFile(remote);
+            }
         }
         catch (final IOException e1)
         {
@@ -597,6 +621,7 @@ public class ContinueFTP
                 if (directory.startsWith("/"))
                 {
                     start = 1;
+                    ftpClient.changeWorkingDirectory("/");
                 }
                 end = directory.indexOf("/", start);
                 String subDirectory;
@@ -635,8 +660,8 @@ public class ContinueFTP
     }
 
     /**
-     * Returns false instead of throwing when an IOException occurs, so upload can retry from
-     * offset zero.
+     * Returns false instead of throwing when an IOException occurs or the server refuses the
+     * append, so upload can retry from offset zero.
      */
     private boolean uploadFile(File localFile, String remoteFile, long remoteSize)
         throws TemplateServiceException
@@ -652,17 +677,22 @@ public class ContinueFTP
 
             int progress = 0;
 
+            ftpClient.setRestartOffset(remoteSize);
             // APPE writes after the bytes the server already has. raf.seek below starts the local
             // read at the same offset so no bytes are sent twice.
             out = ftpClient.appendFileStream(new String(remoteFile.getBytes(GBK),
                 ISO_8859_1));
+            if (out == null)
+            {
+                _LOG.error("FTP server refused to store {}", remoteFile);
+                return false;
+            }
 
             if (remoteSize > 0)
             {
                 _LOG.info("Continue transferring file from last break point {}",
                     remoteSize);
 
-                ftpClient.setRestartOffset(remoteSize);
                 // Percent already done, in integer division. For example, 3000 of 12000 bytes
                 // gives 25. totalSize is larger than remoteSize here, because upload rejects a
                 // remote file that is equal or bigger.
