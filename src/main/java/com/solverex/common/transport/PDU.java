@@ -205,14 +205,30 @@ public final class PDU implements Serializable, PDUConstants {
     this.header = new Header();
     this.header.deserialize(dis);
     try {
-      this.data = new byte[this.header.getPayloadSize()];
-      dis.readFully(this.data);
+      this.data = readPayload(dis, this.header.getPayloadSize());
     } catch (IOException e) {
       _LOG.warn("Failed to deserialize pdu");
       throw new TransportException(e);
     } catch (Throwable e) {
       throw new TransportException(e);
     }
+  }
+
+  /**
+   * Reads the payload in chunks, so a size field larger than the bytes that follow costs no more
+   * memory than those bytes. A negative size fails at the buffer, as before.
+   */
+  private static byte[] readPayload(DataInputStream dis, int size) throws IOException {
+    byte[] buf = new byte[Math.min(size, 8192)];
+    ByteArrayOutputStream baos = new ByteArrayOutputStream(buf.length);
+    int remaining = size;
+    while (remaining > 0) {
+      int n = Math.min(remaining, buf.length);
+      dis.readFully(buf, 0, n);
+      baos.write(buf, 0, n);
+      remaining -= n;
+    }
+    return baos.toByteArray();
   }
 
   public final void deserialize(byte[] data) throws TransportException {
