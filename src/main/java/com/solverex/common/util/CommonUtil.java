@@ -50,7 +50,11 @@ public final class CommonUtil {
 		// pass, then the tail is cut. Example: a,b,c,d,e with rows {3,1} leaves a,c,e.
 		Arrays.sort(rows);
 		int targetRow = rows[0];
-		for (int i = rows[0] + 1, j = 1; i < list.size(); ++i) {
+		int j = 1;
+		while (j < rows.length && rows[j] == targetRow) {
+			++j;
+		}
+		for (int i = rows[0] + 1; i < list.size(); ++i) {
 			if (j < rows.length && i == rows[j]) {
 				// skip this row and any duplicates of it
 				for (++j; j < rows.length && i == rows[j]; ++j) {
@@ -84,7 +88,11 @@ public final class CommonUtil {
 		// Same algorithm as the int[] overload. The Integer array is also sorted in place.
 		Arrays.sort(rows);
 		int targetRow = rows[0];
-		for (int i = rows[0] + 1, j = 1; i < list.size(); i++) {
+		int j = 1;
+		while (j < rows.length && rows[j] == targetRow) {
+			j++;
+		}
+		for (int i = rows[0] + 1; i < list.size(); i++) {
 			if (j < rows.length && i == rows[j]) {
 				// skip this row and any duplicates of it
 				for (j++; j < rows.length && i == rows[j]; j++) {
