@@ -61,11 +61,9 @@ public class FileUtil {
 			bufferedOutputStream = new BufferedOutputStream(
 					new FileOutputStream(dest));
 			int available = -1;
-			byte[] data = null;
-			while ((available = bufferedInputStream.available()) != 0) {
-				data = new byte[available];
-				bufferedInputStream.read(data);
-				bufferedOutputStream.write(data);
+			byte[] data = new byte[8192];
+			while ((available = bufferedInputStream.read(data)) != -1) {
+				bufferedOutputStream.write(data, 0, available);
 			}
 			bufferedOutputStream.flush();
 		} finally {
