@@ -91,6 +91,7 @@ public class DeleteVMProgressDialog extends JDialog implements ActionListener {
 			// The bar's text is the raw count of deleted VMs, for example "2" rather than a
 			// percentage.
 			deleteVirtualMachineProgressBar.setString(event.getDeletedVirtualMachineProgress().toString());
+			updateButtonsEnableState();
 		}
 		if (event.getDeleteImage() != null){
 			deletingImage = event.getDeleteImage();
