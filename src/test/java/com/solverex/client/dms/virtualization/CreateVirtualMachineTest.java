@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization;
 
+import static standin.Screens.close;
 import static standin.Screens.closeAll;
 import static standin.Screens.field;
 import static standin.Screens.now;
@@ -30,6 +31,7 @@ import java.util.List;
 
 import javax.swing.JButton;
 import javax.swing.JComboBox;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -39,8 +41,8 @@ import standin.StandInServer;
 
 /**
  * Job 4: a desktop VM is created from the cluster's popup menu (CreateVMFrame, its domain XML
- * from the server's template), with an image of each of the template's; an empty name keeps
- * Create off and a taken name is refused.
+ * from the server's template), with an image of each of the template's; an empty name or a
+ * disk too large for the storage keeps Create off and a taken name is refused.
  */
 public class CreateVirtualMachineTest {
 
@@ -81,6 +83,29 @@ public class CreateVirtualMachineTest {
 		press(field(again, "_createButton", JButton.class));
 		waitForWindow(old, QuasiModalErrorDialog.class);
 		assertEquals(1, desktops(server).size());
+	}
+
+	/** A size typed into an added disk's row re-checks the storage: too large, and Create goes off. */
+	@Test
+	public void addedDiskTooLargeForTheStorageKeepsCreateOff() throws Exception {
+		StandInServer server = start();
+		Storage storage = server.getStore().list(Storage.class).get(0);
+		server.getStore().put(Long.valueOf(7), template(storage));
+		CreateVMFrame frame = open();
+		JTable table = field(frame, "table");
+		SwingUtilities.invokeAndWait(() -> {
+			field(frame, "_storageComboBox", JComboBox.class).setSelectedItem(storage.getDisplayName());
+			field(frame, "_namePrefixTextField", JTextField.class).setText("desk");
+			field(frame, "addDiskButton", JButton.class).doClick();
+		});
+		assertTrue(field(frame, "_createButton", JButton.class).isEnabled());
+		List<Window> old = now();
+		SwingUtilities.invokeLater(() -> {
+			table.changeSelection(2, 2, false, false);
+			table.setValueAt("999999999", 2, 2);
+		});
+		close(waitForWindow(old, QuasiModalErrorDialog.class));
+		waitFor("Create off", () -> !field(frame, "_createButton", JButton.class).isEnabled());
 	}
 
 	private static CreateVMFrame open() throws Exception {
