@@ -518,7 +518,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                     }
 
                     currVmUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity()
-                                                     * vmCpuUsageLimit));
+                                                     * vmCpuUsageLimit / 100));
                     currVmUtilization.setCpuUsageLimit(vmCpuUsageLimit);
                     currVmUtilization.setCpuUsageHost(vmCpuUsageHost);
 
@@ -539,7 +539,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                                          realDiff, _currHostUtilization.getCpuCores());
 
         _currHostUtilization.setCpuUsage(hostCpuUsage);
-        _currHostUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * hostCpuUsage));
+        _currHostUtilization.setCpuInUse((long) (_currHostUtilization.getCpuCapacity() * hostCpuUsage / 100));
         _currHostUtilization.setMemoryUsage(hostMemoryInUse);
         _currHostUtilization.setCpuCores(_currHostUtilization.getCpuCores());
         initInfo(_currHostUtilization,
