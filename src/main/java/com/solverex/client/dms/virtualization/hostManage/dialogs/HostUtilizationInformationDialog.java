@@ -617,10 +617,9 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
 
         private void showErrorMessageDialog(Window parent, String title, String message, Dimension size)
         {
-            // _errorDialog is static and is built only while none exists. From then on, that same
-            // dialog is shown again on every failed round, for every instance of this dialog, with
-            // the title and text it was built with.
-            if (_errorDialog == null && _errorMessage != message) {
+            // the error dialog is reused only for the same parent and the same message
+            if (_errorDialog == null || _errorDialog.getOwner() != parent
+                    || (message == null ? _errorMessage != null : !message.equals(_errorMessage))) {
                 if (title == null || title.length() == 0) {
                     _errorDialog = new QuasiModalErrorDialog(parent, message, size);
                 } else {
