@@ -304,15 +304,8 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
         if (this._newHostPrioritiesWithoutVmId.size() != this._oldHostPrioritiesWithoutVmId.size()) {
             this._applyButton.setEnabled(true);
         } else {
-            for (HostPriority newHostPriority : this._newHostPrioritiesWithoutVmId) {
-                for (HostPriority oldHostPriority : this._oldHostPrioritiesWithoutVmId) {
-                    if (!newHostPriority.equals(oldHostPriority)) {
-                        this._applyButton.setEnabled(true);
-                        continue;
-                    }
-                    this._applyButton.setEnabled(false);
-                }
-            }
+            this._applyButton.setEnabled(!this._oldHostPrioritiesWithoutVmId
+                    .containsAll(this._newHostPrioritiesWithoutVmId));
         }
         // Kept for updateVMConfiguration, which copies it onto each VM.
         this._startHostOption = startHostOption;
@@ -981,7 +974,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
         for (HostPriority hostPriority : this._newHostPrioritiesWithVmId) {
             String vmId = hostPriority.getVmId();
             String hostId = hostPriority.getHostId();
-            if (!vmIds.contains(vmId)) {
+            if (!hostIds.contains(hostId)) {
                 vmIds.add(vmId);
                 hostIds.add(hostId);
             }
