@@ -224,8 +224,9 @@ implements VetoableChangeListener, IDesktopChangeListener {
 				List<Desktop> desktops = _virtualMachinePanel.getDesktops();
 				int intervalTime =
 				        (Integer) startIntervalSpinner.getValue();
-				int initialNumber =
-				        (Integer) initialVmNumberComboBox.getSelectedItem();
+				// The box is editable, so the item may be typed text rather than an Integer.
+				int initialNumber = Integer.parseInt(
+				        String.valueOf(initialVmNumberComboBox.getSelectedItem()).trim());
 				Host selectedHost = _selectHostPanel.getSelectedHost();
 				String hostId = selectedHost == null
                         ? null : selectedHost.getId();
