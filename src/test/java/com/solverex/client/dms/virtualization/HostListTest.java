@@ -1,6 +1,7 @@
 package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
@@ -16,9 +17,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.virtualization.hostManage.dialogs.FetchHostLogsDialog;
+import com.solverex.client.dms.virtualization.hostManage.dialogs.HostUtilizationInformationDialog;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.LogCollectAction;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.MaintainAction;
+import com.solverex.client.dms.virtualization.hostManage.toolbarActions.UtilizationAction;
 import com.solverex.common.dms.broker.jaxws.Host;
+import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
+import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Container;
 import java.awt.Window;
@@ -27,6 +33,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
@@ -39,11 +46,13 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
+import standin.virtualization.VirtualizationHandler;
 
 /**
  * Job 1: the cluster's tree node shows its hosts (HostManagementPanel); the toolbar's
  * maintenance action switches a host into maintenance on the server and re-reads its row by its
- * address, and its log action fetches a host's logs from the FTP at its address.
+ * address, and its log action fetches a host's logs from the FTP at its address; its utilization
+ * action shows the host's CPU usage.
  */
 public class HostListTest {
 
@@ -94,5 +103,32 @@ public class HostListTest {
 		try (InputStream in = new GZIPInputStream(new FileInputStream(archive))) {
 			assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("Host 2 127.0.0.2"));
 		}
+	}
+
+	/**
+	 * The toolbar's utilization action: the first CPU figure comes from two samples about two
+	 * seconds apart, so a VM keeping one CPU busy shows one core's share of the host.
+	 */
+	@Test
+	public void utilizationShowsTheFirstCpuUsageOverTheFirstInterval() throws Exception {
+		StandInServer server = start();
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName("busy");
+		vm.setClusterId("cluster-1");
+		vm.setHostId("host-1");
+		vm.setStatus(VirtualMachineState.RUNNING);
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME)).defineVirtualMachines(Collections.singletonList(vm), null);
+		select("cluster-1");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
+		JTable hosts = waitForRows(panel, 2);
+		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 1"), row(hosts, "Host 1")));
+		List<Window> old = now();
+		click(panel, UtilizationAction.class);
+		Window utilization = waitForWindow(old, HostUtilizationInformationDialog.class);
+		JTextField usage = field(utilization, "_hostCpuUsageTextField", JTextField.class);
+		waitFor("the CPU usage", () -> usage.getText().endsWith("%"));
+		float percent = Float.parseFloat(usage.getText().replace("%", "").replace(',', '.').trim());
+		close(utilization);
+		assertTrue(percent * Runtime.getRuntime().availableProcessors() >= 99, usage.getText());
 	}
 }
