@@ -1,11 +1,14 @@
 package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.field;
 import static standin.Screens.now;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DistributeVirtualMachineGroupAction;
@@ -17,6 +20,7 @@ import com.solverex.common.dms.broker.jaxws.DesktopPoolSource;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
+import com.solverex.common.util.SolveRexResourceBundle;
 
 import java.awt.Window;
 import java.util.Collections;
@@ -65,6 +69,34 @@ public class PoolTest {
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
 		click(confirm, "Yes");
 		waitFor("the desktop back in the default group", () -> "cluster-1_Default".equals(pool(server, vm)));
+	}
+
+	/** Two groups picked at once are refused with a message, and the dialog stays open to pick again. */
+	@Test
+	public void twoGroupsAreRefusedAndTheDialogStaysOpen() throws Exception {
+		StandInServer server = start();
+		for (String id : new String[] {"group-a", "group-b"}) {
+			DesktopPool group = new DesktopPool();
+			group.setId(id);
+			group.setDisplayName(id);
+			group.setClusterId("cluster-1");
+			group.setMode(DesktopPoolMode.USER_BINDING);
+			group.setGroupType(DesktopGroupType.DESKTOP);
+			server.getStore().put(group.getId(), group);
+		}
+		VirtualMachine vm = new VirtualMachine();
+		vm.setName("pool-2");
+		vm.setClusterId("cluster-1");
+		vm.setVmType(VirtualMachineType.DESKTOP);
+		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME)).defineVirtualMachines(Collections.singletonList(vm), null);
+
+		Window assign = VirtualizationScreens.act(VirtualizationScreens.listed("pool-2"), DistributeVirtualMachineGroupAction.class, AssignVMDialog.class);
+		SwingUtilities.invokeAndWait(() -> field(assign, "_clientTable", JTable.class).setRowSelectionInterval(0, 1));
+		List<Window> old = now();
+		click(assign, "Assign");
+		close(waitForWindow(old, new SolveRexResourceBundle("com.solverex.client.dms.virtualization.resources.CreateVMDialogResources").getString("SELECT_GROUP")));
+		assertTrue(assign.isShowing());
+		assertEquals("cluster-1_Default", pool(server, vm));
 	}
 
 	private static String pool(StandInServer server, VirtualMachine vm) {
