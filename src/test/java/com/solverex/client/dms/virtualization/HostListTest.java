@@ -16,6 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
 import com.solverex.client.dms.virtualization.hostManage.dialogs.FetchHostLogsDialog;
 import com.solverex.client.dms.virtualization.hostManage.dialogs.HostUtilizationInformationDialog;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.LogCollectAction;
@@ -39,6 +40,7 @@ import java.util.zip.GZIPInputStream;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -81,14 +83,7 @@ public class HostListTest {
 	/** The toolbar's log action fetches a host's logs from the template service's FTP. */
 	@Test
 	public void hostLogsAreFetched() throws Exception {
-		start();
-		select("cluster-1");
-		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
-		JTable hosts = waitForRows(panel, 2);
-		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 2"), row(hosts, "Host 2")));
-		List<Window> old = now();
-		click(panel, LogCollectAction.class);
-		Window fetch = waitForWindow(old, FetchHostLogsDialog.class);
+		Window fetch = fetchDialog();
 		File downloads = Files.createTempDirectory("host-logs").toFile();
 		SwingUtilities.invokeAndWait(() -> {
 			field(fetch, "selLogDownloadPathTextField", JTextField.class).setText(downloads.getPath());
@@ -130,5 +125,31 @@ public class HostListTest {
 		float percent = Float.parseFloat(usage.getText().replace("%", "").replace(',', '.').trim());
 		close(utilization);
 		assertTrue(percent * Runtime.getRuntime().availableProcessors() >= 99, usage.getText());
+	}
+
+	/** A fetch into a folder that is gone shows the download's error, and no completion. */
+	@Test
+	public void failedFetchShowsItsError() throws Exception {
+		Window fetch = fetchDialog();
+		File gone = new File(Files.createTempDirectory("host-logs").toFile(), "gone");
+		List<Window> old = now();
+		SwingUtilities.invokeAndWait(() -> {
+			field(fetch, "selLogDownloadPathTextField", JTextField.class).setText(gone.getPath());
+			field(fetch, "_okButton", JButton.class).doClick();
+		});
+		close(waitForWindow(old, QuasiModalErrorDialog.class));
+		assertEquals("Not started", field(fetch, "progressTextLabel", JLabel.class).getText());
+	}
+
+	/** Opens the log action's dialog for Host 2 of the cluster's host list. */
+	private static Window fetchDialog() throws Exception {
+		start();
+		select("cluster-1");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
+		JTable hosts = waitForRows(panel, 2);
+		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 2"), row(hosts, "Host 2")));
+		List<Window> old = now();
+		click(panel, LogCollectAction.class);
+		return waitForWindow(old, FetchHostLogsDialog.class);
 	}
 }
