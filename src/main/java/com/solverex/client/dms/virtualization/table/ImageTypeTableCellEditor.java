@@ -40,13 +40,12 @@ public class ImageTypeTableCellEditor extends AbstractCellEditor implements Tabl
         editor.setModel(model);
     }
 
-    /**
-     * The cell's current value is not copied into the combo box, so editing starts from the last
-     * selection.
-     */
     public Component getTableCellEditorComponent(JTable table, Object value,
                                                  boolean isSelected, int row, int column) 
     {
+        editor.removeActionListener(this);
+        editor.setSelectedItem(value);
+        editor.addActionListener(this);
         return editor;
                                                  }
     
