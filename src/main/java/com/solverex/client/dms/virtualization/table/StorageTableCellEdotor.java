@@ -79,12 +79,12 @@ public class StorageTableCellEdotor extends AbstractCellEditor implements TableC
         tableModel.fireChange();
     }
 
-	/**
-	 * The cell's current value is not applied, so the box keeps its last selection.
-	 */
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected,
 			int row, int column)
 	{
+		storageName.removeActionListener(this);
+		storageName.setSelectedItem(value);
+		storageName.addActionListener(this);
 		return storageName;
 	}
 	
