@@ -155,14 +155,11 @@ public class DesktopTablePoolModel extends AbstractTableModel
         fireTableRowsInserted(size, size);
     }
 
-    /**
-     * Indices are applied in array order to the list as already shrunk by earlier removals. With 4
-     * rows, {1, 2} removes the original rows 1 and 3.
-     */
     public void removePools(int[] rows)
     {
-        for(int row : rows)
+        for(int k = rows.length - 1; k >= 0; k--)
         {
+            int row = rows[k];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
