@@ -166,14 +166,11 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
         }
     }
 
-    /**
-     * Indices are applied in array order to the list as already shrunk. With 4 rows, {0, 1}
-     * removes the original rows 0 and 2.
-     */
     public void removeSlaveInterfaces(int[] rows)
     {
-        for(int row : rows)
+        for(int k = rows.length - 1; k >= 0; k--)
         {
+            int row = rows[k];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
