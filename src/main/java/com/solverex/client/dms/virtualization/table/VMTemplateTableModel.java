@@ -159,9 +159,8 @@ public class VMTemplateTableModel extends AbstractTableModel {
      *             Removes list of selected rows from table
      */
     public void removeTemplates(int[] rows) {
-        // Each index applies to the list as it is after the earlier removals. For example, {1, 2}
-        // on rows A, B, C, D removes B and then D.
-        for (int row : rows) {
+        for (int k = rows.length - 1; k >= 0; k--) {
+            int row = rows[k];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
