@@ -193,9 +193,8 @@ public class VMUtilizationTableModel extends AbstractTableModel {
      *             Removes list of selected rows from table
      */
     public void removeUtilizations(int[] rows) {
-        // Each index applies to the list after the earlier removals, as in
-        // VMTemplateTableModel.removeTemplates.
-        for (int row : rows) {
+        for (int k = rows.length - 1; k >= 0; k--) {
+            int row = rows[k];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
