@@ -47,9 +47,8 @@ public class DomainDeviceGraphicDesktop implements Serializable, Cloneable, IRNS
 
     /** default constructor **/    
     public DomainDeviceGraphicDesktop(){
-        // Type starts as the empty string, not TYPE_DESKTOP. It needs setType before the written
-        // attribute can match isMatch.
-        type_ = "" ;        
+        // Type starts as desktop, the only value that isMatch accepts.
+        type_ = TYPE_DESKTOP ;        
     }
 
     
@@ -112,8 +111,7 @@ public class DomainDeviceGraphicDesktop implements Serializable, Cloneable, IRNS
     
     
        {
-            // A null attribute is left out. The empty string set by the default constructor is not
-            // null, so it is still written.
+            // A null attribute is left out.
             if ( type_ != null  ) {
                 URelaxer.setAttributePropertyByString( element, "type", type_ ) ;
             }
