@@ -38,11 +38,10 @@ public class DomainDeviceGraphicRdp
   private IRNode parentRNode_;
 
   /**
-   * type_ starts as an empty string rather than null, so makeElement and makeTextAttribute still
-   * write a type attribute until setType replaces it.
+   * type_ starts as rdp, the only value that isMatch accepts.
    */
   public DomainDeviceGraphicRdp() {
-    this.type_ = "";
+    this.type_ = TYPE_RDP;
   }
 
   public DomainDeviceGraphicRdp(DomainDeviceGraphicRdp source) {
