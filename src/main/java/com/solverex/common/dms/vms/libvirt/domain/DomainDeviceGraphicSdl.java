@@ -32,11 +32,10 @@ public class DomainDeviceGraphicSdl
   private IRNode parentRNode_;
 
   /**
-   * type_ starts as an empty string rather than null, so a type attribute is still written until
-   * setType replaces it.
+   * type_ starts as sdl, the only value that isMatch accepts.
    */
   public DomainDeviceGraphicSdl() {
-    this.type_ = "";
+    this.type_ = TYPE_SDL;
   }
 
   public DomainDeviceGraphicSdl(DomainDeviceGraphicSdl source) {
