@@ -30,9 +30,8 @@ class DomainDeviceGraphicVnc
 
   public
   DomainDeviceGraphicVnc() {
-    // Type starts as an empty string rather than null, so a freshly built object still writes a
-    // type attribute.
-    type_ = "";
+    // Type starts as vnc, the only value that isMatch accepts.
+    type_ = TYPE_VNC;
   }
 
   public
