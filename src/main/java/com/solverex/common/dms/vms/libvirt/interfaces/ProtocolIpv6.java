@@ -63,12 +63,10 @@ public class ProtocolIpv6 implements Serializable, Cloneable {
      * Constructor.
      */
     public ProtocolIpv6() {
-        // Family starts empty rather than as FAMILY_IPV6. A default instance written out therefore
-        // carries family="", and isMatch accepts only "ipv6", so such output is not recognised
-        // until setFamily is called.
+        // Family starts as ipv6, the only value that isMatch accepts.
         super();
 
-        family_ = "";
+        family_ = FAMILY_IPV6;
 
         protocolIpv6Ip_ = new ArrayList<ProtocolIpv6Ip>();
     }
@@ -388,8 +386,7 @@ public class ProtocolIpv6 implements Serializable, Cloneable {
         // Children are appended in the same order init reads them, so the output parses back into
         // the same values.
         element = doc.createElement("protocol");
-        // Null fields are left out of the output, while an empty family is still written as
-        // family="".
+        // Null fields are left out of the output.
         if (family_ != null) {
             URelaxer.setAttributePropertyByString(
                     element, "family",
