@@ -38,9 +38,9 @@ public class CapNet
      */
     public CapNet()
     {
-        // address stays null, which marks it as absent. type and interface start empty, and
-        // interface is always written even when unset.
-        this.type_ = "";
+        // address stays null, which marks it as absent. type starts as net, the only value that
+        // isMatch accepts; interface starts empty and is always written even when unset.
+        this.type_ = TYPE_NET;
         this.interface_ = "";
     }
 
