@@ -42,7 +42,7 @@ public class CapPciDev
         // The four address parts start empty, while product and vendor start null. Both must be
         // set before makeElement or any makeTextElement is called, since those methods dereference
         // them.
-        this.type_ = "";
+        this.type_ = TYPE_PCI;
         this.domain_ = "";
         this.bus_ = "";
         this.slot_ = "";
