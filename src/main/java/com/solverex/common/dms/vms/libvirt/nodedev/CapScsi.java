@@ -30,10 +30,10 @@ private static final long serialVersionUID = -881397986455269333L;
   /** CapScsi
   */
   public CapScsi() {
-    // Every field starts as "", so a default instance writes a type attribute and all five
-    // children.
+    // type starts as scsi, the only value that isMatch accepts. The other fields start as "", so
+    // a default instance writes all five children.
     super();
-    type1_ = "";
+    type1_ = TYPE1_SCSI;
     host_ = "";
     bus_ = "";
     target_ = "";
