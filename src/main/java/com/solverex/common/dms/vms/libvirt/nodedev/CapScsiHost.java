@@ -13,12 +13,12 @@ public class CapScsiHost implements java.io.Serializable, java.lang.Cloneable, I
   private String host_;
 
   /**
-   * Fields start as empty strings rather than null, so a default instance still writes type="" and
-   * an empty host.
+   * type starts as scsi_host, the only value that isMatch accepts; host starts as an empty string
+   * rather than null, so a default instance still writes an empty host.
    */
   public CapScsiHost() {
     super();
-    this.type_ = "";
+    this.type_ = TYPE_SCSI_HOST;
     this.host_ = "";
   }
     
