@@ -25,7 +25,7 @@ public class CapStorage implements java.io.Serializable, java.lang.Cloneable, IC
    */
   public CapStorage() {
     super();
-    this.type_ = "";
+    this.type_ = TYPE_STORAGE;
     this.block_ = "";
   }
     
