@@ -26,11 +26,12 @@ public class CapUsbDev implements Serializable, Cloneable, ICapabilityChoice
 	private CapUsbDevVendor capUsbDevVendor_;
 
 	/**
-	 * The Strings default to "". Product and vendor stay null until they are set, yet makeElement
-	 * and makeTextElement dereference both.
+	 * The type defaults to usb_device, the only value that isMatch accepts, the other Strings to "".
+	 * Product and vendor stay null until they are set, yet makeElement and makeTextElement
+	 * dereference both.
 	 */
 	public CapUsbDev() {
-		type_ = "";
+		type_ = TYPE_USB_DEVICE;
 		bus_ = "";
 		device_ = "";
 	}
