@@ -29,11 +29,11 @@ public class CapUsbInterface implements Serializable, Cloneable, ICapabilityChoi
 	private String description_;
 
 	/**
-	 * description_ stays null, so a fresh instance emits no <description> element. The other
-	 * fields start empty and are always written.
+	 * description_ stays null, so a fresh instance emits no <description> element. type starts as
+	 * usb, the only value that isMatch accepts; the other fields start empty and are always written.
 	 */
 	public CapUsbInterface() {
-		type_ = "";
+		type_ = TYPE_USB;
 		number_ = "";
 		classValue_ = "";
 		subclass_ = "";
