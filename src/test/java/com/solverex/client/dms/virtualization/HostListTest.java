@@ -23,18 +23,18 @@ import com.solverex.client.dms.virtualization.hostManage.toolbarActions.LogColle
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.MaintainAction;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.UtilizationAction;
 import com.solverex.common.dms.broker.jaxws.Host;
-import com.solverex.common.dms.broker.jaxws.VirtualMachine;
-import com.solverex.common.dms.broker.jaxws.VirtualMachineState;
-import com.solverex.common.transport.PDUConstants;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 
 import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.GZIPInputStream;
 
@@ -48,7 +48,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 import standin.StandInServer;
-import standin.virtualization.VirtualizationHandler;
 
 /**
  * Job 1: the cluster's tree node shows its hosts (HostManagementPanel); the toolbar's
@@ -106,20 +105,8 @@ public class HostListTest {
 	 */
 	@Test
 	public void utilizationShowsTheFirstCpuUsageOverTheFirstInterval() throws Exception {
-		StandInServer server = start();
-		VirtualMachine vm = new VirtualMachine();
-		vm.setName("busy");
-		vm.setClusterId("cluster-1");
-		vm.setHostId("host-1");
-		vm.setStatus(VirtualMachineState.RUNNING);
-		((VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME)).defineVirtualMachines(Collections.singletonList(vm), null);
-		select("cluster-1");
-		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
-		JTable hosts = waitForRows(panel, 2);
-		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 1"), row(hosts, "Host 1")));
-		List<Window> old = now();
-		click(panel, UtilizationAction.class);
-		Window utilization = waitForWindow(old, HostUtilizationInformationDialog.class);
+		VirtualizationScreens.running(VirtualizationScreens.handler(start()), "busy", VirtualMachineType.DESKTOP);
+		Window utilization = hostDialog("Host 1", UtilizationAction.class, HostUtilizationInformationDialog.class);
 		JTextField usage = field(utilization, "_hostCpuUsageTextField", JTextField.class);
 		waitFor("the CPU usage", () -> usage.getText().endsWith("%"));
 		float percent = Float.parseFloat(usage.getText().replace("%", "").replace(',', '.').trim());
@@ -141,15 +128,48 @@ public class HostListTest {
 		assertEquals("Not started", field(fetch, "progressTextLabel", JLabel.class).getText());
 	}
 
+	/** A file of the archive's name already there, say from a fetch in the same minute, is replaced. */
+	@Test
+	public void hostLogsReplaceAnOlderFileOfTheSameName() throws Exception {
+		Window fetch = fetchDialog();
+		File downloads = Files.createTempDirectory("host-logs").toFile();
+		// the archive is named by the minute: an older file for this minute and the next
+		SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd_HH-mm");
+		long time = System.currentTimeMillis();
+		for (long t : new long[] { time, time + 60000 }) {
+			Files.write(new File(downloads, "127.0.0.2_logs_" + minute.format(new Date(t)) + ".tar.gz").toPath(), "older".getBytes());
+		}
+		JButton ok = field(fetch, "_okButton", JButton.class);
+		SwingUtilities.invokeAndWait(() -> {
+			field(fetch, "selLogDownloadPathTextField", JTextField.class).setText(downloads.getPath());
+			ok.doClick();
+		});
+		waitFor("the fetch finished", ok::isEnabled);
+		boolean replaced = false;
+		for (File archive : downloads.listFiles()) {
+			try (InputStream in = new GZIPInputStream(new FileInputStream(archive))) {
+				replaced |= new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("Host 2 127.0.0.2");
+			} catch (IOException e) {
+				// still the older file
+			}
+		}
+		assertTrue(replaced);
+	}
+
 	/** Opens the log action's dialog for Host 2 of the cluster's host list. */
 	private static Window fetchDialog() throws Exception {
 		start();
+		return hostDialog("Host 2", LogCollectAction.class, FetchHostLogsDialog.class);
+	}
+
+	/** Selects the host in cluster-1's host list, clicks the toolbar action and waits for its dialog. */
+	private static Window hostDialog(String name, Class<?> action, Class<? extends Window> dialog) throws Exception {
 		select("cluster-1");
 		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("HostManagementPanel");
 		JTable hosts = waitForRows(panel, 2);
-		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, "Host 2"), row(hosts, "Host 2")));
+		SwingUtilities.invokeAndWait(() -> hosts.setRowSelectionInterval(row(hosts, name), row(hosts, name)));
 		List<Window> old = now();
-		click(panel, LogCollectAction.class);
-		return waitForWindow(old, FetchHostLogsDialog.class);
+		click(panel, action);
+		return waitForWindow(old, dialog);
 	}
 }
