@@ -12,6 +12,7 @@ import com.adventnet.nms.util.NmsClientUtil;
 import com.solverex.client.common.beans.buttons.OKButton;
 
 import java.awt.Window;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Properties;
 
@@ -87,6 +88,18 @@ public class ClientLoginTest {
 		// the stand-in took the new password, and the old one no longer logs in
 		NmsClientUtil.authenticateUser(credentials("changed1"));
 		assertThrows(ClientConnectionException.class, () -> NmsClientUtil.authenticateUser(credentials("newuser")));
+	}
+
+	@Test
+	public void loginWindowOpensWithoutHostAndPortArguments() throws Exception {
+		// as at a first start: no port taken from the arguments yet
+		Field port = ClientLogin.class.getDeclaredField("_port");
+		port.setAccessible(true);
+		port.set(null, null);
+		List<Window> old = now();
+		// off this thread: a failed start blocks in its error dialog
+		new Thread(() -> ClientLogin.main(new String[0])).start();
+		waitFor("SolveRex Client Login", old);
 	}
 
 	private static Window openLogin() throws Exception {
