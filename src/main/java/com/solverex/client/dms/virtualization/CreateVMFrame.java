@@ -561,8 +561,8 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	 */
 	private String generateTargetDevice() {
 		// Starts at hda when no disk exists yet. Otherwise the candidate is one letter past the
-		// last disk's target, bumped once for each earlier disk whose letter is at or beyond it.
-		// Example: targets hda, hdc, hdb give candidate c; hdc bumps it to d, so the result is
+		// last disk's target, moved past each earlier disk whose letter is at or beyond it.
+		// Example: targets hda, hdc, hdb give candidate c; hdc moves it to d, so the result is
 		// hdd. The third character is read from every existing target, which holds here because
 		// convertToVirtualMachineImages stores only valid or generated hd<letter> targets.
 		if(_disks.isEmpty()){
@@ -576,7 +576,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 
 		for (int i = 0; i < _disks.size() - 1; i++) {
 			if (lastTargetChar <= _disks.get(i).getTarget().charAt(deviceCharIndex)) {
-				lastTargetChar += 1;
+				lastTargetChar = (char) (_disks.get(i).getTarget().charAt(deviceCharIndex) + 1);
 			}
 		}
 		return "hd" + lastTargetChar;
@@ -1977,7 +1977,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	private long getStorageIdByDisplayName(String selectedStorageDisplayName) {
 		List<Storage> storages = new ArrayList<Storage>(_storageNameAndPathMap.values());
 		for (Storage storage : storages) {
-			if (storage.getDisplayName().equals(selectedStorageDisplayName)) {
+			if (selectedStorageDisplayName.equals(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName())) {
 				return storage.getId();
 			}
 		}		
