@@ -326,13 +326,13 @@ public class VMImageTableModel extends AbstractTableModel{
 	}
 	
 	/**
-	 * Matches on each storage's display name rather than on the map key, and returns null when
+	 * Matches on each storage's display name, or its name when it has none, and returns null when
 	 * nothing matches.
 	 */
 	private Long getStorageIdByName(String storageName) {
 		List<Storage> storages = new ArrayList<Storage>(_storageMap.values());
 		for (Storage storage : storages) {
-			if (storage.getDisplayName().equals(storageName)) {
+			if (storageName.equals(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName())) {
                 return storage.getId();
             }
 		}
