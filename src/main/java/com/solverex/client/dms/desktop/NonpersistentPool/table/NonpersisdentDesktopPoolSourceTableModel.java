@@ -130,13 +130,15 @@ public class NonpersisdentDesktopPoolSourceTableModel extends AbstractTableModel
     public void removeSources(int[] rows)
     {
         // Rebuild the rowsSelected set
-        for (int row : rows)
+        for (int k = rows.length - 1; k >= 0; k--)
         {
+            int row = rows[k];
             refreshAfterRowDeleted(row);
         }
         // remove the sources
-        for (int row : rows)
+        for (int k = rows.length - 1; k >= 0; k--)
         {
+            int row = rows[k];
             _data.remove(row);
         }
 
