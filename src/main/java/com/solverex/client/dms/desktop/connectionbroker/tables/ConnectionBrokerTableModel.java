@@ -146,13 +146,14 @@ public class ConnectionBrokerTableModel extends AbstractTableModel
     }
 
     /**
-     * Each index applies to the list as it stands after the earlier removals. For rows {1,3}, the
-     * second removal takes what was originally row 4.
+     * Rows come in ascending order, as a table's selection gives them; they are removed from the
+     * highest down, so each index still names its original row.
      */
     public void removeConnectionBrokers(int[] rows)
     {
-        for (int row : rows)
+        for (int k = rows.length - 1; k >= 0; k--)
         {
+            int row = rows[k];
             _data.remove(row);
             refreshAfterRowDeleted(row);
         }
