@@ -154,11 +154,12 @@ public class EventTableModel extends AbstractTableModel {
 	}
 
 	/**
-	 * Rows are removed one by one in array order, so each index applies to the table left by the
-	 * earlier removals. For example, {1, 3} removes the original rows 1 and 4.
+	 * Rows come in ascending order, as a table's selection gives them; they are removed from the
+	 * highest down, so {1, 3} removes the original rows 1 and 3.
 	 */
 	public void removeEvents(int[] rows) {
-		for(int row : rows) {
+		for(int k = rows.length - 1; k >= 0; k--) {
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
