@@ -167,11 +167,12 @@ public class NonpersistentDesktopPoolForUserGroupTableModel extends AbstractTabl
 	}
 
 	/**
-	 * Each index is removed from the already shrunk list, in the given order. On four rows, {1, 2}
-	 * removes original rows 1 and 3; {2, 1} removes rows 2 and 1.
+	 * Rows come in ascending order, as a table's selection gives them; they are removed from the
+	 * highest down, so on four rows {1, 2} removes original rows 1 and 2.
 	 */
 	public void removePools(int[] rows){
-		for(int row : rows){
+		for(int k = rows.length - 1; k >= 0; k--){
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
