@@ -245,10 +245,11 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 
 	public void removePools(int[] rows)
 	{
-		// Each index refers to the list as it stands after the earlier removals in this array. For
-		// example, [A,B,C,D] with {1,2} removes B, then D.
-		for (int row : rows)
+		// Rows come in ascending order; removing from the highest down keeps each index on its
+		// original row, so [A,B,C,D] with {1,2} removes C, then B.
+		for (int k = rows.length - 1; k >= 0; k--)
 		{
+			int row = rows[k];
 			_data.remove(row);
 			refreshAfterRowDeleted(row);
 		}
