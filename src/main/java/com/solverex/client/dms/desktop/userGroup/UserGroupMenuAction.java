@@ -568,7 +568,7 @@ public class UserGroupMenuAction {
   private void connectVm(com.solverex.common.dms.broker.jaxws.VirtualMachine vm) {
     try {
       String fileName = "spicec-cert.pem";
-      String tmpDir = System.getProperty("java.io.tmpdir");
+      String tmpDir = System.getProperty("user.home");
       _LOG.debug("tmp:" + tmpDir);
       File pemFile = new File(tmpDir + File.separator + fileName);
       if (pemFile.exists()) {
@@ -834,11 +834,10 @@ public class UserGroupMenuAction {
           desktopPoolExtends = _proxy.getDesktopPoolExtends(_poolAndSource.getId());
           if (desktopPoolExtends != null) {
             String clusterId = desktopPoolExtends.getHostClusterId();
-            if (_selectHostDialog == null) {
-              List<Long> storageIds = new ArrayList<Long>();
-              storageIds.add(Long.valueOf(desktopPoolExtends.getStorageId()));
-              _selectHostDialog = new SelectHostDialog(mainFrame, _proxyVm, clusterId, false, storageIds);
-            }
+            // A new dialog each run, so no host chosen in an earlier run stays selected.
+            List<Long> storageIds = new ArrayList<Long>();
+            storageIds.add(Long.valueOf(desktopPoolExtends.getStorageId()));
+            _selectHostDialog = new SelectHostDialog(mainFrame, _proxyVm, clusterId, false, storageIds);
             try {
               _selectHostDialog.initialize();
             } catch (GenericException e) {
