@@ -274,14 +274,9 @@ public class AssignVMDialog extends QuasiModalDialog implements ActionListener {
             protected Void doInBackground() throws Exception {
                 List<DesktopPool> list = getSelectedClients();
 
-                // More than one selected pool is refused and nothing is assigned; with none
+                // assignSelected has already refused more than one selected pool; with none
                 // selected the task does nothing.
-                if (list.size() > 1)
-                {
-                    _LOG.error("Not allowed to select two different groups!");
-                    SwingUtils.showErrorMessageDialog(AssignVMDialog.this, "", _RESOURCES
-                            .getString("SELECT_GROUP"), new Dimension(250, 110));
-                } else if (list.size() == 1)
+                if (list.size() == 1)
                 {
 
                     // The loop leaves deskpool as the single element of the list.
