@@ -70,6 +70,7 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 	private void showWaiteAuthorizationDialog() {
 		_workingWindow = new WorkingWindow(_parentFrame);
 		_workingWindow.setVisible(true);
+		// A new id is made for each request.
 		final String connectionID = UUID.randomUUID().toString();
 		SwingWorker<Boolean, Void> worker = new SwingWorker<Boolean, Void>() {
 			@Override
@@ -108,10 +109,6 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 			protected Boolean doInBackground() throws Exception {
 				protocol = clientUtil.getString("DESKTOP_CONNECTION_PROTOCOL");
 
-				// A new id is made for each request. It is also kept in a static field, but this
-				// request uses its own copy.
-				requsetConnectionID = connectionID;
-
 				boolean requestResult;
 				requestResult = proxy.connectVirtualMachine(protocol, vmId, connectionID);
 
@@ -132,7 +129,6 @@ public class DesktopRemoteConnectionAction implements CustomClassInterface {
 
 	private WaiteAuthorizationDialog waiteAuthorizationDialog = null;
 
-	private static String requsetConnectionID;
 	private VirtualMachine vm;
 	private WorkingWindow _workingWindow;  
 	private JFrame _parentFrame = ClientUtil.getMainFrame();
