@@ -29,6 +29,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.MessageFormat;
 import java.util.Collection;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
@@ -183,7 +184,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
                                             Dimension size) {
             // the error dialog is reused only for the same parent and the same message
             if (_errorDialog == null || _errorDialog.getOwner() != parent
-                    || (message == null ? _errorMessage != null : !message.equals(_errorMessage))) {
+                    || !Objects.equals(message, _errorMessage)) {
                 if (title == null || title.length() == 0) {
                     _errorDialog = new QuasiModalErrorDialog(parent, message, size);
                 } else {

@@ -26,6 +26,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.text.MessageFormat;
 import java.util.Collection;
+import java.util.Objects;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 
@@ -619,7 +620,7 @@ public class HostUtilizationInformationDialog extends QuasiModalDialog implement
         {
             // the error dialog is reused only for the same parent and the same message
             if (_errorDialog == null || _errorDialog.getOwner() != parent
-                    || (message == null ? _errorMessage != null : !message.equals(_errorMessage))) {
+                    || !Objects.equals(message, _errorMessage)) {
                 if (title == null || title.length() == 0) {
                     _errorDialog = new QuasiModalErrorDialog(parent, message, size);
                 } else {
