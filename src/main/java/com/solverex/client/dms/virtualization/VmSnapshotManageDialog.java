@@ -45,6 +45,7 @@ import javax.swing.WindowConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.table.JTableHeader;
 import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
 /**
  * Lists a VM's snapshots with a checkbox column and offers create, revert and delete. It also
@@ -172,6 +173,13 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
         addTableHeaderListener();
     }
 
+    /**
+     * The check box column (model column 0), wherever the user has dragged it.
+     */
+    private TableColumn checkBoxColumn() {
+        return vmSnapshotListTable.getColumnModel().getColumn(vmSnapshotListTable.convertColumnIndexToView(0));
+    }
+
     private void addTableHeaderListener(){
         JTableHeader header = vmSnapshotListTable.getTableHeader();
         header.setUpdateTableInRealTime(true);
@@ -182,12 +190,12 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                 int colIndex = vmSnapshotListTable.convertColumnIndexToModel(vmSnapshotListTable.getColumnModel().getColumnIndexAtX(e.getX()));
                 // The header value's text is parsed, so anything other than "true" (ignoring case)
                 // counts as unchecked.
-                boolean flag = Boolean.parseBoolean(vmSnapshotListTable.getColumnModel().getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).getHeaderValue().toString());
+                boolean flag = Boolean.parseBoolean(checkBoxColumn().getHeaderValue().toString());
                 if (colIndex == 0) {
                     flag = !flag;
                     // The toggled state is stored back in the header value, so the next click
                     // reads it.
-                    vmSnapshotListTable.getColumnModel().getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(flag);
+                    checkBoxColumn().setHeaderValue(flag);
                     if(flag){
                         vmSnapshotListTableModel.setSelectedAll();
                         int selectedCount = vmSnapshotListTableModel.getSelectedVmSnapshots().size();
@@ -406,8 +414,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                     // repainted by hand, because setting the header value alone does not redraw
                     // it.
                     vmSnapshotListTableModel.setUnSelectedAll();
-                    vmSnapshotListTable.getColumnModel().
-                        getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(false);
+                    checkBoxColumn().setHeaderValue(false);
                     vmSnapshotListTable.getTableHeader().repaint();
                     // Both buttons are disabled to match the now empty selection. On failure the
                     // selection and buttons are left as they were.
@@ -494,8 +501,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                     // Clears the selection, then resets the header checkbox and buttons the same
                     // way a revert does.
                     vmSnapshotListTableModel.setUnSelectedAll();
-                    vmSnapshotListTable.getColumnModel().
-                        getColumn(vmSnapshotListTable.convertColumnIndexToView(0)).setHeaderValue(false);
+                    checkBoxColumn().setHeaderValue(false);
                     vmSnapshotListTable.getTableHeader().repaint();
                     recoverButton.setEnabled(false);
                     deleteButton.setEnabled(false);
