@@ -760,7 +760,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         Hashtable nodeProp = getCurrentNodeProperties();
         String nodeID=(String) nodeProp.get("ID");
         if (nodeID != null) {
-           Properties tempfilterProp = (Properties) filterprophash.get(nodeID);
+           Properties tempfilterProp = filterprophash.get(nodeID);
            if (tempfilterProp != null) {
               String tableColumns = (String) tempfilterProp.get("FieldsWanted");
               if (tableColumns != null && !tableColumns.trim().equals("")) {
@@ -832,7 +832,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         
         // Sort info is seeded from the node's ORDERBYCOLUMN once per type, and only when a column
         // is named. ISASCENDING is then read as well, and only "true" counts as ascending.
-        serverSortInfo=(String[])serverSortInfoHash.get(type);
+        serverSortInfo=serverSortInfoHash.get(type);
         if(serverSortInfo==null){
            serverSortInfo=new String[2];       
            String orderByColumn = (String) nodeProp.get("ORDERBYCOLUMN");
@@ -864,7 +864,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                         if(NmsClientUtil.waitdialog == null)
                           NmsClientUtil.showWaitDialog(getFrame(this),
                               NmsClientUtil.GetString("Please wait while your request is being processed"),true);
-                        String value = (String)viewLengthHash.get(displayType);
+                        String value = viewLengthHash.get(displayType);
                         if(value != null){
                             preferredViewLength = Integer.parseInt(value);
                         }
@@ -877,7 +877,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                         }
                         String orderByColumn = "";
                         boolean isAscending = false;
-                        serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+                        serverSortInfo=serverSortInfoHash.get(displayType);
                         if(serverSortInfo!=null){
                             orderByColumn = serverSortInfo[0];
                             isAscending = serverSortInfo[1].equals("1");
@@ -1021,7 +1021,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     
                     Properties fieldProps=null;
                     if (nodeID != null) {
-                       fieldProps=(Properties) filterprophash.get(nodeID);
+                       fieldProps=filterprophash.get(nodeID);
                        if (fieldProps == null) {
                           fieldProps = new Properties();
                           putFilterProp(fieldProps,nodeID);
@@ -1031,7 +1031,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     String orderByColumn = "";
                     boolean isAscending = false;    
                         
-                    serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+                    serverSortInfo=serverSortInfoHash.get(displayType);
                     if(serverSortInfo!=null){
                        orderByColumn = serverSortInfo[0];
                        isAscending = serverSortInfo[1].equals("1");
@@ -1059,16 +1059,16 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         // view come from the caches, and the filter is fetched only when it is missing.
         if(clienthasthedata){
             try{
-                viewLength = Integer.parseInt((String)viewLengthHash.get(displayType));
-                totalLength = ((Integer)totalLengthHash.get(displayType)).intValue();
+                viewLength = Integer.parseInt(viewLengthHash.get(displayType));
+                totalLength = totalLengthHash.get(displayType).intValue();
             }
             catch(Exception e){
                 System.err.println(NmsClientUtil.GetString("Exception while changing view " )+ e);
             }
-            endSpecification = (String)endSpecificationHash.get(displayType);
+            endSpecification = endSpecificationHash.get(displayType);
             adjustTheEdges(endSpecification);
             
-            filterProp = (Properties)filterprophash.get(displayType);
+            filterProp = filterprophash.get(displayType);
             
             
             if(filterProp == null){
@@ -1086,7 +1086,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             String orderByColumn = "";
             boolean isAscending = false;
             
-            serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+            serverSortInfo=serverSortInfoHash.get(displayType);
             if(serverSortInfo!=null){
                orderByColumn = serverSortInfo[0];
                isAscending = serverSortInfo[1].equals("1");
@@ -1101,11 +1101,11 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 // range are restored before the request. Start 11, page 10 and total 25 show 11 to
                 // 20.
                 if(startIndexHash.get(displayType)!=null){
-                    viewLength = Integer.parseInt((String)viewLengthHash.get(displayType));
-                    totalLength = ((Integer)totalLengthHash.get(displayType)).intValue();
-                    endSpecification = (String)endSpecificationHash.get(displayType);
+                    viewLength = Integer.parseInt(viewLengthHash.get(displayType));
+                    totalLength = totalLengthHash.get(displayType).intValue();
+                    endSpecification = endSpecificationHash.get(displayType);
                     adjustTheEdges(endSpecification);
-                    int startIndex = ((Integer)startIndexHash.get(displayType)).intValue();
+                    int startIndex = startIndexHash.get(displayType).intValue();
                     int startInt=startIndex;
                     int temp= startIndex + viewLength;
                     int endInt = 0;
@@ -1130,12 +1130,12 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     int startIndex = 0;
                     if (showFirstPage) 
                        startIndex = 1;
-                    Integer temp = (Integer)startIndexHash.get(displayType);
+                    Integer temp = startIndexHash.get(displayType);
                     if(temp != null){
                         startIndex=temp.intValue();
                     }
                     
-                    String value = (String)viewLengthHash.get(displayType);
+                    String value = viewLengthHash.get(displayType);
                     if(value!=null){
                         preferredViewLength = Integer.parseInt(value);
                     }
@@ -1150,12 +1150,12 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     }
                     
                     int startIndex = 0;
-                    Integer temp = (Integer)startIndexHash.get(displayType);
+                    Integer temp = startIndexHash.get(displayType);
                     if(temp != null){
                         startIndex=temp.intValue();
                     }
                     
-                    String value = (String)viewLengthHash.get(displayType);
+                    String value = viewLengthHash.get(displayType);
                     if(value!=null){
                         preferredViewLength = Integer.parseInt(value);
                     }
@@ -1169,12 +1169,12 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                         cclient.getTemporaryCustomViewObjects(displayType,
                             preferredDirection,preferredViewLength,
                             sindex,orderByColumn,isAscending,
-                            (Properties)forTempCv.get(displayType));
+                            forTempCv.get(displayType));
                     }
                     else if(forSearch.containsKey(displayType)){
                         cclient.getTemporaryFilteredObjects(displayType,
                             preferredDirection, preferredViewLength, startIndex,
-                            orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                            orderByColumn,isAscending,forSearch.get(displayType));
                     }
                     else if(topDisplayModeHash.get(displayType)==null){
                         // The first visit to a view with no stored mode marks it "true" and
@@ -1374,18 +1374,18 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         
         int startIndex=0;
         if(startIndexHash!=null){
-            Integer temp=(Integer)startIndexHash.get(displayType);
+            Integer temp=startIndexHash.get(displayType);
             if(temp!=null){
                 startIndex=temp.intValue();
             }
         }
         
         if(forSearch.containsKey(displayType)){
-            Properties prop=(Properties)forSearch.get(displayType);
+            Properties prop=forSearch.get(displayType);
             // TopEdge is dropped from the stored criteria. rowSelected is put in only for this
             // request and removed afterwards, so later page requests do not carry it.
             prop.remove("TopEdge");
-            Properties tempProp=(Properties)forTempCv.get(displayType);
+            Properties tempProp=forTempCv.get(displayType);
             if(tempProp!=null){
                 tempProp.remove("TopEdge");
             }
@@ -1754,7 +1754,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         } 
         else
             localDisplayType = displayType;
-        filterProp= (Properties)filterprophash.get(localDisplayType);
+        filterProp= filterprophash.get(localDisplayType);
         if(filterProp==null){
             filterProp= new Properties();
         }
@@ -1764,7 +1764,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
      * The result is never null: a miss returns a new empty Properties that is not stored.
      */
     public Properties getFilterProp(String fname){
-        Properties p = (Properties)filterprophash.get(fname);
+        Properties p = filterprophash.get(fname);
         if(p==null){
             p= new Properties();
 
@@ -2032,7 +2032,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         String orderByColumn = "";
         boolean isAscending = false;
         
-        String[] serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+        String[] serverSortInfo=serverSortInfoHash.get(displayType);
         if(serverSortInfo!=null){
            orderByColumn = serverSortInfo[0];
            isAscending = serverSortInfo[1].equals("1");
@@ -2069,7 +2069,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         // FieldsWanted must be present. i ends at the index of the first entry whose text after
         // the first '=' equals orderByColumn, or at the entry count when none does. That index is
         // passed to setSortColumn.
-        String tabCols = (String)prop.getProperty("FieldsWanted");
+        String tabCols = prop.getProperty("FieldsWanted");
     	StringTokenizer tok = new StringTokenizer(tabCols,";");
         int i = 0;
     	while (tok.hasMoreTokens())
@@ -2272,7 +2272,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
     public String addNewTempFilter(Properties prop,String filterName,String parentNodeId,boolean addToTree){
         String orderByColumn="";
         boolean isAscending = false; 
-        String[] serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+        String[] serverSortInfo=serverSortInfoHash.get(displayType);
         // attributeList must be in prop. It is removed so it is not sent as criteria. Its
         // ORDERBYCOLUMN and ISASCENDING override the stored sort and become the local sort order.
         Properties attributeList = (Properties) prop.remove("attributeList");    
@@ -2306,7 +2306,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         if (moduleId == null) 
           moduleId = (String)getXMLNode(filterName).getAttribute("MODULE-NAME");
         
-        String tempId = (String)attributeList.getProperty("tobeselected");
+        String tempId = attributeList.getProperty("tobeselected");
         String tempColumns = null;
         // Default columns per module, in "Name=field=width;" form, apply only when neither a
         // cached layout nor node columns are found.
@@ -2389,7 +2389,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             // absent, and an unknown tobeselected sends nothing. forTempCv keeps the full
             // criteria, and forSearch keeps a copy without FieldsWanted, tobeselected, Arg and
             // Type. When the module name equals the target id, both are stored under "All".
-            filterID = (String)attributeList.getProperty("tobeselected");   
+            filterID = attributeList.getProperty("tobeselected");   
             if(filterID == null){
                 filterID = "All";
             }
@@ -2424,7 +2424,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
 		forSearch.put(filterID,tempProp);
             }
         }
-        String value = (String)viewLengthHash.get(displayType);
+        String value = viewLengthHash.get(displayType);
         if(value !=null){
             preferredViewLength = Integer.parseInt(value);
         }
@@ -2501,7 +2501,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     changehash.put(key,val);
                 }
             }
-            String tobeselected = (String) attributeList.getProperty("tobeselected");
+            String tobeselected = attributeList.getProperty("tobeselected");
             String panelKey=(String)NmsClientUtil.getMainPanel().moduleIds.get(moduleId); 
             changehash.put("PANEL_NAME",panelKey);
             if(tobeselected!=null){
@@ -2651,7 +2651,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
     public boolean saveFilterState(String viewName,boolean sync){
         String orderByColumn = "";
         boolean isAscending = false;
-        String[] serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+        String[] serverSortInfo=serverSortInfoHash.get(displayType);
         if(serverSortInfo!=null){
           orderByColumn = serverSortInfo[0];
           isAscending = serverSortInfo[1].equals("1");
@@ -2682,10 +2682,10 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
      * again under viewName.
      */
     public final Properties getCustomViewPropertiesSync(String viewName){
-        Properties prop = (Properties) filterprophash.get(viewName);
+        Properties prop = filterprophash.get(viewName);
         if (prop == null) {
             if ( cclient.connected && cclient.getViewProp(displayType,true)) {
-                prop = (Properties) filterprophash.get(viewName);
+                prop = filterprophash.get(viewName);
             }
         }
         return prop;
@@ -2730,7 +2730,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
 
             String orderByColumn = "";
             boolean isAscending = false;
-            String[] serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+            String[] serverSortInfo=serverSortInfoHash.get(displayType);
             
             String forTempCV =null;
             if (displayType.equalsIgnoreCase("All")) {
@@ -2778,7 +2778,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 if(forSearch.containsKey(displayType)){
                     cclient.getTemporaryFilteredObjects(displayType,
                         "next", viewLength, startInt,
-                        orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                        orderByColumn,isAscending,forSearch.get(displayType));
                 }
                 else{
                     cclient.sendReqForSoManyMaps(displayType,"next", viewLength,startInt,orderByColumn,isAscending);
@@ -2786,7 +2786,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             }
             else {
                 if (tempProp==null) {
-                    tempProp=(Properties)filterprophash.get(displayType);
+                    tempProp=filterprophash.get(displayType);
                 }
                 cclient.getTemporaryCustomViewObjects(displayType,"next", viewLength,startInt,orderByColumn,isAscending,tempProp);
             }                
@@ -2872,7 +2872,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         String comm = NmsClientUtil.GetString(e.getActionCommand()).trim();
         String orderByColumn = "";
         boolean isAscending = false;
-        String[] serverSortInfo = (String[]) serverSortInfoHash.get(displayType);
+        String[] serverSortInfo = serverSortInfoHash.get(displayType);
         String forTempCV = null;
         if (displayType.equalsIgnoreCase("All")) {
             forTempCV = parentNameInTreeView;
@@ -2953,7 +2953,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 try {
                     NmsClientUtil.busyCursor(this);
                     int startIndex=1;
-                    Integer temp=(Integer)startIndexHash.get(displayType);
+                    Integer temp=startIndexHash.get(displayType);
                     // Next starts one past the last shown row. Past the end it backs off one page:
                     // rows 21..25 of 25 with page 10 give 26, then 16.
                     startIndex = prevValues2;
@@ -2964,7 +2964,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
 					if ((tempProp=forTempCv.get(displayType))==null && !checkTempCV(forTempCV)) {
 		               	if(forSearch.containsKey(displayType)) {
 						    cclient.getTemporaryFilteredObjects(displayType,
-		                    	"next",viewLength,startIndex,orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+		                    	"next",viewLength,startIndex,orderByColumn,isAscending,forSearch.get(displayType));
 		                }
 					   	else {
 				        	cclient.sendReqForSoManyMaps(displayType,"next",
@@ -2973,7 +2973,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
 		            }
                     else {
                         if (tempProp==null) {
-                            tempProp=(Properties)filterprophash.get(displayType);
+                            tempProp=filterprophash.get(displayType);
                         }
 						cclient.getTemporaryCustomViewObjects(displayType,
                             "previous",viewLength,startIndex,orderByColumn,isAscending,tempProp);
@@ -3000,7 +3000,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     if((tempProp=forTempCv.get(displayType))==null && !checkTempCV(forTempCV)){
 		                if(forSearch.containsKey(displayType)){
                             cclient.getTemporaryFilteredObjects(displayType,
-			                    "previous",viewLength,startIndex,orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+			                    "previous",viewLength,startIndex,orderByColumn,isAscending,forSearch.get(displayType));
 		                }
 						else{
                             cclient.sendReqForSoManyMaps(displayType,"previous",
@@ -3009,7 +3009,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     }
                     else{
                         if(tempProp==null){
-                            tempProp=(Properties)filterprophash.get(displayType);
+                            tempProp=filterprophash.get(displayType);
                         }
 							 
                             cclient.getTemporaryCustomViewObjects(displayType,
@@ -3030,7 +3030,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 try {
                     NmsClientUtil.showWaitDialog(getFrame(this),NmsClientUtil.GetString("Please wait while your request is being processed"),true);
                     NmsClientUtil.busyCursor(this);
-                    String value = (String)viewLengthHash.get("All");
+                    String value = viewLengthHash.get("All");
                     if(value != null){
                         preferredViewLength = Integer.parseInt(value);
                     } 
@@ -3066,7 +3066,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     if(forSearch.containsKey(displayType)){
                         cclient.getTemporaryFilteredObjects(displayType,
                             "previous", viewLength, startInt,
-                            orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                            orderByColumn,isAscending,forSearch.get(displayType));
                     }
                     else{
                         cclient.sendReqForSoManyMaps(displayType,"next", viewLength, startInt,orderByColumn, isAscending);
@@ -3074,7 +3074,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 }
                 else {
                     if (tempProp==null) {
-                        tempProp=(Properties)filterprophash.get(displayType);
+                        tempProp=filterprophash.get(displayType);
                     }
                     cclient.getTemporaryCustomViewObjects(displayType,
                         "previous", viewLength, startInt,orderByColumn,isAscending,tempProp);
@@ -3097,7 +3097,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     if(forSearch.containsKey(displayType)){
                        cclient.getTemporaryFilteredObjects(displayType,
                             "previous", viewLength, startInt,
-                            orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                            orderByColumn,isAscending,forSearch.get(displayType));
                     }
                     else{
                         cclient.sendReqForSoManyMaps(displayType,"next", viewLength,startInt, orderByColumn, isAscending);
@@ -3105,7 +3105,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 }
                 else {
                     if (tempProp==null) {
-                        tempProp=(Properties)filterprophash.get(displayType);
+                        tempProp=filterprophash.get(displayType);
                     }
                     cclient.getTemporaryCustomViewObjects(displayType,"previous", viewLength,startInt,orderByColumn,isAscending,tempProp);
                 }
@@ -3145,7 +3145,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
     protected void doRefresh(){
         String orderByColumn = "";
         boolean isAscending = false;
-        String[] serverSortInfo=(String[]) serverSortInfoHash.get(displayType);
+        String[] serverSortInfo=serverSortInfoHash.get(displayType);
         String forTempCV = null;
         if (displayType.equalsIgnoreCase("All")) {
             forTempCV=parentNameInTreeView;
@@ -3169,14 +3169,14 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 requestdir="all";
             }
             int startIndex=1;
-            Integer temp=(Integer)startIndexHash.get(displayType);
+            Integer temp=startIndexHash.get(displayType);
             if(temp!=null){
                 startIndex=temp.intValue();
             }
             if ((tempProp=forTempCv.get(displayType))==null && !checkTempCV(forTempCV)) {
                 if(forSearch.containsKey(displayType)){
                     cclient.getTemporaryFilteredObjects(displayType,
-                        "previous", viewLength,startIndex,orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                        "previous", viewLength,startIndex,orderByColumn,isAscending,forSearch.get(displayType));
                 }
                 else{
                     cclient.sendReqForSoManyMaps(displayType,requestdir,viewLength,startIndex,orderByColumn,isAscending);
@@ -3184,7 +3184,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             }
             else {
                 if (tempProp==null) {
-                    tempProp=(Properties)filterprophash.get(displayType);
+                    tempProp=filterprophash.get(displayType);
                 }
                 cclient.getTemporaryCustomViewObjects(displayType,"previous", viewLength, startIndex,orderByColumn,isAscending,tempProp);
             }
@@ -3230,7 +3230,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             {
                 String orderByColumn = "";
                 boolean isAscending = false;
-                String[] serverSortInfo=(String[])serverSortInfoHash.get(displayType);
+                String[] serverSortInfo=serverSortInfoHash.get(displayType);
                 String forTempCV = null;
                 if (displayType.equalsIgnoreCase("All")) {
                     forTempCV=parentNameInTreeView;
@@ -3245,7 +3245,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                 try {
                     boolean mode=true;
                     int startIndex=1;
-                    Integer temp=(Integer)startIndexHash.get(displayType);
+                    Integer temp=startIndexHash.get(displayType);
                     if(temp!=null){
                         startIndex = temp.intValue();
                     }
@@ -3269,7 +3269,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                         if(forSearch.containsKey(displayType)){
                             if(!mode) {
                                 NmsClientUtil.busyCursor(this);
-                                cclient.getTemporaryFilteredObjects(displayType,requestdir,viewLength, startIndex,orderByColumn,isAscending,(Properties)forSearch.get(displayType));
+                                cclient.getTemporaryFilteredObjects(displayType,requestdir,viewLength, startIndex,orderByColumn,isAscending,forSearch.get(displayType));
                             }
                             else if(totalLength>0){
                                 int startInt=1;
@@ -3279,7 +3279,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                                     startInt=1;
                                 else { startInt=-99; }   
                                 NmsClientUtil.busyCursor(this);
-                                cclient.getTemporaryFilteredObjects(displayType,"next", viewLength, startInt,orderByColumn, isAscending, (Properties)forSearch.get(displayType));
+                                cclient.getTemporaryFilteredObjects(displayType,"next", viewLength, startInt,orderByColumn, isAscending, forSearch.get(displayType));
                             }
                         }
                         else{
@@ -3299,7 +3299,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
                     }
                     else {
                         if (tempProp==null) {
-                            tempProp=(Properties)filterprophash.get(displayType);
+                            tempProp=filterprophash.get(displayType);
                         }
                         if(!mode){
                             NmsClientUtil.busyCursor(this);
@@ -3537,7 +3537,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
             if ((idx2=idx+is.substring(idx).indexOf("}"))==(idx-1)){
                 break;
             }
-            String val1 = (String)applet.getParameter(is.substring(idx+2,idx2));      
+            String val1 = applet.getParameter(is.substring(idx+2,idx2));      
             sb.append(is.substring(0,idx));
             if(val1 != null )
               sb.append(val1);
