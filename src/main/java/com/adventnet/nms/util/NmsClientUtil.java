@@ -752,7 +752,7 @@ public static synchronized void out(String s)   {
 			if((color.equals(ERROR_COLOR)))
 				Toolkit.getDefaultToolkit().beep();
 			Color statusColor = statusTextVsColor.get(color);				
-			Color textColor = (Color)statusTextVsFGColor.get(color);				
+			Color textColor = statusTextVsFGColor.get(color);				
 			getMainPanel().setTheStatusText(GetString(s),statusColor,textColor);
 		}
 		catch(Exception ee)
@@ -940,7 +940,7 @@ public static synchronized void out(String s)   {
 			int winWidth = win.getWidth();
 			int winHeight = win.getHeight();
 			
-			Component lastComponent = (Component)componentVect.lastElement();
+			Component lastComponent = componentVect.lastElement();
 			Point tempPoint = lastComponent.getLocation();
 			tempPoint.translate(20,20);
 			
@@ -1088,7 +1088,7 @@ public static synchronized void out(String s)   {
 	}
 
 	public static String getHelpURL(String key){
-		return (String) help.get(key);
+		return help.get(key);
 	}
 
 	public static Enumeration getHelpKeys(){
@@ -1399,7 +1399,7 @@ public static synchronized void out(String s)   {
 	public static Vector deSerializeVector(byte[] data){
 		try{
 			ObjectInputStream dI = new ObjectInputStream(new ByteArrayInputStream(data));
-			Vector v = (Vector)((Object)dI.readObject());
+			Vector v = (Vector)dI.readObject();
 			dI.close();
 			return v;
 		}catch(Exception e){
@@ -1417,7 +1417,7 @@ public static synchronized void out(String s)   {
 
 		try{
 			ObjectOutputStream dO = new ObjectOutputStream(baO);
-			dO.writeObject((String[]) st);
+			dO.writeObject(st);
 
 			byte [] bytes = baO.toByteArray();
 
@@ -1437,7 +1437,7 @@ public static synchronized void out(String s)   {
 	public static String[] deSerializeStringArray(byte[] data){
 		try{
 			ObjectInputStream dI = new ObjectInputStream(new ByteArrayInputStream(data));
-			String[] st = (String[])((String[]) dI.readObject());
+			String[] st = (String[]) dI.readObject();
 			dI.close();
 			return st;
 		}catch(Exception e){
@@ -1768,7 +1768,7 @@ public static synchronized void out(String s)   {
 
     ImageIcon imgIcon = null;
 
-    imgIcon = (ImageIcon)hstImageIcon.get(str);
+    imgIcon = hstImageIcon.get(str);
 
     if (imgIcon!=null){
       return imgIcon;
@@ -1965,10 +1965,10 @@ public static synchronized void out(String s)   {
 			Class cls = Class.forName(className);
 			Object obj = null;
 			if(!recreate){
-				obj = (Object)interfaceTable.get(className);
+				obj = interfaceTable.get(className);
 			}
 			if(obj == null){
-      	obj = (Object)cls.newInstance();
+      	obj = cls.newInstance();
 				if(!recreate)
 					interfaceTable.put(className,obj);
 			}
@@ -2721,13 +2721,13 @@ public static synchronized void out(String s)   {
 	 *Returns the background for the given type of status color. 
 	 */	
 	public static Color getBGStatusColor(String color){
-		return (Color)statusTextVsColor.get(color);
+		return statusTextVsColor.get(color);
 	}
 /**
 	 *Returns the foreground for the given type of status color. 
 	 */	
 	public static Color getFGStatusColor(String color){
-		return (Color)statusTextVsFGColor.get(color);
+		return statusTextVsFGColor.get(color);
 	}
 	
 	public static void setProtocolforWebStart(String strWebstartprotocol){
@@ -3084,7 +3084,7 @@ public static Object[] getWebURLParams(String nametobeFound)
 	}
 
 	public static String getMapForViewId(String cvId) {
-		return (String)mapForView.getProperty(cvId);
+		return mapForView.getProperty(cvId);
 	}
 
 	public static int getViewSplitLocation() {
