@@ -1066,7 +1066,7 @@ public class MapApplet extends AbstractBaseNmsPanel implements PropComponent,
 	JMenu tm = menu[k];
 	int tmc = tm.getItemCount();
 	for(int f=0;f<tmc;f++) { 
-	JMenuItem jmi = (JMenuItem)tm.getItem(f);
+	JMenuItem jmi = tm.getItem(f);
 	if(jmi == null)
 	  continue;
 	if( !(jmi instanceof NmsMenuItem))
@@ -2705,7 +2705,7 @@ public boolean PropAction(Event e,Object o)
             }
             else
             {
-                action =(String)menu.getName();
+                action =menu.getName();
                 if(action != null && (action.indexOf("SPECIFIC") != -1))
                 {
                     
@@ -3096,7 +3096,7 @@ public boolean PropAction(Event e,Object o)
 					
 		    // mapNameVsCvs is static and shared by all instances. The map's entry is removed here
 		    // and put back once the tab has been handled.
-		    Vector vect = (Vector) mapNameVsCvs.remove(currentMapViewed);
+		    Vector vect = mapNameVsCvs.remove(currentMapViewed);
 		    if(vect!=null){
 			String elementRemoved = null;  String newIndex = null;
 			String cvValue = null; String key = null;
@@ -3108,7 +3108,7 @@ public boolean PropAction(Event e,Object o)
 			    while( ksitr.hasNext()) {
 				key =(String)ksitr.next();
 				if ( key.equals(index+"")){
-				    elementRemoved =(String)indexVsCvs.get(key);
+				    elementRemoved =indexVsCvs.get(key);
 				}else{
 				    int keyIndex = Integer.parseInt(key);
 				    if ( index < keyIndex){
@@ -3116,7 +3116,7 @@ public boolean PropAction(Event e,Object o)
 				    }else{
 					newIndex = key;
 				    }
-				    cvValue = (String)indexVsCvs.get(key);
+				    cvValue = indexVsCvs.get(key);
 				}
                                                     
 			    }
@@ -3188,11 +3188,11 @@ public boolean PropAction(Event e,Object o)
 					return ;
 				}
 				String passVal = null;
-				Vector cvVect = (Vector)mapNameVsCvs.get(currentMapViewed);
+				Vector cvVect = mapNameVsCvs.get(currentMapViewed);
 				int size = 0;
 				if(size == 1)
 				{
-					Vector vect = (Vector) mapNameVsCvs.get(currentMapViewed);
+					Vector vect = mapNameVsCvs.get(currentMapViewed);
 					passVal = ((String) vect.firstElement()).startsWith("Events") ? "Alerts" : "Events"; 
 				}
 				if(passVal !=null && passVal.equals("Events")){
@@ -4244,7 +4244,7 @@ public boolean PropAction(Event e,Object o)
 							menu[iteration].setEnabled(false);
 						}
 
-						JMenu mapMenu =  (JMenu) menu[iteration];
+						JMenu mapMenu =  menu[iteration];
 						if(mapMenu != null && mapMenu.getText() != null && mapMenu.getText().trim().length() > 0)
 							v.addElement(mapMenu);
 					}
@@ -4256,7 +4256,7 @@ public boolean PropAction(Event e,Object o)
 					{
 						for(int iteration=0; iteration<mapSpecificMenu.length; iteration++) 
 						{
-							JMenu mapMenu =  (JMenu) mapSpecificMenu[iteration];
+							JMenu mapMenu =  mapSpecificMenu[iteration];
 							if(mapMenu != null && mapMenu.getText() != null && mapMenu.getText().trim().length() > 0)
 								v.addElement(mapMenu);
 						}
@@ -5259,7 +5259,7 @@ public boolean PropAction(Event e,Object o)
             cvVect.addElement(removeCv);
         } else {
 
-            cvVect = (Vector) mapNameVsCvs.remove(mapName);
+            cvVect = mapNameVsCvs.remove(mapName);
         }
         if (cvVect == null || PureClientUtils.commonSocket == null) {
             return;
@@ -5309,7 +5309,7 @@ public boolean PropAction(Event e,Object o)
 
                 String title = null;
                 if (tabProps != null) {
-                    title = (String) tabProps.getProperty("TITLE"); // No I18N
+                    title = tabProps.getProperty("TITLE"); // No I18N
                 } else {
                     title = "";// NO I18N
                 }
@@ -5494,11 +5494,11 @@ public boolean PropAction(Event e,Object o)
 	}
 	
 	public static String getMapForCv(String viewId){
-		return (String) createdCvVsMap.get(viewId);
+		return createdCvVsMap.get(viewId);
 	}
 
 	public static String removeMapForCv(String viewId) {
-		String mapName = (String) createdCvVsMap.remove(viewId);
+		String mapName = createdCvVsMap.remove(viewId);
 		return mapName;
 	}
 	
@@ -5507,7 +5507,7 @@ public boolean PropAction(Event e,Object o)
 	 * is already present.
 	 */
 	public boolean updateIndexVsCvs(int index,String mapName,String viewId){
-		Vector cvVect = (Vector) mapNameVsCvs.get(mapName);
+		Vector cvVect = mapNameVsCvs.get(mapName);
 		if(cvVect == null){
 			cvVect = new Vector();
 		}
@@ -5720,8 +5720,8 @@ public boolean PropAction(Event e,Object o)
 			if(dmm.zoomY + emapH > dmm.getHeight()){
 				dmm.zoomY = dmm.zoomY + emapH - dmm.getHeight();
 			}
-			dmm.setViewWidth((int) (map.emap.basicMap.getWidth()));
-			dmm.setViewHeight( (int)(map.emap.basicMap.getHeight()));
+			dmm.setViewWidth(map.emap.basicMap.getWidth());
+			dmm.setViewHeight( map.emap.basicMap.getHeight());
 			dmm.addMapListener(map);
 			
 			map.updateTreeIconFileNameIfNeeded(mapName,dmm.getProperties());	
@@ -5764,7 +5764,7 @@ public boolean PropAction(Event e,Object o)
 		}
 		if(evtType == 3){
 			Properties p = evt.getMapProps();
-    		String mapName = (String)p.getProperty("mapName");
+    		String mapName = p.getProperty("mapName");
 			
     		deleteMap(mapName);
     		
