@@ -350,7 +350,7 @@ public class DmsMapApplet extends MapApplet {
 	private void setSymbols(DefaultMapModel model, Vector v) {
 		// In DEFAULT_VIEW no branch applies and nothing is stored.
 		if(model.currentView == MapConstants.GROUP_VIEW){
-			model.groups = (Vector)v;
+			model.groups = v;
 		}
 		else if(model.currentView == MapConstants.EXPANDED_VIEW){
 			for(int i = 0 ; i < model.currentlyOpenGroupSymbols.size(); i++){
@@ -374,7 +374,7 @@ public class DmsMapApplet extends MapApplet {
 			Vector vgroups = new Vector();
 			Vector vsymbols = new Vector();
 			for(int i = 0; i < v.size(); i++){
-				Object obj = (Object)v.elementAt(i);
+				Object obj = v.elementAt(i);
 				// Groups are tested first, so a group never lands in vsymbols.
 				if(obj instanceof MapGroupComponent){
 					vgroups.add((MapGroupComponent)obj); 
