@@ -579,7 +579,7 @@ public  class MainSocketClient implements Runnable
         if(handler == null) return false;
         // The transport reports failure with a negative value. Zero or more means the session
         // opened.
-        boolean retVal = ((SessionTransportProvider)handler).open(new String[] {})>= 0; //No I18N
+        boolean retVal = handler.open(new String[] {})>= 0; //No I18N
 		if (!retVal)
 			return false;
 		return retVal;
@@ -665,7 +665,7 @@ public  class MainSocketClient implements Runnable
 	void receive() throws Exception
 	{
 		if(handler == null || !connected) return ;
-		byte[] receiveData = (byte[])((SessionTransportProvider)handler).read();
+		byte[] receiveData = (byte[])handler.read();
 		processNmsPDU(receiveData);
 	}
 
@@ -1199,7 +1199,7 @@ public  class MainSocketClient implements Runnable
             Vector requestCacheVec = (Vector) moduleIdVsCachedRequests.remove(id);
             while(requestCacheVec != null && requestCacheVec.size() > 0)
             {
-                byte[] data = (byte[])((byte[])requestCacheVec.remove(0));
+                byte[] data = (byte[])requestCacheVec.remove(0);
                 send(id,"0",data);
             }
         }
