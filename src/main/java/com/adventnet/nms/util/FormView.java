@@ -503,8 +503,7 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
 	}
 
 	public void keyPressed(KeyEvent ke) {
-		// 27 is the Escape key code.
-		if (ke.getKeyCode() == (int) 27) {
+		if (ke.getKeyCode() == KeyEvent.VK_ESCAPE) {
 			closeMe(ke.getID());
 		}
 	}
