@@ -31,6 +31,7 @@ import java.awt.Event;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowAdapter;
@@ -1965,7 +1966,7 @@ public boolean PropAction(Event e,Object o)
 					}
 				}
 			}
-		} else if ((e.getModifiers() & 4) == 4) {
+		} else if ((e.getModifiers() & InputEvent.BUTTON3_MASK) == InputEvent.BUTTON3_MASK) {
 			// The cursor is restored here so the early return below does not leave it busy.
 			NmsClientUtil.normalCursor(this);
 			String menuname[] = null;
