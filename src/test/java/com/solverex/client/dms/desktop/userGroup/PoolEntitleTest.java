@@ -79,7 +79,7 @@ class PoolEntitleTest
 	private static void applyOnceShown(Window entitle, JTable desktops, String assigned) throws Exception
 	{
 		waitFor(assigned + " on the desktop's row", () -> standin.Screens.row(desktops, assigned) == 0);
-		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
+		click(component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
 	}
 
 	@Test
@@ -154,7 +154,7 @@ class PoolEntitleTest
 		});
 		click(select, "Ok");
 		component(entitle, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1);
-		click((java.awt.Container) component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
+		click(component(entitle, c -> c instanceof JButton && "OK".equals(((JButton) c).getText())).getParent(), "OK");
 		waitFor("erin entitled", () -> {
 			try
 			{
