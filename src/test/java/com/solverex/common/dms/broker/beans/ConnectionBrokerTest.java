@@ -25,7 +25,7 @@ class ConnectionBrokerTest {
 		broker.setStatus(ConnectionBrokerStatus.RUNNING_NORMAL);
 		broker.setUpgradeStatus(UpgradeStatus.NOT_BEGIN);
 
-		ConnectionBroker cloned = (ConnectionBroker) broker.clone();
+		ConnectionBroker cloned = broker.clone();
 		cloned.setVersion("2.0");
 		cloned.setUpgradeStatus(UpgradeStatus.FAILURE);
 		cloned.setUpgradeFailureReason(UpgradeFailureReason.CLOSE_SERVICE_FAILED);
