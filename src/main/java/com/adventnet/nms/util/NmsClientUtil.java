@@ -612,8 +612,7 @@ public class NmsClientUtil extends CommonUtil  {
 		if(timeZone != null){
 			df.setTimeZone(timeZone);
 		}
-		Date dt = df.parse(str);
-		return dt;
+		return df.parse(str);
 	}
 
 /**
@@ -639,8 +638,7 @@ public class NmsClientUtil extends CommonUtil  {
     	if(timeZone != null){
       	df.setTimeZone(timeZone);
     	}
-      Date dt = df.parse(str);
-    	return dt;
+    	return df.parse(str);
   }
 
 
@@ -1353,8 +1351,7 @@ public static synchronized void out(String s)   {
 	{
 		if(NmsClientUtil.mode.equals("Admin"))
 			return password;
-		String pass = new Integer(getIntHash(password,831178)).toString();
-		return pass;
+		return new Integer(getIntHash(password,831178)).toString();
 	}
 
 	public static int getIntHash(String s, int shift)
@@ -2240,8 +2237,7 @@ public static synchronized void out(String s)   {
 			DataInputStream stream = new DataInputStream(url.openStream());
 			stream.readUTF();
 			String portstring=stream.readUTF();
-			int port = Integer.parseInt(portstring);
-			return port;
+			return Integer.parseInt(portstring);
 		}
 		catch(Exception excep)
 		{
@@ -2377,8 +2373,7 @@ public static synchronized void out(String s)   {
 	public static Image getFrameIcon(){
         if(applet != null){
             String imageName = applet.getParameter("FRAME_ICON");
-            Image image = getImage(applet.getDocumentBase()+"../images/"+imageName);
-            return image;
+            return getImage(applet.getDocumentBase()+"../images/"+imageName);
         }
         return null;
 	}
@@ -2994,8 +2989,7 @@ public static Object[] getWebURLParams(String nametobeFound)
 	}
 	
 	public static Properties getJVMSystemProperties(){
-		Properties props = System.getProperties();
-		return props;
+		return System.getProperties();
 	}
 	
 	
