@@ -1135,10 +1135,8 @@ public class MapApplet extends AbstractBaseNmsPanel implements PropComponent,
    * ArrayIndexOutOfBoundsException.
    */
   public Properties getSelectedSymbolProperties(){
-      Properties symProp = null;
       MapSymbolComponent ms =  (MapSymbolComponent)selectedSymbols.elementAt(0);
-      symProp = ms.getProperties();
-      return symProp;
+      return ms.getProperties();
   }
 
 	/**
@@ -4887,8 +4885,7 @@ public boolean PropAction(Event e,Object o)
         cDialog.setLocationRelativeTo(NmsClientUtil.getFrame(this));
         cDialog.setVisible(true);
         // The result is read only after setVisible returns.
-        String returnString = cDialog.getResult();
-        return returnString;
+        return cDialog.getResult();
     }
 
     /**
@@ -5499,8 +5496,7 @@ public boolean PropAction(Event e,Object o)
 	}
 
 	public static String removeMapForCv(String viewId) {
-		String mapName = createdCvVsMap.remove(viewId);
-		return mapName;
+		return createdCvVsMap.remove(viewId);
 	}
 	
 	/**
