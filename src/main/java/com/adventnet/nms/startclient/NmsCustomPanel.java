@@ -525,13 +525,11 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         
        if(searchHistory.containsKey(searchString)){
 
-          Vector returnVector = (Vector) searchHistory.get(searchString);
-         return returnVector;
+         return (Vector) searchHistory.get(searchString);
        }
        else{
 
-         Vector returnVector = new Vector();
-         return returnVector;
+         return new Vector();
        }
    }
 
