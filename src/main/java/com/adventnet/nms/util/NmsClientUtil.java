@@ -2984,8 +2984,7 @@ public static Object[] getWebURLParams(String nametobeFound)
 	}
 	
 	public static void setUITimeZone(TimeZone UITz){
-		TimeZone UITimeZone = UITz;
-		timeZone = UITimeZone;
+		timeZone = UITz;
 	}
 	
 	public static Properties getJVMSystemProperties(){
