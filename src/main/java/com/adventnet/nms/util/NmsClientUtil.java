@@ -1629,12 +1629,12 @@ public static synchronized void out(String s)   {
 	* For the color. It can parse the color works on the format: red-green-blue
 	*************************************************************************/
 	
-	private static Color parseAndGiveTheColor(String something,int type)
+	private static Color parseAndGiveTheColor(String colorSpec,int type)
 	{
-		StringTokenizer str = new StringTokenizer(something,"-");
+		StringTokenizer str = new StringTokenizer(colorSpec,"-");
 
 		if(str.countTokens() != 3){
-			System.err.println(GetString(" Color not specified properly: ")+something);
+			System.err.println(GetString(" Color not specified properly: ")+colorSpec);
 			if(type == 1)	return  new Color(0,0,255);
 			else if(type == 2) return  new Color(255,255,255);
 		}
@@ -1669,12 +1669,12 @@ public static synchronized void out(String s)   {
 	* For the Fonts. Parses a font given in the format: name,style,size
 	************************************************************************/
 	
-	private static Font parseAndGiveTheFont(String something)
+	private static Font parseAndGiveTheFont(String fontSpec)
 	{
-		StringTokenizer str = new StringTokenizer(something,",");
+		StringTokenizer str = new StringTokenizer(fontSpec,",");
 
 		if(str.countTokens() != 3){
-			System.err.println(GetString(" Font not specified properly: ")+something);
+			System.err.println(GetString(" Font not specified properly: ")+fontSpec);
 			return  new Font("Helvetica",Font.PLAIN,12);
 		}
 		
