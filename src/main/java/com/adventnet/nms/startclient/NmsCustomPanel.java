@@ -631,7 +631,7 @@ public abstract class NmsCustomPanel extends AbstractBaseNmsPanel implements Run
         if (jan1_98 == null) 
           return;
         Calendar cal=Calendar.getInstance();
-            cal.set(1998,0,1,0,0,0);
+            cal.set(1998,Calendar.JANUARY,1,0,0,0);
             cal.getTimeZone().setRawOffset(NmsClientUtil.offset);
         Date d1=cal.getTime();
         // An empty value leaves dateDiff at 0
