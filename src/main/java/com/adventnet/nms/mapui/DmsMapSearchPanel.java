@@ -1039,7 +1039,7 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 		_mainPanel.add(_labelPanel);
 		_actionButtonGroupPanel.setLayout(new GridBagLayout());
 		_actionButtonGroupPanel.setFont(
-			new Font("Dialog", 0, 10));
+			new Font("Dialog", Font.PLAIN, 10));
 		_actionButtonGroupPanel.setPreferredSize(
 			new java.awt.Dimension(390, 35));
 		_findNextButton.setFont(
@@ -1077,7 +1077,7 @@ public class DmsMapSearchPanel extends JDialog implements Runnable, ActionListen
 		_statusPanel.setLayout(new BorderLayout());
 		_statusPanel.setPreferredSize(new Dimension(400,15));
 		_status.setBackground(new java.awt.Color(0, 255, 204));
-		_status.setFont(new Font("Dialog", 0, 10));
+		_status.setFont(new Font("Dialog", Font.PLAIN, 10));
 		_status.setForeground(new java.awt.Color(255, 255, 255));
 		_status.setText(NmsClientUtil.GetString("javaui.Search.MapSearch.Ready"));
 		_status.setPreferredSize(
