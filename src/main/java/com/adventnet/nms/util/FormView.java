@@ -410,7 +410,7 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
 		// window close or Escape.
 		if ((source instanceof JButton) && command.equals(form.cancelLabel)) {
 			if (handler != null) {
-				Event evt = new Event(this, e.getID(), (Object) getName());
+				Event evt = new Event(this, e.getID(), getName());
 				handler.PropAction(evt, "<Close>");
 			}
 			this.setVisible(false);
@@ -439,7 +439,7 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
 			boolean valid = true;
 			if (handler != null) {
 				Event evt =
-					new Event(e.getSource(), e.getID(), (Object) getName());
+					new Event(e.getSource(), e.getID(), getName());
 				valid = handler.PropAction(evt, e.getActionCommand());
 			}
 			// The dialog stays open when the handler's PropAction returns false.
@@ -490,7 +490,7 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
 			boolean valid = true;
 			if (handler != null) {
 				Event evt =
-					new Event(e.getSource(), e.getID(), (Object) getName());
+					new Event(e.getSource(), e.getID(), getName());
 				valid = handler.PropAction(evt, e.getActionCommand());
 			}
 			if (valid) {
@@ -514,7 +514,7 @@ public class FormView extends JDialog implements ActionListener, KeyListener,
 	 */
 	private void closeMe(int id) {
 		if (handler != null) {
-			Event evt = new Event(this, id, (Object) getName());
+			Event evt = new Event(this, id, getName());
 			handler.PropAction(evt, "<Close>");
 		}
 		this.setVisible(false);
