@@ -1377,7 +1377,7 @@ public static synchronized void out(String s)   {
 
 		try{
 			ObjectOutputStream dO = new ObjectOutputStream(baO);
-			dO.writeObject((Object) v);
+			dO.writeObject(v);
 			byte [] bytes = baO.toByteArray();
 
 			baO.reset();
