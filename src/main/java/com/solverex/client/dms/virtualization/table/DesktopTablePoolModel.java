@@ -93,7 +93,7 @@ public class DesktopTablePoolModel extends AbstractTableModel
         DesktopPool desktopPool = null;
 
         if(rowIndex<_data.size())
-            desktopPool = (DesktopPool) _data.get(rowIndex);
+            desktopPool = _data.get(rowIndex);
 
         if(desktopPool == null)
             return "";
@@ -200,7 +200,7 @@ public class DesktopTablePoolModel extends AbstractTableModel
 
             while(it.hasNext())
             {
-                Integer value = (Integer) it.next();
+                Integer value = it.next();
 
                 if(value > rowDeleted)
                 {
@@ -254,7 +254,7 @@ public class DesktopTablePoolModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
             DesktopPool config = getPoolByRowIndex(row);
 
             if(config != null)
@@ -279,7 +279,7 @@ public class DesktopTablePoolModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
             DesktopPool pool = getPoolByRowIndex(row);
 
             if(poolName.equals(pool.getDisplayName()))
@@ -300,7 +300,7 @@ public class DesktopTablePoolModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
 
             DesktopPool pool = getPoolByRowIndex(row);
             list.add(pool);

@@ -45,7 +45,7 @@ public class SearchVMTableModel extends AbstractTableModel
         Desktop desktop = null;
         
         if(rowIndex<_data.size())
-            desktop = (Desktop) _data.get(rowIndex);
+            desktop = _data.get(rowIndex);
         
         if(desktop == null)
             return "";  

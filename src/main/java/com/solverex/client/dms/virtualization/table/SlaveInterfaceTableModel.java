@@ -81,7 +81,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
         NetworkInterface slaveInterface = null;
 
         if(rowIndex<_data.size())
-            slaveInterface = (NetworkInterface) _data.get(rowIndex);
+            slaveInterface = _data.get(rowIndex);
 
         if(slaveInterface == null)
             return "";
@@ -133,7 +133,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
     {		
         for(int i=_data.size()-1 ; i>=0 ; i--)
         {
-            NetworkInterface child = (NetworkInterface) _data.elementAt(i);
+            NetworkInterface child = _data.elementAt(i);
             if(child.getName().equals(config.getName()))
             {
                 child.setType(config.getType());
@@ -150,11 +150,11 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
     {
         for(int i=_data.size()-1 ; i>=0 ; i--)
         {
-            NetworkInterface child = (NetworkInterface) _data.elementAt(i);
+            NetworkInterface child = _data.elementAt(i);
 
             for(int j=configs.size()-1 ; j>=0 ; j--)
             {
-                NetworkInterface config = (NetworkInterface) configs.get(j);
+                NetworkInterface config = configs.get(j);
 
                 if(child.getName().equals(config.getName()))
                 {
@@ -210,7 +210,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
 
             while(it.hasNext())
             {
-                Integer value = (Integer) it.next();
+                Integer value = it.next();
 
                 if(value > rowDeleted)
                 {
@@ -264,7 +264,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
             NetworkInterface config = getSlaveInterfaceByRowIndex(row);
 
             if(config != null)
@@ -288,7 +288,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
             NetworkInterface slaveInterface = getSlaveInterfaceByRowIndex(row);
 
             if(poolName.equals(slaveInterface.getName()))
@@ -309,7 +309,7 @@ public class SlaveInterfaceTableModel extends AbstractTableModel
 
         while(it.hasNext())
         {	
-            Integer row = (Integer) it.next();
+            Integer row = it.next();
 
             NetworkInterface slaveInterface = getSlaveInterfaceByRowIndex(row);
             list.add(slaveInterface);

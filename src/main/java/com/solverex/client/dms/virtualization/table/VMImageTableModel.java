@@ -6,7 +6,6 @@ import com.solverex.common.dms.broker.jaxws.ImageType;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineImage;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
-import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.dms.vms.libvirt.domain.Domain;
 import com.solverex.common.dms.vms.libvirt.domain.DomainDeviceDisk;
 import com.solverex.common.dms.vms.libvirt.domain.DomainDevicesChoice;
@@ -58,7 +57,7 @@ public class VMImageTableModel extends AbstractTableModel{
 				image.setImageType(ImageType.RAW.equals(imageType)? _RESOURCES.getString("FIXED_SIZE"):_RESOURCES.getString("CAN_INCREASE"));
 				// The template size is scaled by 1024. A size of 50 gives 51200, the same scale as
 				// the default in addDisk.
-				image.setImageSize(((VirtualMachineTemplateImage) _template.getVirtualMachineTemplateImages().get(i)).getSize() * 1024L);
+				image.setImageSize(_template.getVirtualMachineTemplateImages().get(i).getSize() * 1024L);
 				ImageCreateType createType = ImageCreateType.valueOf(disk.getDomainDeviceDiskSource().getCreateType().toUpperCase());
 				String type = ImageCreateType.LINKCOPY.equals(createType)?_RESOURCES.getString("LINK_COPY"):_RESOURCES.getString("COPY");
 				image.setCreateType(type);

@@ -57,7 +57,7 @@ public class VmSnapshotListTableModel extends AbstractTableModel {
         VmSnapshot vmSnapshot = null;
         // Rows past the end render as "" instead of throwing.
         if (rowIndex < _data.size()) {
-            vmSnapshot = (VmSnapshot) _data.get(rowIndex);
+            vmSnapshot = _data.get(rowIndex);
         }
 
         if (vmSnapshot == null) {
@@ -136,7 +136,7 @@ public class VmSnapshotListTableModel extends AbstractTableModel {
      * The selection is cleared afterwards because the removed rows shift the remaining indices.
      */
     public void removeSelectedRows() {
-        Integer[] rows = (Integer[]) _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
+        Integer[] rows = _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
         CommonUtil.remove(_data, rows);
         _rowsSelected.clear();
         fireTableDataChanged();

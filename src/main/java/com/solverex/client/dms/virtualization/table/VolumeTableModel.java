@@ -76,7 +76,7 @@ public class VolumeTableModel extends AbstractTableModel {
 		VirtualStorageVolume volume = null;
 
 		if (rowIndex < _data.size()) {
-			volume = (VirtualStorageVolume) _data.get(rowIndex);
+			volume = _data.get(rowIndex);
 		}
 		
 		if (volume == null) {
@@ -130,7 +130,7 @@ public class VolumeTableModel extends AbstractTableModel {
 	 */
 	public void updateVolume(VirtualStorageVolume config) {
 		for (int i = _data.size() - 1; i >= 0; i--) {
-			VirtualStorageVolume child = (VirtualStorageVolume) _data.elementAt(i);
+			VirtualStorageVolume child = _data.elementAt(i);
 			
 			if (child.getName().equals(config.getName())) {
 				child.setSize(config.getSize());
@@ -143,7 +143,7 @@ public class VolumeTableModel extends AbstractTableModel {
 	
 	public void updateVolumes(ArrayList<VirtualStorageVolume> configs) {
 		for (int i = _data.size() - 1; i >= 0; i--) {
-			VirtualStorageVolume child = (VirtualStorageVolume) _data.elementAt(i);
+			VirtualStorageVolume child = _data.elementAt(i);
 			for (int j = configs.size() - 1; j >= 0; j--) {
 				VirtualStorageVolume config = configs.get(j);
 				if (child.getName().equals(config.getName())) {
