@@ -37,7 +37,7 @@ public class BindingVirtualMachineAction extends VirtualizationAction {
 			// Only the first selected id is used. If the lookup fails, the stack trace is printed
 			// and the action ends with no dialog and no message.
 			vm = proxy
-					.getVirtualMachineWithId((String) getVmIds().get(0));
+					.getVirtualMachineWithId(getVmIds().get(0));
 
 		} catch (GenericException e1) {
 			e1.printStackTrace();
@@ -45,7 +45,7 @@ public class BindingVirtualMachineAction extends VirtualizationAction {
 		}
 		// The dialog receives the machine's display name as "label" and its id as "name".
 		p.setProperty("label", vm.getDisplayName());
-		p.setProperty("name", (String) getVmIds().get(0));
+		p.setProperty("name", getVmIds().get(0));
 		VirtualMachineBindingDialog dialog = new VirtualMachineBindingDialog(
 				ClientUtil.getMainFrame());
 

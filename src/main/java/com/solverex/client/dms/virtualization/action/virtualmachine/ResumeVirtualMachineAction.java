@@ -43,7 +43,7 @@ public class ResumeVirtualMachineAction extends VirtualizationAction {
   protected void process() {
     // Only the first selected id is used. The id list must hold at least one entry, or get(0)
     // throws before the null check.
-    this.vmId = (((String) action.getVmIds().get(0)));
+    this.vmId = action.getVmIds().get(0);
     this.hostId = action.getHostId();
     // If either id is missing, the action only logs. No window or worker is created.
     if(vmId==null||hostId==null){

@@ -42,7 +42,7 @@ public class ShowVirtualMachineDetailAction extends VirtualizationAction {
     final JFrame mainFrame = ClientUtil.getMainFrame();
     proxy = action.getService();
     // Only the first id is used. The list must hold at least one entry.
-    vmId = (String) action.getVmIds().get(0);
+    vmId = action.getVmIds().get(0);
     // A null id logs and returns before any working window is shown.
     if(vmId==null){
       _LOG.error("Can not obtain vm id");
