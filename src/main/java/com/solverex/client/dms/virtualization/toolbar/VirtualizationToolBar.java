@@ -63,7 +63,7 @@ public class VirtualizationToolBar extends JToolBar {
 			for (int j = 0 ; j < actionSize; j++){
 				// Each entry must be a ToolBarAction and also an Action, because the button is
 				// built from it; anything else throws ClassCastException.
-				action = (ToolBarAction)group.getActionList().get(j);
+				action = group.getActionList().get(j);
 				actions.add(action);
 				// the last button takes the remaining horizontal space
 				if (i == groups.length -1 && j == actionSize -1){
