@@ -29,7 +29,7 @@ public class HostInfoTableCellRender implements TableCellRenderer {
 	 */
 	public HostInfoTableCellRender(JTable currentTable) {
 		this.currentTable = currentTable;
-		currentTableModel = (HostTableModel) (HostTableModel) currentTable
+		currentTableModel = (HostTableModel) currentTable
 				.getModel();
 		List<Host> allHosts = currentTableModel.getAllInList();
 		for (Host host : allHosts) {
