@@ -392,11 +392,11 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			// Black only when column 3 of the row holds the localized CREATE text, so the model
 			// must put that same resource text there.
 			if(_RESOURCES.getString("CREATE").equals(table.getValueAt(row, 3))) {
-				setText((String)value.toString());
+				setText(value.toString());
 				this.setForeground(Color.BLACK);
 				
 			} else {
-				setText((String)value.toString());
+				setText(value.toString());
 				this.setForeground(Color.GRAY);
 			}
 			return this;
@@ -417,11 +417,11 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			// Same colour rule as IsStorageCanModified, applied to the storage information
 			// columns.
 			if(_imageStorageStatus) {
-				setText((String)value.toString());
+				setText(value.toString());
 				this.setForeground(Color.BLACK);
 				
 			} else {
-				setText((String)value.toString());
+				setText(value.toString());
 				this.setForeground(Color.gray);
 			}
 			return this;
@@ -1617,7 +1617,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	
 	public DomainDeviceDisk getDisk(int rowIndex) {
 		 // rowIndex indexes _domainDisks, so table rows must line up with the tracked disks.
-		 DomainDevicesChoice diskDevice =  (DomainDevicesChoice) _domainDisks.get(rowIndex);
+		 DomainDevicesChoice diskDevice =  _domainDisks.get(rowIndex);
 		 return (DomainDeviceDisk)diskDevice.getDomainDevices();
 	}
 	
