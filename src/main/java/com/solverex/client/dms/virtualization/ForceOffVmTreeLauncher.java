@@ -22,7 +22,7 @@ public class ForceOffVmTreeLauncher extends TreeNmsFrame<ForceOffVmDialog> {
 
 		String clusterId = (String) props.get("name");
 		VirtualizationCustomClient proxy = new VirtualizationCustomClient();
-		((ForceOffVmDialog) dialog).initialize(proxy, clusterId, new ArrayList<String>());
+		dialog.initialize(proxy, clusterId, new ArrayList<String>());
 	}
 
 }

@@ -262,7 +262,7 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 				migrateEvent = (MigrateEvent) message;
 				// The event object must be a JSON string. A missing key throws JSONException and
 				// shows an error dialog.
-				String migrateEventString = (String) ((String) migrateEvent.getEventObject());
+				String migrateEventString = (String) migrateEvent.getEventObject();
 				try {
 					JSONObject migrateEventJson = new JSONObject(migrateEventString);
 					long subTaskId = migrateEventJson.getLong("subTaskId");

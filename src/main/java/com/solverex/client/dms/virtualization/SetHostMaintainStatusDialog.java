@@ -227,7 +227,7 @@ public class SetHostMaintainStatusDialog extends QuasiModalDialog implements Vet
 	}
 	
 
-	private static final Log _LOG = (Log) LogFactory
+	private static final Log _LOG = LogFactory
 			.getLog(SetHostMaintainStatusDialog.class);
 	/**
 	 * Resource bundle.

@@ -2736,7 +2736,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
         
         _addImageListPanel.setLayout(gbl_addImagePanel);        
         _imageToAddPanel = new ImageToAddPanel(true);
-        imageToAddPanelList.add((ImageToAddPanel) _imageToAddPanel);
+        imageToAddPanelList.add(_imageToAddPanel);
         _addImageListPanel.add(_imageToAddPanel);
         
         gbl_addImagePanel.setVgap(11);

@@ -333,7 +333,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
 		} 
 		Iterator<VirtualMachineImage> it = _vm.getImages().iterator(); 
 		while (it.hasNext()) {
-			VirtualMachineImage image = (VirtualMachineImage) it.next();
+			VirtualMachineImage image = it.next();
 			String target = image.getTarget();
 			String templateImageName = generateImageName(target);
 			// Only linked-copy images take their type from the template image whose name matches

@@ -421,7 +421,7 @@ public class VmListPanel extends JPanel implements
                     Boolean b = (Boolean)value;
                     setSelected(b);
                 }
-                return (CheckBoxCellRenderer)this;
+                return this;
             }
 
         }
@@ -594,7 +594,7 @@ public class VmListPanel extends JPanel implements
             }
             
             
-            return (VmStateTableCellRenderer)this;
+            return this;
         }
 
     }
