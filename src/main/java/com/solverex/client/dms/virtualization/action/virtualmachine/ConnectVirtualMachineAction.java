@@ -96,13 +96,13 @@ public class ConnectVirtualMachineAction extends VirtualizationAction{
 											messageArgs);
 							final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
 									ClientUtil.getMainFrame(), message, true,
-									2,
+									QuasiModalConfirmDialog.CANCEL,
 									size);
 
 							dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 								@Override
 								public void buttonSelected(ButtonSelectedEvent event) {
-									if (event.getId() == 0) {
+									if (event.getId() == QuasiModalConfirmDialog.YES) {
 										connectVm();
 									}
 								}
