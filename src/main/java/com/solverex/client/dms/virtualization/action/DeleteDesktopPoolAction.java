@@ -180,11 +180,11 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 			message = _RESOURCES.getString("DELETE_DESKTOP_POOL_CONFIRMATION_DIALOG_MESSAGE");
 		}
 		Dimension size = new Dimension(280, 150);
-		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Button id 0 confirms; any other button leaves the pool untouched.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					if (_desktopPool.getMode() == DesktopPoolMode.NODOMAIN_NONPERSISTENT) {
 						deleteDeskTopPoolExtends();
 					}
@@ -329,10 +329,10 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 
 						Dimension size = new Dimension(320, 145);
 						QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-								1, size);
+								QuasiModalConfirmDialog.NO, size);
 						dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 							public void buttonSelected(ButtonSelectedEvent event) {
-								if (event.getId() == 0) {
+								if (event.getId() == QuasiModalConfirmDialog.YES) {
 									try {
 										_proxyVm.createDirectory(_hostId, _recyclebin);
 									} catch (GenericException ex) {
