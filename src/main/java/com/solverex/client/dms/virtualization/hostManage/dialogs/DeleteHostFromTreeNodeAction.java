@@ -135,13 +135,13 @@ public class DeleteHostFromTreeNodeAction {
         String message = MessageFormat.format(_RESOURCES.getString("MESSAGE_TEXT"), messageArgs);
         Dimension size = new Dimension(400, 250);
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),
-                message, false, 1, size);
+                message, false, QuasiModalConfirmDialog.NO, size);
 
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 starts the delete; any other id does nothing.
-                if(event.getId() == 0) {
+                if(event.getId() == QuasiModalConfirmDialog.YES) {
                     handleDeleteAction();
                 }
             }
