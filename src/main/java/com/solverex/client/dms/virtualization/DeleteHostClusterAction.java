@@ -92,7 +92,7 @@ public class DeleteHostClusterAction extends TreeNmsFrame<JDialog> {
         String message = MessageFormat.format(_RESOURCES.getString("DELETE_CLUSTER_CONFIRM_MESSAGE"), messageArgs);
         Dimension size = new Dimension(_RESOURCES.getInt("DELETE_CLUSTER_CONFIRM_MESSAGE_WIDTH"), _RESOURCES.getInt("DELETE_CLUSTER_CONFIRM_MESSAGE_HEIGHT"));
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(parentFrame, title, message, false,
-                1, size);
+                QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {

@@ -143,13 +143,13 @@ public class DeleteHostFromMapNodeAction implements CustomClassInterface {
 		String message = MessageFormat.format(_RESOURCES.getString("MESSAGE_TEXT"), messageArgs);
 		Dimension size = new Dimension(400, 250);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Only button id 0 starts the deletion. Any other button just closes the dialog.
-				if (event.getId() == 0)
+				if (event.getId() == QuasiModalConfirmDialog.YES)
 					handleDeleteAction();
 			}
 		});

@@ -222,12 +222,12 @@ public class DeleteVMDialog extends QuasiModalDialog implements
                 _RESOURCES.getString("JUST_DELETE_VM_MESSAGE_TEXT"),
                 messageArgs);
         Dimension size = new Dimension(400, 250);
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 goes on to delete; any other choice does nothing here.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     deleteVMAndImages();
                 }
             }

@@ -325,12 +325,12 @@ public class DesktopPanel extends JPanel implements ActionListener, VetoableChan
 
             Dimension size = new Dimension(400, 250);
             QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-                    1, size);
+                    QuasiModalConfirmDialog.NO, size);
 
             dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                 @Override
                 public void buttonSelected(ButtonSelectedEvent event) {
-                    if (event.getId() == 0) { // OK button
+                    if (event.getId() == QuasiModalConfirmDialog.YES) { // OK button
                         deleteVMSelected();
                     }
                 }

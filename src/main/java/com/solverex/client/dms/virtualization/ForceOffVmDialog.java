@@ -125,13 +125,13 @@ public class ForceOffVmDialog extends QuasiModalDialog implements VetoableChange
 		Dimension size = new Dimension(400, 250);
 
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Only button id 0 starts the force-off; any other button does nothing here.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					forceOffVirtualMachines();
 				}
 			}

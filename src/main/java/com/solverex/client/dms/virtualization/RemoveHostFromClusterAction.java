@@ -130,13 +130,13 @@ public class RemoveHostFromClusterAction implements CustomClassInterface {
         Dimension size = new Dimension(400, 250);
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message,
                 false,
-                1, size);
+                QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 starts the removal; any other id closes without action.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     handleRemoveAction();
                 }
             }

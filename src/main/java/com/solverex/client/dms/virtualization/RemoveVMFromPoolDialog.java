@@ -153,13 +153,13 @@ public class RemoveVMFromPoolDialog extends QuasiModalDialog implements Vetoable
         Dimension size = new Dimension(400, 250);
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(RemoveVMFromPoolDialog.this, message,
                 false,
-                1, size);
+                QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 starts the removal.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     removeVMFromPool();
                 }
             }

@@ -69,11 +69,11 @@ public class ShowVDIAction implements CustomClassInterface {
                         Object[] messageArgs = {s.getUserId() != null && !s.getUserId().equals("") ? s.getUserId() : s.getClientName()};
                         String message = MessageFormat.format(_RESOURCES.getString("VM_IS_CONNECTED_WARNING_TEXT"), messageArgs);
                         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),
-                                message, true, 2, size);
+                                message, true, QuasiModalConfirmDialog.CANCEL, size);
                         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                             @Override
                             public void buttonSelected(ButtonSelectedEvent event) {
-                                if (event.getId() == 0) {
+                                if (event.getId() == QuasiModalConfirmDialog.YES) {
                                     connectVm();
                                 }
                             }

@@ -1286,13 +1286,13 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                     Object[] messageArgs ={ diskNames.toString() };
                     String message = MessageFormat.format(_RESOURCES.getString("DELETE_IMAGE_MESSAGE_TEXT"),messageArgs);
                     Dimension size = new Dimension(400, 250);
-                    QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),message,false,1, size);
+                    QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),message,false,QuasiModalConfirmDialog.NO, size);
                     dialog.addButtonSelectedListener(new ButtonSelectedListener(){
                         @Override
                         public void buttonSelected(ButtonSelectedEvent event) {
                             // Button id 0 continues with host selection. Any other id saves the
                             // remaining VM changes without the image operations.
-                            if(event.getId()==0){
+                            if(event.getId()==QuasiModalConfirmDialog.YES){
                                 Set<Long> _stoargeIds = new HashSet<Long>(); 
                                 if (imageToAddList.size()>0) {
                                     for (int i = 0; i < imageToAddList.size(); i++) {
@@ -1362,14 +1362,14 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                             String message = MessageFormat.format(_RESOURCES.getString("RECYCLE_BIN_IS_NOT_EXISTED"),messageArgs);
                                             Dimension size = new Dimension(320, 145);
                                             QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),message,false,
-                                                    1, size);
+                                                    QuasiModalConfirmDialog.NO, size);
                                             dialog.addButtonSelectedListener(new ButtonSelectedListener(){
                                                 @Override
                                                 public void buttonSelected(ButtonSelectedEvent event) {
                                                     // Id 0 creates the directory and then runs the
                                                     // update. Any other id drops the pending VM, delete
                                                     // and backup lists.
-                                                    if(event.getId()==0){
+                                                    if(event.getId()==QuasiModalConfirmDialog.YES){
                                                         try {
                                                             _proxy.createDirectory(hostId,recyclebin);
                                                         } catch (GenericException e) {

@@ -597,12 +597,12 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
             QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, 
             		message,
             		false, 
-            		1, 
+            		QuasiModalConfirmDialog.NO, 
             		size);
             dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                        public void buttonSelected(ButtonSelectedEvent event) {
                            // Button id 0 confirms; any other choice leaves the table unchanged.
-                           if (event.getId() == 0) {
+                           if (event.getId() == QuasiModalConfirmDialog.YES) {
                         	   deleteDiskSelected();
                            }
                        }

@@ -368,7 +368,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
         String message = MessageFormat.format(_RESOURCES.getString("REVERT_CONFIRMATION_MESSAGE_TEXT"), messageArgs);
         Dimension size = new Dimension(400, 250);
 
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, QuasiModalConfirmDialog.NO, size);
 
         dialog.addButtonSelectedListener(new ButtonSelectedListener()
         {
@@ -379,7 +379,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
 
                 // Only the button with id 0 proceeds; any other choice closes the dialog with no
                 // change.
-                if (id.equals(0))
+                if (id.equals(QuasiModalConfirmDialog.YES))
                 {
                     revertSelectedSnapshot();
                 }
@@ -457,7 +457,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
         String message = MessageFormat.format(_RESOURCES.getString("DELETE_CONFIRMATION_MESSAGE_TEXT"), messageArgs);
         Dimension size = new Dimension(400, 250);
 
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, message, false, QuasiModalConfirmDialog.NO, size);
 
         dialog.addButtonSelectedListener(new ButtonSelectedListener()
         {
@@ -467,7 +467,7 @@ public class VmSnapshotManageDialog extends QuasiModalDialog implements ActionLi
                 Object id = event.getId();
 
                 // Only the button with id 0 confirms the deletion.
-                if (id.equals(0))
+                if (id.equals(QuasiModalConfirmDialog.YES))
                 {
                     deleteSelectedSnapshos();
                 }
