@@ -201,7 +201,7 @@ public class CreateNonpersistentVMProgressDialog extends JDialog implements
         QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(
                 this, exception.getMessage(),
                         exception.getReasonDescription(),
-                0, options, 0,
+                QuasiModalOptionDialog.ERROR_MESSAGE, options, 0,
                         exception.getSize());
         dialog.setVisible(true);
         int selectedOption = dialog.getValue();
@@ -234,7 +234,7 @@ public class CreateNonpersistentVMProgressDialog extends JDialog implements
         int height = _RESOURCES.getInt("DEST_FILE_EXIST_MESSAGE_HEIGHT");
         QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(
                 this, message, title,
-                3, options, 2,
+                QuasiModalOptionDialog.QUESTION_MESSAGE, options, 2,
                         new Dimension(width, height));
         dialog.setVisible(true);
         int selectedOption = dialog.getValue();

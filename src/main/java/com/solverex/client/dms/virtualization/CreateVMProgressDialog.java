@@ -195,7 +195,7 @@ public class CreateVMProgressDialog extends JDialog implements ActionListener {
 		options[0] = _RESOURCES.getString("RETRY_OPTION_BUTTON_TEXT");
 		options[1] = _RESOURCES.getString("CANCEL_OPTION_BUTTON_TEXT");
 		QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(this, exception.getMessage(), exception
-				.getReasonDescription(), 0, options, 0, exception.getSize());
+				.getReasonDescription(), QuasiModalOptionDialog.ERROR_MESSAGE, options, 0, exception.getSize());
 
 		dialog.setVisible(true);
 
@@ -227,7 +227,7 @@ public class CreateVMProgressDialog extends JDialog implements ActionListener {
 		String title = _RESOURCES.getString("DEST_FILE_EXIST_MESSAGE_TITLE");
 		int width = _RESOURCES.getInt("DEST_FILE_EXIST_MESSAGE_WIDTH");
 		int height = _RESOURCES.getInt("DEST_FILE_EXIST_MESSAGE_HEIGHT");
-		QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(this, message, title, 3,
+		QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(this, message, title, QuasiModalOptionDialog.QUESTION_MESSAGE,
 				options, 2, new Dimension(width, height));
 
 		dialog.setVisible(true);
