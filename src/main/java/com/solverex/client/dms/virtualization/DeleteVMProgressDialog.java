@@ -127,7 +127,7 @@ public class DeleteVMProgressDialog extends JDialog implements ActionListener {
 	 */
 	private void HandlerOtherError(GenericException exception){
 		String[] options = {_RESOURCES.getString("RETRY_OPTION_BUTTON_TEXT"),_RESOURCES.getString("CANCEL_OPTION_BUTTON_TEXT")};
-		QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(this,exception.getMessage(), exception.getReasonDescription(),JOptionPane.YES_OPTION, options,JOptionPane.YES_OPTION, exception.getSize());
+		QuasiModalOptionDialog dialog = new QuasiModalOptionDialog(this,exception.getMessage(), exception.getReasonDescription(),JOptionPane.ERROR_MESSAGE, options,JOptionPane.YES_OPTION, exception.getSize());
 	    dialog.setVisible(true);
 	    int selectedOption = dialog.getValue();
 	    if (selectedOption == JOptionPane.YES_OPTION){
