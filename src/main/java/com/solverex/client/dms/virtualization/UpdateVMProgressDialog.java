@@ -84,11 +84,11 @@ public class UpdateVMProgressDialog extends QuasiModalDialog implements
 	public void update(final UpdateVirtualMachineEvent event) {
 		// 0: next virtual machine, 1: virtual machine progress, 2: deleting image,
 		// 4: creating image, 3/5: image progress, 6: stopped, 7: error
-		if (event.getType() == 0) {
+		if (event.getType() == UpdateVirtualMachineEvent.TYPE_UPDATE_VM) {
 			updatingVirtualMachine = event.getVirtualMachine();
 			updateVirtualMachineLabel.setText(MessageFormat.format(
 					updateVirtualMachineText, updatingVirtualMachine.getName()));
-		} else if (event.getType() == 1) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_UPDATE_VM_PROGRESS) {
 			// The bar's range is 0 to the machine count, so progress is a count of machines, and
 			// the text shows that count, not a percent. Out-of-range values are clamped by the
 			// bar's model.
@@ -96,25 +96,25 @@ public class UpdateVMProgressDialog extends QuasiModalDialog implements
 			updatingVirtualMachineProgressBar.setString(String.valueOf(event
 					.getProgress()));
 			updateButtonsEnableState();
-		} else if (event.getType() == 2) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_DELETE_VM_IMAGE) {
 			// Later error handlers read updateImage, so it must come from the most recent type 2
 			// or 4 event.
 			updateImage = event.getImage();
 			udpateImageLabel.setText(MessageFormat.format(deleteImageText,
 					updateImage.getPath()));
-		} else if (event.getType() == 4) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_CREATE_VM_IMAGE) {
 			updateImage = event.getImage();
 			udpateImageLabel.setText(MessageFormat.format(createImageText,
 					updateImage.getPath()));
-		} else if (event.getType() == 3
-				|| event.getType() == 5) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_DELELE_VM_IMAGE_PROGRESS
+				|| event.getType() == UpdateVirtualMachineEvent.TYPE_CREATE_VM_IMAGE_PROGRESS) {
 			// This bar keeps JProgressBar's default 0-100 range, so progress here is read as a
 			// percent.
 			updateImageProgressBar.setValue(event.getProgress());
-		} else if (event.getType() == 6) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_UPDATE_VM_SUCCESS) {
 			stopped = true;
 			updateButtonsEnableState();
-		} else if (event.getType() == 7) {
+		} else if (event.getType() == UpdateVirtualMachineEvent.TYPE_UPDATE_VM_ERROR) {
 			if (event.getException() != null) {
 				// Reasons are compared with equals on the returned string, so a null reason string
 				// throws NullPointerException.
