@@ -642,8 +642,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		Storage storage = getStorageById(storageId);
 		String vmPath = StorageUtil.getVirtualMachineWorkDir(storage);
 
-		String imagePath = generateImageName( vmPath, vmName,imageIndex);
-		return imagePath;
+		return generateImageName( vmPath, vmName,imageIndex);
 	}
 
 	
@@ -1884,8 +1883,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			protected List<Host> doInBackground() throws Exception
 			{
 				// Hosts are fetched fresh from the cluster, not taken from _hosts.
-				List<Host> hosts = _proxy.getHostsFromCluster(_clusterId);
-				return hosts;
+				return _proxy.getHostsFromCluster(_clusterId);
 			}
 		};
 		_workingWindow.setVisible(true);
