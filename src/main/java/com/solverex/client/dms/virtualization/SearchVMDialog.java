@@ -501,8 +501,7 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
 			@Override
 			protected List<Desktop> doInBackground() throws Exception
 	        {
-				List<Desktop> Desktop = _proxy.getDesktops(_queryAttribute);
-				return Desktop;
+				return _proxy.getDesktops(_queryAttribute);
             }
         };
 	    
