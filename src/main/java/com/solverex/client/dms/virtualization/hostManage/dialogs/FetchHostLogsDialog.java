@@ -102,8 +102,7 @@ public class FetchHostLogsDialog extends QuasiModalDialog implements VetoableCha
     public static String loadHostLogDownloadPathFromConfig () {
         _properties = new SolveRexProperties(ClientLogin.dataPath
                 + System.getProperty("file.separator") + new SolveRexResourceBundle("com/solverex/client/util/login/resources/ClientLoginResources").getString("MAXXAN_CLIENT_PROPERTIES_FILE_NAME"));
-        String hostLogDownloadPath = _properties.getProperty("HOST_LOG_DOWNLOAD_PATH");
-        return hostLogDownloadPath;
+        return _properties.getProperty("HOST_LOG_DOWNLOAD_PATH");
     }
 
     public void vetoableChange(PropertyChangeEvent evt) throws PropertyVetoException {
