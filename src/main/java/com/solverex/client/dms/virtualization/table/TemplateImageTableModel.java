@@ -130,8 +130,7 @@ public class TemplateImageTableModel extends AbstractTableModel {
 
     public VirtualMachineImage getImage(int selectedRow) {
         if (selectedRow < images.size()) {
-            VirtualMachineImage image = images.get(selectedRow);
-            return image;
+            return images.get(selectedRow);
         } else {
             return null;
         }

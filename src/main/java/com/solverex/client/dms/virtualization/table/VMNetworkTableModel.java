@@ -129,8 +129,7 @@ public class VMNetworkTableModel extends AbstractTableModel {
 	}
 	
 	public Network getNetwork(int selectedRow) {
-		Network network = _datas.get(selectedRow);
-		return network;
+		return _datas.get(selectedRow);
 	}
 	
 	@Override

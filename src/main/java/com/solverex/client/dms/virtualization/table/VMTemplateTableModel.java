@@ -222,8 +222,7 @@ public class VMTemplateTableModel extends AbstractTableModel {
             return null;
         }
 
-        VirtualMachine templateSource = _data.elementAt(rowIndex);
-        return templateSource;
+        return _data.elementAt(rowIndex);
 
     }
 

@@ -258,8 +258,7 @@ public class VMUtilizationTableModel extends AbstractTableModel {
             return null;
         }
 
-        VirtualMachineUtilization utilization = (VirtualMachineUtilization) obj;
-        return utilization;
+        return (VirtualMachineUtilization) obj;
 
     }
 
