@@ -760,19 +760,19 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                         String imageName = image.getPath();
                         String imagePath = imageName.substring(
                                 imageName.lastIndexOf('/'), imageName.length());
-                        String chars[] = imagePath.split("-");
-                        String chars3;
+                        String dashParts[] = imagePath.split("-");
+                        String driveLetter;
                         String reg = ".*-\\p{Upper}\\.img";
                         boolean flag = Pattern.matches(reg, imagePath);
 
                         if (!flag) {
-                            chars3 = "C";
+                            driveLetter = "C";
                         } else {
-                            String chars2[] = chars[chars.length - 1]
+                            String dotParts[] = dashParts[dashParts.length - 1]
                                     .split("\\.");
-                            chars3 = chars2[0];
+                            driveLetter = dotParts[0];
                         }
-                        if (!needChangeBackupImage.getPath().equals(chars3)) {
+                        if (!needChangeBackupImage.getPath().equals(driveLetter)) {
                             notEqualImages.add(image);
                         }
 
@@ -824,19 +824,19 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                 String imageName = image.getPath();
                 String imagePath = imageName.substring(
                         imageName.lastIndexOf('/'), imageName.length());
-                String chars[] = imagePath.split("-");
-                String chars3;
+                String dashParts[] = imagePath.split("-");
+                String driveLetter;
                 String reg = ".*-\\p{Upper}\\.img";
                 boolean flag = Pattern.matches(reg, imagePath);
 
                 if (!flag) {
-                    chars3 = "C";
+                    driveLetter = "C";
                 } else {
-                    String chars2[] = chars[chars.length - 1].split("\\.");
-                    chars3 = chars2[0];
+                    String dotParts[] = dashParts[dashParts.length - 1].split("\\.");
+                    driveLetter = dotParts[0];
                 }
                 for (VirtualMachineImage neeedChangeBackupimage : imageToBackupList) {
-                    if (neeedChangeBackupimage.getPath().equals(chars3)) {
+                    if (neeedChangeBackupimage.getPath().equals(driveLetter)) {
 
                         image.setNeedBackup(neeedChangeBackupimage
                                 .isNeedBackup());
@@ -1021,10 +1021,10 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                 // Only the first VM in vmList is searched for the storage of each
                                 // letter, and only deletable images count.
                                 String imagePath = imageName.substring(imageName.lastIndexOf('/'), imageName.length());
-                                String chars[] = imagePath.split("-");
-                                String chars2[] = chars[chars.length-1].split("\\.");
-                                String chars3 = chars2[0];
-                                if (deleteImage.equals(chars3) && image.isDeletable()) {
+                                String dashParts[] = imagePath.split("-");
+                                String dotParts[] = dashParts[dashParts.length-1].split("\\.");
+                                String driveLetter = dotParts[0];
+                                if (deleteImage.equals(driveLetter) && image.isDeletable()) {
                                     _stoargeIds.add(image.getStorageId());
                                     break;
                                 }
@@ -1214,12 +1214,12 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                 // the delete combo. Such an image can never be chosen for
                                 // deletion.
                                 String imagePath = imageName.substring(imageName.lastIndexOf('/'), imageName.length());
-                                String chars[] = imagePath.split("-");
-                                String chars2[] = chars[chars.length-1].split("\\.");
-                                String chars3 = chars2[0];
-                                if (!deleteImage.equals(chars3)) {
+                                String dashParts[] = imagePath.split("-");
+                                String dotParts[] = dashParts[dashParts.length-1].split("\\.");
+                                String driveLetter = dotParts[0];
+                                if (!deleteImage.equals(driveLetter)) {
                                     notEqualImages.add(image);
-                                } else if (deleteImage.equals(chars3)
+                                } else if (deleteImage.equals(driveLetter)
                                         && !image.isDeletable()) {
                                     cantDeleteImages.add(image);
                                 }
@@ -1307,10 +1307,10 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                             VirtualMachineImage image = vmList.get(0).getImages().get(i);
                                             String imageName = image.getPath();
                                             String imagePath = imageName.substring(imageName.lastIndexOf('/'), imageName.length());
-                                            String chars[] = imagePath.split("-");
-                                            String chars2[] = chars[chars.length-1].split("\\.");
-                                            String chars3 = chars2[0];
-                                            if (deleteImage.equals(chars3) && image.isDeletable()) {
+                                            String dashParts[] = imagePath.split("-");
+                                            String dotParts[] = dashParts[dashParts.length-1].split("\\.");
+                                            String driveLetter = dotParts[0];
+                                            if (deleteImage.equals(driveLetter) && image.isDeletable()) {
                                                 _stoargeIds.add(image.getStorageId());
                                                 break;
                                             }
@@ -1430,10 +1430,10 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                 VirtualMachineImage image = vmList.get(0).getImages().get(i);
                                 String imageName = image.getPath();
                                 String imagePath = imageName.substring(imageName.lastIndexOf('/'), imageName.length());
-                                String chars[] = imagePath.split("-");
-                                String chars2[] = chars[chars.length-1].split("\\.");
-                                String chars3 = chars2[0];
-                                if (deleteImage.equals(chars3) && image.isDeletable()) {
+                                String dashParts[] = imagePath.split("-");
+                                String dotParts[] = dashParts[dashParts.length-1].split("\\.");
+                                String driveLetter = dotParts[0];
+                                if (deleteImage.equals(driveLetter) && image.isDeletable()) {
                                     _stoargeIds.add(image.getStorageId());
                                     break;
                                 }
