@@ -57,9 +57,9 @@ public class VMNetworkTableModel extends AbstractTableModel {
 	public int getColumnCount() {
 		// Returns two columns when MAC addresses are shown and one otherwise.
 		if(needShowMacAddress){
-			return _COLUMN_NAMES2.length;
+			return _COLUMN_NAMES_WITH_MAC.length;
 		}else{
-			return _COLUMN_NAMES1.length;
+			return _COLUMN_NAMES_WITHOUT_MAC.length;
 
 		}
 		
@@ -122,9 +122,9 @@ public class VMNetworkTableModel extends AbstractTableModel {
 	@Override
 	public String getColumnName(int columnIndex) {
 		if(needShowMacAddress){
-			return _COLUMN_NAMES2[columnIndex];
+			return _COLUMN_NAMES_WITH_MAC[columnIndex];
 		}else{
-			return _COLUMN_NAMES1[columnIndex];
+			return _COLUMN_NAMES_WITHOUT_MAC[columnIndex];
 		}
 	}
 	
@@ -154,14 +154,14 @@ public class VMNetworkTableModel extends AbstractTableModel {
 
 	private static final SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle("com.solverex.client.dms.virtualization.resources.VMNetworkTableModelResources");
 	
-	private static final String[] _COLUMN_NAMES1 = new String[] { 
+	private static final String[] _COLUMN_NAMES_WITHOUT_MAC = new String[] { 
 		_RESOURCES.getString("BRIDGE_NAME"),
 	};
 	
 	/**
 	 * The second header is a fixed literal and is not read from the resource bundle.
 	 */
-	private static final String[] _COLUMN_NAMES2 = new String[] { 
+	private static final String[] _COLUMN_NAMES_WITH_MAC = new String[] { 
 		_RESOURCES.getString("BRIDGE_NAME"),
 		"Mac地址"
 	};
