@@ -80,8 +80,8 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 			resultMap.put("vmUuid", desktop.getVirtualMachine().getId());
 			// Every VM starts as failed/interrupted, so VMs never reached because an earlier one
 			// failed still show a cause in the details dialog.
-			resultMap.put("migrateResult", _RESOURCES2.getString("MIGRATE_FAILED_COLUMN_VALUE"));
-			resultMap.put("failCause", _RESOURCES2.getString("MIGRATE_FAILED_INTERRUPT"));
+			resultMap.put("migrateResult", _RESULT_DETAILS_RESOURCES.getString("MIGRATE_FAILED_COLUMN_VALUE"));
+			resultMap.put("failCause", _RESULT_DETAILS_RESOURCES.getString("MIGRATE_FAILED_INTERRUPT"));
 			resultMap.put("currentHost", "");
 			resultMapList.put(desktop.getVirtualMachine().getName(), resultMap);
 		}
@@ -160,7 +160,7 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 		migrateTotalProgressBar.setString(migrateTotalProgressString);
 
 		HashMap<String, String> resultMap = resultMapList.get(vmName);
-		resultMap.put("migrateResult", _RESOURCES2.getString("MIGRATE_SUCCESS_COLUMN_VALUE"));
+		resultMap.put("migrateResult", _RESULT_DETAILS_RESOURCES.getString("MIGRATE_SUCCESS_COLUMN_VALUE"));
 		resultMap.put("failCause", "");
 		resultMapList.put(vmName, resultMap);
 	}
@@ -182,7 +182,7 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 		// error is null, a String (an exception message, possibly null), or an Integer event error
 		// code. Any other type leaves failCause empty.
 		if (error == null) {// 未知的迁移失败
-			failedCause = _RESOURCES2.getString("UNKNOWN_MIGRATE_ERROR");
+			failedCause = _RESULT_DETAILS_RESOURCES.getString("UNKNOWN_MIGRATE_ERROR");
 		} else if (error instanceof String) {
 			failedCause = (String) error;
 		} else if (error instanceof Integer) {
@@ -190,10 +190,10 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 			switch (errorCode) {
 			// Only 702 has its own message. Every other code maps to the unknown-error text.
 			case 702:
-				failedCause = _RESOURCES2.getString("LIBVIRT_MIGRATE_ERROR");
+				failedCause = _RESULT_DETAILS_RESOURCES.getString("LIBVIRT_MIGRATE_ERROR");
 				break;
 			default:
-				failedCause = _RESOURCES2.getString("UNKNOWN_MIGRATE_ERROR");
+				failedCause = _RESULT_DETAILS_RESOURCES.getString("UNKNOWN_MIGRATE_ERROR");
 				break;
 			}
 		}
@@ -478,7 +478,7 @@ public class MigrateVMProgressDialog extends JDialog implements ActionListener, 
 
 	private static final SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle(
 			"com.solverex.client.dms.virtualization.resources.MigrateVMProgressDialogResources");
-	private static final SolveRexResourceBundle _RESOURCES2 = new SolveRexResourceBundle(
+	private static final SolveRexResourceBundle _RESULT_DETAILS_RESOURCES = new SolveRexResourceBundle(
 			"com.solverex.client.dms.virtualization.resources.MigrateResultDetailsDialogResources");
 	private static final Log _LOG = LogFactory.getLog(MigrateVMProgressDialog.class);
 	private static final VirtualizationCustomClient proxyVM = new VirtualizationCustomClient();
