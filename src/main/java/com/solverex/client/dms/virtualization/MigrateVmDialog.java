@@ -110,21 +110,21 @@ public class MigrateVmDialog extends QuasiModalDialog implements
 		clusterId = anyVirtualMachine.getClusterId();
 		
 		List<Host> hostList = _proxy.getHostsFromCluster(clusterId);
-		hostMap = new HashMap<String, String>();
-		hostMap2 = new HashMap<String, String>();
-		// hostMap maps id to IP and hostMap2 maps IP back to id. If two hosts share an IP, the
-		// later one wins in hostMap2, so the combo's IP resolves to that host's id.
+		hostIpById = new HashMap<String, String>();
+		hostIdByIp = new HashMap<String, String>();
+		// hostIpById maps id to IP and hostIdByIp maps IP back to id. If two hosts share an IP, the
+		// later one wins in hostIdByIp, so the combo's IP resolves to that host's id.
 		for (Host host : hostList) {
-			hostMap.put(host.getId(), host.getIp());
-			hostMap2.put(host.getIp(), host.getId());
+			hostIpById.put(host.getId(), host.getIp());
+			hostIdByIp.put(host.getIp(), host.getId());
 		}
 		
-		_sourceHostIp.setText(hostMap.get(sourceHostId));
+		_sourceHostIp.setText(hostIpById.get(sourceHostId));
 		// Lists every cluster host except the source, in HashMap iteration order rather than the
 		// order the proxy returned them.
-		for(String hostId : hostMap.keySet()){
+		for(String hostId : hostIpById.keySet()){
 			if(!hostId.equals(sourceHostId)){
-				_destHostComboBoxModel.addElement(hostMap.get(hostId));			
+				_destHostComboBoxModel.addElement(hostIpById.get(hostId));			
 			}
 		}
 		_destHostComboBox.setModel(_destHostComboBoxModel);
@@ -173,7 +173,7 @@ public class MigrateVmDialog extends QuasiModalDialog implements
 		}
 		closeDialog();
 		String selectedDestHostIp = selectedDestHost.toString(); 
-		String destHostId = hostMap2.get(selectedDestHostIp);
+		String destHostId = hostIdByIp.get(selectedDestHostIp);
 		
 		try {
 			// Migration is refused while the destination host is in maintain status, before the
@@ -409,8 +409,8 @@ public class MigrateVmDialog extends QuasiModalDialog implements
 	/**
 	 * Both maps stay null until contributeSourceAndDestHost runs.
 	 */
-	private HashMap<String,String> hostMap = null;
-	private HashMap<String,String> hostMap2 = null;
+	private HashMap<String,String> hostIpById = null;
+	private HashMap<String,String> hostIdByIp = null;
 	private String sourceHostId = null;
 	private String clusterId = null;
 	/**
