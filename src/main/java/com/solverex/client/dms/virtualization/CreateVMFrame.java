@@ -2581,7 +2581,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		this._storageSeparator = new JSeparator();
 		tableScrollPane = new JScrollPane();
 		_tablePanel = new JPanel();
-		_buttonPane2 = new JPanel();
+		_diskButtonPane = new JPanel();
 		table = new JTable();
 		addDiskButton = new JButton();
 		deleteDiskButton = new JButton();
@@ -2596,7 +2596,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		_diskPanel = new JPanel();
 		_diskPane2 = new JPanel();
 		_diskPane2.setLayout(new GridBagLayout());
-		_buttonPane2.setLayout(new GridBagLayout());
+		_diskButtonPane.setLayout(new GridBagLayout());
 		setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
 		setMinimumSize(new Dimension(920,600));
 		tableScrollPane.setBorder(BorderFactory.createTitledBorder(_RESOURCES.getString("DISK_LIST")));
@@ -2665,19 +2665,19 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		);
 		_diskPanel.setLayout(gl__diskPanel);
 		
-		_tablePanel.add(_buttonPane2, BorderLayout.EAST);
+		_tablePanel.add(_diskButtonPane, BorderLayout.EAST);
 		GridBagConstraints gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.anchor = GridBagConstraints.NORTH;
 		gridBagConstraints.insets = new Insets(20, 0, 5, 11);
-		_buttonPane2.add(addDiskButton, gridBagConstraints);
+		_diskButtonPane.add(addDiskButton, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.anchor = GridBagConstraints.NORTH;
 		gridBagConstraints.insets = new Insets(5, 0, 0, 11);
-		_buttonPane2.add(deleteDiskButton, gridBagConstraints);
+		_diskButtonPane.add(deleteDiskButton, gridBagConstraints);
 		getContentPane().add(_mainPanel, BorderLayout.CENTER);
 		
 		panel = new JPanel();
@@ -3004,23 +3004,23 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		_networkTablePanel.setLayout(new BorderLayout(0, 0));
 		_networkTablePanel.add(_networkRelationScrolPane, BorderLayout.CENTER);
 		
-		_networkButtonPane2 = new JPanel();
-		_networkButtonPane2.setLayout(new GridBagLayout());
+		_networkButtonPane = new JPanel();
+		_networkButtonPane.setLayout(new GridBagLayout());
 		_addNetworkButton = new JButton();
 		_deleteNetworkButton = new JButton();
-		_networkTablePanel.add(_networkButtonPane2, BorderLayout.EAST);
+		_networkTablePanel.add(_networkButtonPane, BorderLayout.EAST);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.anchor = GridBagConstraints.NORTH;
 		gridBagConstraints.insets = new Insets(20, 0, 5, 11);
-		_networkButtonPane2.add(_addNetworkButton, gridBagConstraints);
+		_networkButtonPane.add(_addNetworkButton, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.anchor = GridBagConstraints.NORTH;
 		gridBagConstraints.insets = new Insets(5, 0, 0, 11);
-		_networkButtonPane2.add(_deleteNetworkButton, gridBagConstraints);
+		_networkButtonPane.add(_deleteNetworkButton, gridBagConstraints);
 		
 		
 		GroupLayout gl__networkRelationPanel = new GroupLayout(_networkRelationPanel);
@@ -3239,7 +3239,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	private JLabel _hostLabel;
 	private JComboBox _hostComboBox;
 	private JPanel _buttonPanel;
-	private JPanel _buttonPane2;
+	private JPanel _diskButtonPane;
 	private JButton _closeButton;
 	private JLabel _countDescriptionLabel;
 	private JLabel _countLabel;
@@ -3286,7 +3286,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	private JScrollPane _networkRelationScrolPane;
 	private JTabbedPane _vmInfoTabbedPane;
 	private JPanel _networkTablePanel;
-	private JPanel _networkButtonPane2;
+	private JPanel _networkButtonPane;
 	private JButton _addNetworkButton;
 	private JButton _deleteNetworkButton;
 	private VMBridgeTableCellEditor bridgeTableCellEditor;
