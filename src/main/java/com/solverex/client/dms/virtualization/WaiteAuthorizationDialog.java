@@ -344,7 +344,7 @@ public class WaiteAuthorizationDialog extends JDialog implements
 		getContentPane().add(northPnl, BorderLayout.CENTER);
 
 		// 2 is FlowLayout.RIGHT, so the cancel button sits at the right edge.
-		southPnl.setLayout(new FlowLayout(2));
+		southPnl.setLayout(new FlowLayout(FlowLayout.RIGHT));
 
 		cancleButton.setText("cancle");
 		southPnl.add(cancleButton);
