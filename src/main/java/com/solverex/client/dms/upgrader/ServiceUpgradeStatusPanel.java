@@ -600,7 +600,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
         UpgradeStatus upgradeStatus = upgradeInfo.getUpgradeStatus();
         UpgradeFailureReason upgradeFailureReason = upgradeInfo.getUpgradeFailureReason();
         if (broker.getUpgradeStatus() != upgradeStatus) {
-            ConnectionBroker clonedBroker = (ConnectionBroker) broker.clone();
+            ConnectionBroker clonedBroker = broker.clone();
             clonedBroker.setUpgradeStatus(upgradeStatus);
             clonedBroker.setUpgradeFailureReason(upgradeFailureReason);
             _proxy.updateBrokerUpgradeStatus(clonedBroker);
@@ -618,7 +618,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
                                     UpgradeFailureReason upgradeFailureReason,
                                     String brokerVersion,
                                     ConnectionBrokerStatus brokerStatus) throws GenericException {
-        ConnectionBroker clonedBroker = (ConnectionBroker) broker.clone();
+        ConnectionBroker clonedBroker = broker.clone();
         if (upgradeStatus != null) {
             clonedBroker.setUpgradeStatus(upgradeStatus);
         }
@@ -644,7 +644,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
         UpgradeStatus upgradeStatus = upgradeInfo.getUpgradeStatus();
         UpgradeFailureReason upgradeFailureReason = upgradeInfo.getUpgradeFailureReason();
         if (templateService.getUpgradeStatus() != upgradeStatus) {
-            TemplateService clonedTemplateService = (TemplateService) templateService.clone();
+            TemplateService clonedTemplateService = templateService.clone();
             clonedTemplateService.setUpgradeStatus(upgradeStatus);
             clonedTemplateService.setUpgradeFailureReason(upgradeFailureReason);
             _proxy.updateTemplateServiceUpgradeStatus(clonedTemplateService);
@@ -662,7 +662,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
                                              UpgradeFailureReason upgradeFailureReason,
                                              String templateServiceVersion,
                                              TemplateServiceState templateServiceState) throws GenericException {
-        TemplateService clonedTemplateService = (TemplateService) templateService.clone();
+        TemplateService clonedTemplateService = templateService.clone();
         if (upgradeStatus != null) {
             clonedTemplateService.setUpgradeStatus(upgradeStatus);
         }
@@ -710,7 +710,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
      */
     private void syncBrokerVersionFromUpgrader(ConnectionBroker broker) throws GenericException {
         String version = _proxy.getServiceCurrentVersion(broker.getIp(), UPGRADER_SERICE_PORT, ServiceType.BROKER);
-        ConnectionBroker clonedBroker = (ConnectionBroker) broker.clone();
+        ConnectionBroker clonedBroker = broker.clone();
         clonedBroker.setVersion(version);
         _proxy.updateBrokerUpgradeStatus(clonedBroker);
         brokerTableModel.changeBrokerUpgradeStatus(broker, null, null, version, null);
@@ -718,7 +718,7 @@ public class ServiceUpgradeStatusPanel extends JPanel implements ActionListener 
 
     private void syncTemplateServiceVersionFromUpgrader(TemplateService templateService) throws GenericException {
         String verison = _proxy.getServiceCurrentVersion(templateService.getIp(), UPGRADER_SERICE_PORT, ServiceType.TEMPLATESERVICE);
-        TemplateService clonedTemplateServer = (TemplateService) templateService.clone();
+        TemplateService clonedTemplateServer = templateService.clone();
         clonedTemplateServer.setVersion(verison);
         _proxy.updateTemplateServiceUpgradeStatus(clonedTemplateServer);
         templateServerTableModel.changeTemplateServiceUpgradeStatus(templateService, null, null, verison, null);
