@@ -384,7 +384,7 @@ public class SelectStoreVirtualMachine extends JDialog
         changExplain();
         // From here on _desktops is whatever the panel returns. Both the Next check in
         // actionPerformed and setValueFromComponentToBean read it.
-        _desktops = (List<Desktop>) ((DesktopPanel) _virtualMachinePanel).
+        _desktops = ((DesktopPanel) _virtualMachinePanel).
                 getDesktops();
         return null;
     }

@@ -64,7 +64,7 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
         DesktopPool DesktopPool = null;
         // An index past the end yields "" rather than throwing.
         if (rowIndex < _data.size()) {
-        	DesktopPool = (DesktopPool) _data.get(rowIndex);
+        	DesktopPool = _data.get(rowIndex);
         }
 
         if (DesktopPool == null) {
@@ -148,12 +148,12 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 	
 	public DesktopPool getDesktopPoolByRowIndex(int index)
 	{
-		return (DesktopPool)_data.get(index);
+		return _data.get(index);
 	}
 	
 	public void removeSelectedRows()
 	{
-		Integer[] rows = (Integer[]) _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
+		Integer[] rows = _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
 		CommonUtil.remove(_data, rows);
 		// Selection is cleared because the stored indices no longer match rows after removal.
 		_rowsSelected.clear();
@@ -181,7 +181,7 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 	public Collection<DesktopPool> getDesktopPoolsByIndex(int[] indices) {
 		Collection<DesktopPool> DesktopPools=new ArrayList<DesktopPool>();
 		for(int i=0;i<indices.length;i++){
-			DesktopPool DesktopPool=(DesktopPool) _data.get(indices[i]);
+			DesktopPool DesktopPool=_data.get(indices[i]);
 			DesktopPools.add(DesktopPool);
 		}
 		return DesktopPools;

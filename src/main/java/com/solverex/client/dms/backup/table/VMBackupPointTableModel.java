@@ -61,7 +61,7 @@ public class VMBackupPointTableModel extends AbstractTableModel {
 		VmBackupPoint vmBackupPoint = null;
 		// An index past the end yields "" rather than throwing.
 		if (rowIndex < data.size()) {
-			vmBackupPoint = (VmBackupPoint) data.get(rowIndex);
+			vmBackupPoint = data.get(rowIndex);
 		}
 
 		if (vmBackupPoint == null) {
@@ -132,7 +132,7 @@ public class VMBackupPointTableModel extends AbstractTableModel {
 				Integer value = it.next();
 				if (value.intValue() > rowDeleted) {
 					Integer integer = value;
-					value = (int) (value - 1);
+					value = value - 1;
 				}
 			}
 		}
