@@ -108,7 +108,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 				final Object value, boolean isSelected, boolean hasFocus,
 				int row, int column) {
 			
-			TreePath p = (TreePath) jTable1.getPathForRow(row);
+			TreePath p = jTable1.getPathForRow(row);
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			
 			if(node.getChildren().isEmpty())
@@ -184,7 +184,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 		@Override
 		public Component getTableCellEditorComponent(javax.swing.JTable table,
 				Object value, boolean isSelected, int row, int column) {
-			TreePath p = (TreePath) jTable1.getPathForRow(row);
+			TreePath p = jTable1.getPathForRow(row);
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			if(node.getChildren().isEmpty())
 			{
@@ -218,7 +218,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 	{
 		if ((jTable1.getSelectedRow() != -1)) {
 
-			TreePath p = (TreePath) jTable1.getPathForRow(jTable1
+			TreePath p = jTable1.getPathForRow(jTable1
 					.getSelectedRow());
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			return node;

@@ -73,7 +73,7 @@ public class HostStorageStatusTableModel extends AbstractTableModel  {
 	public Object getValueAt(int rowIndex, int columnIndex) {
 		HostStorageStatusMO hostStorageMO = null;
 		if (rowIndex < _data.size()){
-			hostStorageMO = (HostStorageStatusMO) _data.get(rowIndex);
+			hostStorageMO = _data.get(rowIndex);
 		}
 		if (hostStorageMO == null)
 			return "";

@@ -138,7 +138,7 @@ public class LunDevListTableModel extends AbstractTableModel {
 		Iterator<Integer> it = _rowsSelected.iterator();
 		while(it.hasNext()){
 			Integer row = it.next();
-			IscsiLun lun = (IscsiLun)getLunByRowIndex(row);
+			IscsiLun lun = getLunByRowIndex(row);
 			selectedLunIds.add(lun.getId());
 		}
 		return selectedLunIds;
