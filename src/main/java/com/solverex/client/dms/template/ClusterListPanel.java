@@ -135,7 +135,7 @@ public class ClusterListPanel extends JPanel implements ResourcePicker<Cluster> 
 						// is sorted.
 						int row = clusterList.getSelectedRow();// 获取视图索引
 						int selection = clusterList.convertRowIndexToModel(row);//获取model的索引
-						Cluster selectCluster = (Cluster) clusterTableModel
+						Cluster selectCluster = clusterTableModel
 								.getRow(selection);
 						setCluster(selectCluster);
 					}

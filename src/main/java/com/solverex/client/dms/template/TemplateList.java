@@ -513,7 +513,7 @@ public class TemplateList extends JPanel implements TemplateModel, ITemplateChan
 				if (rowCount != 1) return;
 				int row = templateTable.getSelectedRow();
 				row = templateTable.convertRowIndexToModel(row);
-				VirtualMachineTemplate template = (VirtualMachineTemplate) templateTableModel.getRow(row);
+				VirtualMachineTemplate template = templateTableModel.getRow(row);
 				boolean running = (template.getEditStatus() == TemplateEditStatus.RUNNING);
 				boolean nonediting = !TemplateEditStatus.isEditingStatus(template.getEditStatus());
 				boolean editable = !TemplateEditStatus.isEditingStatus(template.getEditStatus())

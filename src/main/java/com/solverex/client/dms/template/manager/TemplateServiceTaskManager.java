@@ -696,7 +696,7 @@ public class TemplateServiceTaskManager implements TaskModel, ITemplateChangeLis
 			} else if (object instanceof Map) {
 				Map<String, Number> templateIdMap = (Map<String, Number>) object;
 				final String taskType = (String) templateIdMap.keySet().toArray()[0];
-				final long templateTaskId = ((Number) templateIdMap.get(taskType)).longValue();
+				final long templateTaskId = templateIdMap.get(taskType).longValue();
 				SwingUtilities.invokeLater(new Runnable() {
 					@Override
 					public void run() {

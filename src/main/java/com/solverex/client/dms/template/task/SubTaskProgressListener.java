@@ -89,7 +89,7 @@ public class SubTaskProgressListener<T extends TemplateServiceTask, S extends Im
 				this.subTask.setProgress(progress);
 				// Example: 4 sub tasks with 1 finished and this one at 50 give 25 + 50/4 = 37.
 				task.setProgress((finishedSubTaskIndex * singleSubTaskProgress)
-						+ ((int) (this.subTask.getProgress() / task.getSubTasks().size())));
+						+ (this.subTask.getProgress() / task.getSubTasks().size()));
 			}
 
 			if (bytesHandled < this.subTask.getTotalSize()) {
