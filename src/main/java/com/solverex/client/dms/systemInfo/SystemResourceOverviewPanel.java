@@ -200,7 +200,7 @@ public class SystemResourceOverviewPanel extends CustomBaseNmsPanel implements A
 	private void initialLabel() {
 		this.flushMessageLbl.setText(_RESOURCES.getString("FLUSH_MESSAGE"));
 		// Style 1 is Font.BOLD.
-		this.flushMessageLbl.setFont(new Font("Microsoft Yahei", 1, 18));
+		this.flushMessageLbl.setFont(new Font("Microsoft Yahei", Font.BOLD, 18));
 	}
 
 	public void actionPerformed(ActionEvent e) {
