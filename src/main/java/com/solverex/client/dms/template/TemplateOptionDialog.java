@@ -91,8 +91,7 @@ public class TemplateOptionDialog extends DialogInitiator {
 	}
 	
 	public VirtualMachineTemplate getSelectedTemplate(){
-		VirtualMachineTemplate template = (VirtualMachineTemplate)uploadVersion.getSelectedItem();
-		return template;
+		return (VirtualMachineTemplate)uploadVersion.getSelectedItem();
 	}
 	
 	/**

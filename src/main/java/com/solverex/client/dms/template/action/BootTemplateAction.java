@@ -61,8 +61,7 @@ public class BootTemplateAction extends TemplateAction implements ITemplateChang
 
 			@Override
 			protected VirtualMachineTemplate getEditingTemplate(long templateId, int templateVersion) {
-				VirtualMachineTemplate openedTemplate = openTemplate(templateId, templateVersion);
-				return openedTemplate;	
+				return openTemplate(templateId, templateVersion);	
 			}
 				
 			@Override

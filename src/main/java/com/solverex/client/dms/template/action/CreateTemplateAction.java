@@ -50,8 +50,7 @@ public class CreateTemplateAction extends TemplateAction {
 				if (templateEditor == null) {
 					return null;
 				}
-				TemplateEditResult result = templateEditor.create();
-				return result;
+				return templateEditor.create();
 			}
 
 			@Override

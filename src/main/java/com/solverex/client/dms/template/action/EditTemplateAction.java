@@ -67,8 +67,7 @@ public class EditTemplateAction extends TemplateAction {
 				if (templateEditor == null) {
 					return null;
 				}
-				TemplateEditResult result = templateEditor.edit(editingTemplate);
-				return result;
+				return templateEditor.edit(editingTemplate);
 			}
 
 			@Override

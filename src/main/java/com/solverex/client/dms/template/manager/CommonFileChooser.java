@@ -98,8 +98,7 @@ public class CommonFileChooser extends JFileChooser {
 			@Override
 			public boolean accept(File f) {
 				// Case-sensitive like the import filter, so B.ISO is hidden.
-				boolean accept = f.isDirectory() || f.getName().endsWith(".iso");
-				return accept;
+				return f.isDirectory() || f.getName().endsWith(".iso");
 			}
 		});
 		chooser.setCurrentDirectory(new File(path));

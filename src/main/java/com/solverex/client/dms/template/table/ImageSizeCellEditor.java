@@ -77,7 +77,6 @@ public class ImageSizeCellEditor extends DefaultCellEditor {
 
 	private static JTextField createImageSizeField() {
 		NumberFormatter formatter = new NumberFormatter(NumberFormat.getInstance());
-		JFormattedTextField field = new JFormattedTextField(formatter);
-		return field;
+		return new JFormattedTextField(formatter);
 	}
 }

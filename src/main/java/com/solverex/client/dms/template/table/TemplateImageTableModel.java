@@ -191,8 +191,7 @@ public class TemplateImageTableModel extends CommonTableModel<VirtualMachineTemp
 	public boolean isCachingImage(int row) {
 		// The image is dereferenced without a null check, so row must refer to an existing row.
 		VirtualMachineTemplateImage image = this.getRow(row);
-		boolean caching = cachedImageIds.contains(image.getId());
-		return caching;
+		return cachedImageIds.contains(image.getId());
 	}
 	
 	/**
