@@ -152,8 +152,7 @@ public class LunDevListTableModel extends AbstractTableModel {
 		// throws.
 		if (rowIndex>=_data.size())
 			return null;
-		IscsiLun lun = _data.get(rowIndex);
-		return lun;
+		return _data.get(rowIndex);
 	}
 
 	/*
