@@ -147,8 +147,7 @@ public class VMBackupPointTableModel extends AbstractTableModel {
 		if (obj == null)
 			return null;
 
-		VmBackupPoint task = data.elementAt(rowIndex);
-		return task;
+		return data.elementAt(rowIndex);
 	}
 
 	public Collection<VmBackupPoint> getTasksSelected() {

@@ -256,8 +256,7 @@ public class VMBackupTaskTableModel extends AbstractTableModel {
         if (rowIndex >= data.size()) { return null; }
         Object obj = data.get(rowIndex);
         if (obj == null) { return null; }
-        VmBackupTask task = data.elementAt(rowIndex);
-        return task;
+        return data.elementAt(rowIndex);
     }
 
     /**
