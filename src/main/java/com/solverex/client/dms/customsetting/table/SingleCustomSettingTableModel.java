@@ -128,8 +128,7 @@ public class SingleCustomSettingTableModel extends AbstractTableModel {
             return null;
         }
 
-        DesktopHookAttribute prop = _data.get(rowIndex);
-        return prop;
+        return _data.get(rowIndex);
     }
 
     public Collection<DesktopHookAttribute> getPropSelected() {
