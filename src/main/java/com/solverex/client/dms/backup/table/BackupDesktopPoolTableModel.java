@@ -21,15 +21,15 @@ import javax.swing.table.AbstractTableModel;
 public class BackupDesktopPoolTableModel extends AbstractTableModel {
 	private static final long serialVersionUID = -8053766629389773717L;
 
-	public void setDesktopPools(Collection<DesktopPool> DesktopPools) {
+	public void setDesktopPools(Collection<DesktopPool> desktopPools) {
         
         // A null collection leaves the current rows as they are instead of clearing them.
-        if(DesktopPools==null)
+        if(desktopPools==null)
         	return;
         
         _data.clear();
         _rowsSelected.clear();
-        _data.addAll(DesktopPools);
+        _data.addAll(desktopPools);
         fireTableDataChanged();
     }
 
@@ -61,13 +61,13 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
     @Override
     public Object getValueAt(int rowIndex, int columnIndex) {
 
-        DesktopPool DesktopPool = null;
+        DesktopPool desktopPool = null;
         // An index past the end yields "" rather than throwing.
         if (rowIndex < _data.size()) {
-        	DesktopPool = _data.get(rowIndex);
+        	desktopPool = _data.get(rowIndex);
         }
 
-        if (DesktopPool == null) {
+        if (desktopPool == null) {
             return "";
         }
 
@@ -78,25 +78,25 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 				else
 					return Boolean.FALSE;
 			case 1:
-				return DesktopPool.getId();
+				return desktopPool.getId();
 			case 2:
 				// Falls back to the id when the display name is null or empty.
-				if(DesktopPool.getDisplayName()!=null && !DesktopPool.getDisplayName().equals(""))
-					return DesktopPool.getDisplayName();
+				if(desktopPool.getDisplayName()!=null && !desktopPool.getDisplayName().equals(""))
+					return desktopPool.getDisplayName();
 				else
-					return DesktopPool.getId();
+					return desktopPool.getId();
 			case 3:
 				// The enum's value string is used as the resource key.
-				return _RESOURCES.getString(DesktopPool.getMode().value());
+				return _RESOURCES.getString(desktopPool.getMode().value());
 			case 4:
-				return _RESOURCES.getString(DesktopPool.getState().value());
+				return _RESOURCES.getString(desktopPool.getState().value());
 			case 5:
-				if(DesktopPool.getMonitoredStatus() == DesktopPoolMonitoredStatus.MONITORED)
+				if(desktopPool.getMonitoredStatus() == DesktopPoolMonitoredStatus.MONITORED)
 					return _RESOURCES.getString("DESKTOP_POOL_DISK_YES");
 				else
 					return _RESOURCES.getString("DESKTOP_POOL_DISK_NO");
 			case 6:
-				return DesktopPool.getNumOfSources().toString();
+				return desktopPool.getNumOfSources().toString();
 			default:
 				return "";
 		}
@@ -179,12 +179,12 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 	}
 
 	public Collection<DesktopPool> getDesktopPoolsByIndex(int[] indices) {
-		Collection<DesktopPool> DesktopPools=new ArrayList<DesktopPool>();
+		Collection<DesktopPool> desktopPools=new ArrayList<DesktopPool>();
 		for(int i=0;i<indices.length;i++){
-			DesktopPool DesktopPool=_data.get(indices[i]);
-			DesktopPools.add(DesktopPool);
+			DesktopPool desktopPool=_data.get(indices[i]);
+			desktopPools.add(desktopPool);
 		}
-		return DesktopPools;
+		return desktopPools;
 	}
 
 	public void deleteVMBySelectRow(int rowIndex) {
