@@ -173,7 +173,7 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 		
 	}
 
-	public List<DesktopPool> getAllVirtualMachines() {
+	public List<DesktopPool> getAllDesktopPools() {
 		// Returns the internal list itself, so changes to it bypass table events.
 		return _data;
 	}
@@ -187,7 +187,7 @@ public class BackupDesktopPoolTableModel extends AbstractTableModel {
 		return desktopPools;
 	}
 
-	public void deleteVMBySelectRow(int rowIndex) {
+	public void deleteDesktopPoolBySelectRow(int rowIndex) {
 		_data.remove(rowIndex);
 		HashMap<Integer, Integer> shifted = new HashMap<Integer, Integer>();
 		for (Integer row : _rowsSelected.keySet()) {
