@@ -171,7 +171,7 @@ public class MoveVMImageProgressDialog extends JDialog implements ActionListener
         String[] options = new String[] {_RESOURCES.getString("RETRY_OPTION_BUTTON_TEXT"),
                 _RESOURCES.getString("CANCEL_OPTION_BUTTON_TEXT") };
         QuasiModalOptionDialog optionDialog = new QuasiModalOptionDialog(this, exception.getMessage(),
-                exception.getReasonDescription(), JOptionPane.OK_OPTION, options, 0, exception.getSize());
+                exception.getReasonDescription(), JOptionPane.ERROR_MESSAGE, options, 0, exception.getSize());
         optionDialog.setVisible(true);
         // Index 0 is Retry. Any other value, including a dismissed prompt, cancels the move.
         int selectedOption = optionDialog.getValue();
