@@ -160,14 +160,14 @@ public class DeleteTemplateServiceFromTreeNodeAction implements CustomClassInter
 
         Dimension size = new Dimension(400, 250);
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(),
-                message, false, 1, size);
+                message, false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 starts the deletion. Any other button closes the dialog and
                 // leaves the services as they are.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     handleDeleteAction();
                 }
             }

@@ -601,13 +601,13 @@ public class ExportTemplateDialog extends DialogInitiator implements ActionListe
 		
 		final Dimension size = new Dimension(400, 250);
 		// option type 1: confirm / cancel buttons
-		final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(getDialog(), message, false, 1, size);
+		final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(getDialog(), message, false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener()
 		{
 			public void buttonSelected(ButtonSelectedEvent event)
 			{
 				// id 0 is the confirm button
-				if(event.getId() == 0)
+				if(event.getId() == QuasiModalConfirmDialog.YES)
 				{
 					excuteCompressOperate();
 				}
@@ -701,13 +701,13 @@ public class ExportTemplateDialog extends DialogInitiator implements ActionListe
 		
 		final Dimension size = new Dimension(400, 250);
 		// option type 1: confirm / cancel buttons
-		final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(getDialog(), message, false, 1, size);
+		final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(getDialog(), message, false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener()
 		{
 			public void buttonSelected(ButtonSelectedEvent event)
 			{
 				// id 0 is the confirm button
-				if(event.getId() == 0)
+				if(event.getId() == QuasiModalConfirmDialog.YES)
 				{
 					excuteCalculateMd5Operate();
 				}

@@ -67,12 +67,12 @@ public class ImportISOAction extends ISOAction {
             message = MessageFormat.format(resources.getString("IMPORT_SAME_FILE"), messageArgs);
             Dimension size = new Dimension(350, 220);
             QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(upload, message, false,
-                1, size);
+                QuasiModalConfirmDialog.NO, size);
             dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                 @Override
                 public void buttonSelected(ButtonSelectedEvent event) {
                     // Button id 0 confirms. Any other button closes the dialog without a task.
-                    if (event.getId() == 0) {
+                    if (event.getId() == QuasiModalConfirmDialog.YES) {
                         TaskExecutor.execute(new LoadingResultTask(ClientUtil.getMainFrame()) {
                             @Override
                             public void taskDone(TaskResult result) {
@@ -154,11 +154,11 @@ public class ImportISOAction extends ISOAction {
             message = MessageFormat.format(resources.getString("IMPORT_SUCCESSED"), messageArgs);
             Dimension size = new Dimension(350, 220);
             QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(upload, message, false,
-                1, size);
+                QuasiModalConfirmDialog.NO, size);
             dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                 @Override
                 public void buttonSelected(ButtonSelectedEvent event) {
-                    if (event.getId() == 0) {
+                    if (event.getId() == QuasiModalConfirmDialog.YES) {
                         TaskExecutor.execute(new LoadingResultTask(ClientUtil.getMainFrame()) {
                             @Override
                             public void taskDone(TaskResult result) {

@@ -460,13 +460,13 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
             Object[] messageArgs = new String[]{ diskNames.toString()};
             String message = MessageFormat.format(_RESOURCES_TEMPLAGE_EDITOR.getString("DELETE_CONFIRMATION_MESSAGE_TEXT"), messageArgs);
             Dimension size = new Dimension(400, 250);
-            QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(template, message, false, 1, size);
+            QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(template, message, false, QuasiModalConfirmDialog.NO, size);
             dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                 @Override
                 public void buttonSelected(ButtonSelectedEvent event) {
                     // Button id 0 is the confirming button. Any other button leaves the disk in
                     // place.
-                    if (event.getId() == 0) {
+                    if (event.getId() == QuasiModalConfirmDialog.YES) {
                         removeImage();
                     }
                 }
