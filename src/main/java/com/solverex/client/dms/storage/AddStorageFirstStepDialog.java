@@ -569,14 +569,14 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
                     {
                         // A non-empty cluster folder needs user confirmation.
                         // Declining closes this dialog.
-                        final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), MessageFormat.format( _RESOURCES.getString( "STORAGE_PATH_INCLUDE_FILE" ), confirmPath ), false, 1, new Dimension( 320, 150 ) );
+                        final QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), MessageFormat.format( _RESOURCES.getString( "STORAGE_PATH_INCLUDE_FILE" ), confirmPath ), false, QuasiModalConfirmDialog.NO, new Dimension( 320, 150 ) );
                         dialog.addButtonSelectedListener( new ButtonSelectedListener()
                         {
 
                             public void buttonSelected(final ButtonSelectedEvent event)
                             {
                                 // Button 0 confirms continuing with the non-empty path.
-                                if ( event.getId() == 0 )
+                                if ( event.getId() == QuasiModalConfirmDialog.YES )
                                 {
                                     goNext();
                                 }

@@ -144,13 +144,13 @@ public class DeleteStorageManagerFromTreeNodeAction implements CustomClassInterf
 				_RESOURCES.getInt("DELETE_CLUSTER_CONFIRM_MESSAGE_HEIGHT")
 		);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), title,
-				message, false, 1, size);
+				message, false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Only button id 0 starts the delete; any other choice leaves the cluster as it
 				// is.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					handleDeleteAction();
 				}
 			}

@@ -84,14 +84,14 @@ public class LunDevListPanel extends JPanel {
 					QuasiModalConfirmDialog messageDialog = new QuasiModalConfirmDialog(_parant,
 							MessageFormat.format(_RESOURCES.getString("ALERT_MESSAGE"), _RESOURCES.getString("ALERT")),
 							false,
-							1,
+							QuasiModalConfirmDialog.NO,
 							new Dimension(320, 150)
 					);
 					messageDialog.addButtonSelectedListener(new ButtonSelectedListener(){
 						public void buttonSelected(ButtonSelectedEvent event) {
 							// Only button id 0 starts the creation. Any other choice closes the
 							// confirm dialog without doing any work.
-							if(event.getId()==0){
+							if(event.getId()==QuasiModalConfirmDialog.YES){
 								progressDialog = new CreateGFSVolumeProgressDialog(_parant);
 								jbNext.setEnabled(false);
 								SwingWorker<Long, Work> worker = new SwingWorker<Long, Work>(){
