@@ -580,12 +580,12 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
                 message = _RESOURCES.getString("DELETE_ATTACHED_NETWORKTASK_CONFIRM");
 
                 QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-                        0, new Dimension(250, 100));
+                        QuasiModalConfirmDialog.YES, new Dimension(250, 100));
                 dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                     @Override
                     public void buttonSelected(ButtonSelectedEvent event) {
                         // Only button id 0 confirms; any other button leaves the task alone.
-                        if (event.getId() == 0) {
+                        if (event.getId() == QuasiModalConfirmDialog.YES) {
                             deleteAction();
                         }
                     }
@@ -615,11 +615,11 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
         }
 
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-                0, new Dimension(250, 100));
+                QuasiModalConfirmDialog.YES, new Dimension(250, 100));
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     // LOCAL tasks first go through the attached-network-task check; other types
                     // are deleted directly.
                     if (_task.getType() == BackupType.LOCAL) {
@@ -674,11 +674,11 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
     private void stopConfirmationDialog() {
         String message = _RESOURCES.getString("STOP_TASK_CONFIRM");
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-                2, new Dimension(250, 100));
+                QuasiModalConfirmDialog.CANCEL, new Dimension(250, 100));
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     stopAction();
                 }
             }
