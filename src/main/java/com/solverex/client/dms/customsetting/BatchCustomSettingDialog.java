@@ -500,12 +500,12 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 	}
 	private void deleteConfirmationDialog(){
 		Dimension size = new Dimension(250, 120);
-		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, _RESOURCES.getString("DELETE_CONFIRMATION_MESSAGE_TEXT"), false, 1, size);
+		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, _RESOURCES.getString("DELETE_CONFIRMATION_MESSAGE_TEXT"), false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener(){
 			public void buttonSelected(ButtonSelectedEvent event){
 				// Only button id 0 removes the selected rows; any other id leaves the table
 				// unchanged.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					deleteVMSelected();
 				}
 			}
