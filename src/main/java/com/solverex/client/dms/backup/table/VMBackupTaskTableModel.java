@@ -136,13 +136,13 @@ public class VMBackupTaskTableModel extends AbstractTableModel {
         } else if (task.getScheduleType() == BackupScheduleType.EVERY_WEEK) {
             // plan day codes mapped to Calendar.DAY_OF_WEEK values
             Map<String, Integer> dayMap = new HashMap<String, Integer>();
-            dayMap.put("SUN", 1);
-            dayMap.put("MON", 2);
-            dayMap.put("TUE", 3);
-            dayMap.put("WED", 4);
-            dayMap.put("THU", 5);
-            dayMap.put("FRI", 6);
-            dayMap.put("SAT", 7);
+            dayMap.put("SUN", Calendar.SUNDAY);
+            dayMap.put("MON", Calendar.MONDAY);
+            dayMap.put("TUE", Calendar.TUESDAY);
+            dayMap.put("WED", Calendar.WEDNESDAY);
+            dayMap.put("THU", Calendar.THURSDAY);
+            dayMap.put("FRI", Calendar.FRIDAY);
+            dayMap.put("SAT", Calendar.SATURDAY);
             initStartTime(task, calendar);
             int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
             // Each plan day must be one of the seven codes above, listed in ascending weekday
