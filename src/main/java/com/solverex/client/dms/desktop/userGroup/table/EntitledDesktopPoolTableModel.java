@@ -310,7 +310,7 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 		if (obj == null)
 			return null;
 
-		DesktopPool desktopPoolSource = (DesktopPool) _data.elementAt(rowIndex);
+		DesktopPool desktopPoolSource = _data.elementAt(rowIndex);
 		return desktopPoolSource;
 	}
 

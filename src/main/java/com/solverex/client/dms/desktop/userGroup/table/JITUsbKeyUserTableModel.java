@@ -50,7 +50,7 @@ public class JITUsbKeyUserTableModel extends AbstractTableModel{
 	    Role role = null;
 		// An index past the end yields an empty string instead of throwing.
 		if (rowIndex < _data.size()) {
-		    role = (Role) _data.get(rowIndex);
+		    role = _data.get(rowIndex);
 		}
 		if (role == null) {
 			return "";
@@ -178,7 +178,7 @@ public class JITUsbKeyUserTableModel extends AbstractTableModel{
 
 	
 	public Role getRoleByRowIndex(int rowIndex) {
-        return (Role) _data.get(rowIndex);
+        return _data.get(rowIndex);
     }
  
 	/**
@@ -191,7 +191,7 @@ public class JITUsbKeyUserTableModel extends AbstractTableModel{
 	public Collection<Role> getRolesByIndex(int[] rowIndexs) {
         Collection<Role> roles = new ArrayList<Role>();
         for (int i = 0; i < rowIndexs.length; i++) {
-            Role role = (Role) _data.get(rowIndexs[i]);
+            Role role = _data.get(rowIndexs[i]);
             roles.add(role);
         }
         return roles;

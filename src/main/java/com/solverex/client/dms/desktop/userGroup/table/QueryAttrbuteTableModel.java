@@ -143,7 +143,7 @@ public class QueryAttrbuteTableModel extends AbstractTableModel {
 	 public Collection<QueryAttributeWrapper> getAttrsByIndex(int[] rowIndexs) {
 		 Collection<QueryAttributeWrapper> attrs = new ArrayList<QueryAttributeWrapper>();
 	        for (int i = 0; i < rowIndexs.length; i++) {
-	        	QueryAttributeWrapper attr = (QueryAttributeWrapper) data.get(rowIndexs[i]);
+	        	QueryAttributeWrapper attr = data.get(rowIndexs[i]);
 	        	attrs.add(attr);
 	        }
 	        return attrs;
