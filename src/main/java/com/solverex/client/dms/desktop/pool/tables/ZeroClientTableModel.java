@@ -67,7 +67,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 			if(selected){
 				if(_rowsSelected.size() > 0){
 					// At most one entry exists, so the first key is the only checked row.
-					int oldSelectedRow = (Integer)this._rowsSelected.keySet().iterator().next();
+					int oldSelectedRow = this._rowsSelected.keySet().iterator().next();
 					this._rowsSelected.clear();
 					
 					fireTableCellUpdated(oldSelectedRow, columnIndex);
