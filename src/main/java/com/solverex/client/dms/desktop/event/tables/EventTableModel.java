@@ -140,7 +140,7 @@ public class EventTableModel extends AbstractTableModel {
 	public void updateEvent(Event config) {
 		int size = _data.size();
 		for(int i=size-1; i>=0; i--) {
-			Event child = (Event) _data.elementAt(i);
+			Event child = _data.elementAt(i);
 			if(child.getId()==config.getId()) {
 				child.setMessage(config.getMessage());
 				child.setModule(config.getModule());
