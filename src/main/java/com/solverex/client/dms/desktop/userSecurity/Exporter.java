@@ -61,7 +61,7 @@ public class Exporter {
 			getCellForColumn(row_1, 5, _RESOURCES.getString("STATUS"));
 			Properties prop = null;
 			for (int i = 0; i < auditVec.size(); i++) {
-				prop = (Properties) auditVec.get(i);
+				prop = auditVec.get(i);
 				HSSFRow row = hssfsheet.createRow(i + 1);
 				getCellForData(row, 0, (String) prop.get("userName"));
 				String operation = (String) prop.get("operation");
