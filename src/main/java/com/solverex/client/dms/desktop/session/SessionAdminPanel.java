@@ -774,7 +774,7 @@ implements ISessionTableListener
                 // Converts the click's y pixel into a view row by integer division. With the row
                 // height of 20, y=45 gives row 2. The row is selected only if not already
                 // selected, so a right-click inside an existing selection keeps it.
-                int rowindex = (int)Math.round(y/_sessionTable.getRowHeight());
+                int rowindex = Math.round(y/_sessionTable.getRowHeight());
                 if(rowindex>=0)
                 {
                     if (!_sessionTable.isRowSelected(rowindex))
