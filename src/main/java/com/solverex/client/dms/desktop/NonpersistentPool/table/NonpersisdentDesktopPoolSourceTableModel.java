@@ -183,7 +183,7 @@ public class NonpersisdentDesktopPoolSourceTableModel extends AbstractTableModel
         {
             return null;
         }
-        DesktopPoolSource desktopPoolSource = (DesktopPoolSource) _data.elementAt(rowIndex);
+        DesktopPoolSource desktopPoolSource = _data.elementAt(rowIndex);
 
         return desktopPoolSource;
     }

@@ -205,7 +205,7 @@ public class NonpersistentUserTableModel extends AbstractTableModel
     {
         // The indices are copied before the selection is cleared. Removing several indices at once
         // is left to CommonUtil.remove.
-        Integer[] rows = (Integer[]) _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
+        Integer[] rows = _rowsSelected.keySet().toArray(new Integer[_rowsSelected.size()]);
 
         CommonUtil.remove(_data, rows);
 
