@@ -86,7 +86,7 @@ public class AssignDesktopsLauncher implements NmsFrame  {
                 // Non-persistent no-domain pools open the update dialog. Every other mode reuses
                 // the add dialog in "AssignAction" mode with the loaded pool.
                 if(pool.getMode() == DesktopPoolMode.NODOMAIN_NONPERSISTENT){
-                    desktopPoolDialog = new NonpersisdentUpdateDialog((NmsMainFrame)_parentFrame);
+                    desktopPoolDialog = new NonpersisdentUpdateDialog(_parentFrame);
                 }else{
                     desktopPoolDialog = new AddDesktopPoolDialog(ClientUtil.getMainFrame());
                     ((AddDesktopPoolDialog)desktopPoolDialog).initialize(_proxy, pool,true,"AssignAction");

@@ -310,7 +310,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface {
                         // Get the selected host, falling back to the first listed host
                         hostId  = selectHost.getId();
                         if (hostId == null) {
-                            hostId = ((Host) _selectHostDialog.getHosts().get(0)).getId();
+                            hostId = _selectHostDialog.getHosts().get(0).getId();
                         }
                         
                         // Process the delete progress

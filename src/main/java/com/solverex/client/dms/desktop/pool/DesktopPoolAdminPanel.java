@@ -108,7 +108,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
         final String brokerId = (String) getCurrentNodeProperties().get("BROKER-ID");
         // The icon is loaded only on the first call; later refreshes keep it.
         if (_topIcon == null) {
-            _topIcon = ClientUtil.getImageIcon((String) getCurrentNodeProperties().get("ICON-FILE").toString());
+            _topIcon = ClientUtil.getImageIcon(getCurrentNodeProperties().get("ICON-FILE").toString());
             _topLabel.setIcon(_topIcon);
         }
         // setTitle also replaces _proxy, and the load worker replaces it again for the same broker
@@ -1450,7 +1450,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
                 hostId = selectHost.getId();
 
                 if (hostId == null) {
-                    hostId = ((Host) _selectHostDialog.getHosts().get(0)).getId();
+                    hostId = _selectHostDialog.getHosts().get(0).getId();
                 }
                 DeleteDesktopPoolProgressDialog progressDialog = new DeleteDesktopPoolProgressDialog(mainFrame);
                 // The progress dialog is shown before the worker starts, and the worker is given
