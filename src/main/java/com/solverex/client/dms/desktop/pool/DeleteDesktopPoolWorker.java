@@ -79,7 +79,7 @@ public class DeleteDesktopPoolWorker extends
 			totalCount += userDisks.size();
 
 			event = new DeleteDesktopPoolEvent();
-			event.setType(0);
+			event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL);
 			event.setDesktopPool(_desktopPoolToDelete);
 			publish(event);
 
@@ -88,12 +88,12 @@ public class DeleteDesktopPoolWorker extends
 					// A new event per publish, because process() reads them later on the event
 					// thread.
 					event = new DeleteDesktopPoolEvent();
-					event.setType(2);
+					event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_VM);
 					event.setVirtualMachine(vm);
 					publish(event);
 					for (VirtualMachineImage image : vm.getImages()) {
 						event = new DeleteDesktopPoolEvent();
-						event.setType(4);
+						event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_VM_IMAGE);
 						event.setImage(image);
 						publish(event);
 						// Runs at least once; deleteVirtualMachineImage clears _retry first, so
@@ -123,12 +123,12 @@ public class DeleteDesktopPoolWorker extends
 							_retry = false;
 							_aspect.deleteVirtualMachine(vm.getId());
 							event = new DeleteDesktopPoolEvent();
-							event.setType(3);
+							event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_VM_PROGRESS);
 							event.setProgress(100);
 							publish(event);
 							deleteCount++;
 							event = new DeleteDesktopPoolEvent();
-							event.setType(1);
+							event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_PROGRESS);
 							event.setProgress(deleteCount * 100 / totalCount);
 							publish(event);
 						}
@@ -138,7 +138,7 @@ public class DeleteDesktopPoolWorker extends
 			if (userDisks.size() > 0) {
 				for (UserDisk userDisk : userDisks) {
 					event = new DeleteDesktopPoolEvent();
-					event.setType(6);
+					event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_USER_DISK);
 					event.setUserDisk(userDisk);
 					publish(event);
 					do {
@@ -172,12 +172,12 @@ public class DeleteDesktopPoolWorker extends
 							_proxy.deleteDesktopPool(desktopPoolIds);
 						}
 						event = new DeleteDesktopPoolEvent();
-						event.setType(1);
+						event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_PROGRESS);
 						event.setProgress(100);
 						publish(event);
 						Thread.sleep(1000);
 						event = new DeleteDesktopPoolEvent();
-						event.setType(8);
+						event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_SUCCESS);
 						publish(event);
 					} catch (GenericException ex) {
 						processGenericException(ex);
@@ -195,7 +195,7 @@ public class DeleteDesktopPoolWorker extends
 	 */
 	private void processGenericException(GenericException ex) {
 		event = new DeleteDesktopPoolEvent();
-		event.setType(9);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_ERROR);
 		event.setException(ex);
 		publish(event);
 		_paused = true;
@@ -214,7 +214,7 @@ public class DeleteDesktopPoolWorker extends
 			throws GenericException, InterruptedException {
 		_retry = false;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(5);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELELE_VM_IMAGE_PROGRESS);
 		event.setProgress(0);
 		publish(event);
 		_aspect.deleteImage(_hostId, image.getPath(), RECYCLEFILE);
@@ -226,13 +226,13 @@ public class DeleteDesktopPoolWorker extends
 		// Progress is not queried; the step is reported as complete
 		_retry = false;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(5);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELELE_VM_IMAGE_PROGRESS);
 		event.setProgress(100);
 		publish(event);
 		Thread.sleep(1000);
 		deleteCount++;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(1);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_PROGRESS);
 		event.setProgress(deleteCount * 100 / totalCount);
 		publish(event);
 	}
@@ -241,7 +241,7 @@ public class DeleteDesktopPoolWorker extends
 			InterruptedException {
 		_retry = false;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(7);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_USER_DISK_PROGRESS);
 		event.setProgress(0);
 		publish(event);
 		_aspect.deleteImage(_hostId, userDisk.getImagePath(), RECYCLEFILE);
@@ -253,13 +253,13 @@ public class DeleteDesktopPoolWorker extends
 		// Progress is not queried; the step is reported as complete
 		_retry = false;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(7);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_USER_DISK_PROGRESS);
 		event.setProgress(100);
 		publish(event);
 		Thread.sleep(1000);
 		deleteCount++;
 		event = new DeleteDesktopPoolEvent();
-		event.setType(1);
+		event.setType(DeleteDesktopPoolEvent.TYPE_DELETE_DESKTOP_POOL_PROGRESS);
 		event.setProgress(deleteCount * 100 / totalCount);
 		publish(event);
 	}
