@@ -154,7 +154,7 @@ public class UsbPolicyTableModel extends AbstractTableModel {
 	}
 
 	public UsbDevice getDeviceByRowIndex(int index) {
-		return (UsbDevice) _data.get(index);
+		return _data.get(index);
 	}
 
 	public void removeSelectedRows() {

@@ -54,7 +54,7 @@ public class ZeroClientPolicySetTableModel extends AbstractTableModel {
 
 		PolicySet pool = null;
 		if (rowIndex < _data.size())
-			pool = (PolicySet) _data.get(rowIndex);
+			pool = _data.get(rowIndex);
 		if (pool == null)
 			return "";
 		switch (columnIndex) {
