@@ -219,7 +219,7 @@ public class PolicyTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		ZCPolicyWrapper pool = (ZCPolicyWrapper) _data.elementAt(rowIndex);
+		ZCPolicyWrapper pool = _data.elementAt(rowIndex);
 		return pool;
 
 	}
