@@ -5,7 +5,6 @@ import com.solverex.client.common.beans.panels.PropertyPanel;
 import java.awt.event.ItemEvent;
 
 import javax.swing.JCheckBox;
-import javax.swing.JComponent;
 
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
@@ -32,7 +31,7 @@ public class ClientConfigurationPropertyPanel extends PropertyPanel {
 		
 		// Only the tab1 group reacts. Ticking enableDHCP disables every other row in the group,
 		// and clearing it enables them again.
-		if (source == (JComponent)propertyVsComponent.get("enableDHCP") && group.getAttribute("name").equals("javaclient.propform.zeroclient.tab1")) {
+		if (source == propertyVsComponent.get("enableDHCP") && group.getAttribute("name").equals("javaclient.propform.zeroclient.tab1")) {
 			if (e.getStateChange() == ItemEvent.SELECTED) {
 				enableDHCPCompoments(false);
 			} else {
@@ -55,7 +54,7 @@ public class ClientConfigurationPropertyPanel extends PropertyPanel {
 			
 			String propName = row.getAttribute("name");
 			if (!propName.equals("enableDHCP")) {
-				((JComponent)propertyVsComponent.get(propName)).setEnabled(b);
+				propertyVsComponent.get(propName).setEnabled(b);
 			}
 		}
 	}
@@ -70,7 +69,7 @@ public class ClientConfigurationPropertyPanel extends PropertyPanel {
 			
 			String propName = row.getAttribute("name");
 			if (propName.equals("enableSSL")) {
-				((JComponent)propertyVsComponent.get(propName)).setEnabled(b);
+				propertyVsComponent.get(propName).setEnabled(b);
 			}
 		}
 	}
