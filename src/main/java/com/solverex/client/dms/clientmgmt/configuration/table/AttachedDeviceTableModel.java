@@ -200,7 +200,7 @@ public class AttachedDeviceTableModel extends AbstractTableModel {
 		ArrayList<AttachedDevice> ports = new ArrayList<>();
 		Iterator<Integer> it = rowsSelected.iterator();
 		while (it.hasNext()) {
-			Integer row = (Integer) it.next();
+			Integer row = it.next();
 			AttachedDevice config = getAttachedDeviceByRowIndex(row);
 			if (config != null) {
 				ports.add(config);
@@ -236,7 +236,7 @@ public class AttachedDeviceTableModel extends AbstractTableModel {
 		ArrayList<AttachedDevice> list = new ArrayList<>();
 		Iterator<Integer> it = rowsSelected.iterator();
 		while (it.hasNext()) {
-			Integer row = (Integer) it.next();
+			Integer row = it.next();
 			AttachedDevice device = getAttachedDeviceByRowIndex(row);
 			list.add(device);
 		}

@@ -185,7 +185,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 		ArrayList<DesktopPoolSource> ports = new ArrayList<>();
 		Iterator<Integer> it = _rowsSelected.iterator();
 		while (it.hasNext()) {
-			Integer row = (Integer) it.next();
+			Integer row = it.next();
 			DesktopPoolSource config = getSourceByRowIndex(row);
 
 			if (config != null) {
@@ -206,7 +206,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 	public boolean isChecked(String poolName) {
 		Iterator<Integer> it = _rowsSelected.iterator();
 		while (it.hasNext()) {
-			Integer row = (Integer) it.next();
+			Integer row = it.next();
 			DesktopPoolSource source = getSourceByRowIndex(row);
 			if (poolName.equals(source.getName())) {
 				return true;
@@ -222,7 +222,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 		ArrayList<DesktopPoolSource> list = new ArrayList<>();
 		Iterator<Integer> it = _rowsSelected.iterator();
 		while (it.hasNext()) {
-			Integer row = (Integer) it.next();
+			Integer row = it.next();
 			DesktopPoolSource source = getSourceByRowIndex(row);
 			list.add(source);
 		}
