@@ -1120,7 +1120,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
         StringBuffer mappingsNames = new StringBuffer("<CENTER>");
         Iterator<Role> it = usersDeleted.iterator();
         while (it.hasNext()) {
-            Role user = (Role) it.next();
+            Role user = it.next();
             mappingsNames.append(user.getName()).append("</CENTER>").append(
                     "<CENTER>");
         }

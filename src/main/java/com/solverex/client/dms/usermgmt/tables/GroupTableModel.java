@@ -103,7 +103,7 @@ public class GroupTableModel extends AbstractTableModel
         {
             if ( rowIndex < _groups.size() )
             {
-                role = (Role) _groups.get( rowIndex );
+                role = _groups.get( rowIndex );
             }
         }
 
@@ -203,7 +203,7 @@ public class GroupTableModel extends AbstractTableModel
         {
             return null;
         }
-    	Role user = (Role)_groups.get( rowIndex );
+    	Role user = _groups.get( rowIndex );
     	return user;
     }
 
@@ -215,7 +215,7 @@ public class GroupTableModel extends AbstractTableModel
             return null;
     	Role user = null;
     	for (int i = 0;i < _groups.size();i++){
-    		Role role = (Role)_groups.get(i);
+    		Role role = _groups.get(i);
     		if(Objects.equals(name, role.getName())){
     			user = role;
     			break;
@@ -232,7 +232,7 @@ public class GroupTableModel extends AbstractTableModel
     {
     	for (int rowIndex = _groups.size() - 1; rowIndex >= 0; rowIndex--)
         {
-            final Role child = (Role) _groups.elementAt( rowIndex );
+            final Role child = _groups.elementAt( rowIndex );
             if (child.equals(user)) 
             {
             	return rowIndex;
@@ -254,7 +254,7 @@ public class GroupTableModel extends AbstractTableModel
         while ( it.hasNext() )
         {
            
-            final Integer row = (Integer) it.next();
+            final Integer row = it.next();
             final Role user = getUserByRowIndex(row);
             list.add(user);
         }
@@ -323,7 +323,7 @@ public class GroupTableModel extends AbstractTableModel
     {
         for ( int i = _groups.size() - 1; i >= 0; i-- )
         {
-            final Role child = (Role) _groups.elementAt( i );
+            final Role child = _groups.elementAt( i );
             if (user.getTimesLoginFailed() >= 3 && child.getName().equals(user.getUserName())) 
             {
             	_lockedUsers.add(user.getUserName());
@@ -337,7 +337,7 @@ public class GroupTableModel extends AbstractTableModel
     {
     	for ( int i = _groups.size() - 1; i >= 0; i-- )
         {
-            final Role child = (Role) _groups.elementAt( i );
+            final Role child = _groups.elementAt( i );
             if (child.getName().equals(userName)) {
             	_lockedUsers.remove(userName);
             	fireTableRowsUpdated( i, i );

@@ -79,7 +79,7 @@ public class UserForGroupManageTableModel extends AbstractTableModel
         
         if ( row < _data.size() )
         {
-            role = (Role) _data.get( row );
+            role = _data.get( row );
         }
         
         if ( role == null )
@@ -166,7 +166,7 @@ public class UserForGroupManageTableModel extends AbstractTableModel
         while ( it.hasNext() )
         {
            
-            final Integer row = (Integer) it.next();
+            final Integer row = it.next();
             final Role role = getRoleByRowIndex(row);
             list.add(role);
         }
@@ -207,7 +207,7 @@ public class UserForGroupManageTableModel extends AbstractTableModel
 			HashSet<Integer> shifted = new HashSet<Integer>();
 			Iterator<Integer> it = _rowsSelected.iterator();
 			while (it.hasNext()) {
-				Integer value = (Integer) it.next();
+				Integer value = it.next();
 				if (value.intValue() > rowDeleted) {
 					value = value.intValue() - 1;
 				}

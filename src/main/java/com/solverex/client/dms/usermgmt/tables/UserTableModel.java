@@ -282,7 +282,7 @@ public class UserTableModel extends AbstractTableModel
         while ( it.hasNext() )
         {
            
-            final Integer row = (Integer) it.next();
+            final Integer row = it.next();
             final Role user = getUserByRowIndex(row);
             list.add(user);
         }
