@@ -401,7 +401,7 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 				if (_userGroupSelectDialog == null) {
 					_userGroupSelectDialog = new UsersGroupsSelectionDialog(
 							getOwnerWindow(),
-							1);
+							UsersGroupsSelectionDialog.PERSISTENT);
 					_userGroupSelectDialog.initialize(_serverProxy);
 					_userGroupSelectDialog
 							.addUserGroupSelectionListener(ShowUserPoolEntitlePanel.this);

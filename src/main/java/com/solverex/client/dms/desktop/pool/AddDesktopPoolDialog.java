@@ -1179,7 +1179,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
                     // unassigned client lists.
                     if (_userGroupSelectDialog == null) {
                         _userGroupSelectDialog =
-                            new UsersGroupsSelectionDialog(getOwnerWindow(), 1);
+                            new UsersGroupsSelectionDialog(getOwnerWindow(), UsersGroupsSelectionDialog.PERSISTENT);
                         _userGroupSelectDialog.initialize(_proxy);
                         _userGroupSelectDialog.addUserGroupSelectionListener(AddDesktopPoolDialog.this);
                     }

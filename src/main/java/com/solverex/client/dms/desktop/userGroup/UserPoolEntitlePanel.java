@@ -459,7 +459,7 @@ public class UserPoolEntitlePanel extends JPanel implements ActionListener, User
             @Override
             protected Void doInBackground() throws Exception {
                 if (_userGroupSelectDialog == null) {
-                    UsersGroupsSelectionDialog dialog = new UsersGroupsSelectionDialog(getOwnerWindow(), 1);
+                    UsersGroupsSelectionDialog dialog = new UsersGroupsSelectionDialog(getOwnerWindow(), UsersGroupsSelectionDialog.PERSISTENT);
                     dialog.initialize(_serverProxy);
                     // add user list selection listener so when users are selected, can get the selected users
                     dialog.addUserGroupSelectionListener(UserPoolEntitlePanel.this);	    
