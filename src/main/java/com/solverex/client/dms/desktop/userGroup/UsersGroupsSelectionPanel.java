@@ -200,7 +200,7 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 			_roleTable.getColumn(_roleTable.getColumnName(i)).setCellRenderer(tcr);
 		}
 		// Only type 0 gets the click notification and the header select-all toggle.
-		if (_persistentType == 0)
+		if (_persistentType == UsersGroupsSelectionDialog.NO_PERSISTENT)
 		{
 			_roleTable.addMouseListener(new MouseAdapter()
 			{
@@ -337,7 +337,7 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 	{
 		RoleTypeWrapper[] items;
 		// Type 1 offers only users; any other type offers all, users and groups.
-		if ((_persistentType == 1))
+		if ((_persistentType == UsersGroupsSelectionDialog.PERSISTENT))
 		{
 			items = new RoleTypeWrapper[] { RoleTypeWrapper.USER };
 		}
@@ -891,7 +891,7 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 		}
 	}
 
-	private int _persistentType = 0;
+	private int _persistentType = UsersGroupsSelectionDialog.NO_PERSISTENT;
 	private ArrayList<UserGroupSelectionListener> _listeners = new ArrayList<UserGroupSelectionListener>();
 	/**
 	 * 2 * 1000 ms = 2 seconds between sync status polls.
