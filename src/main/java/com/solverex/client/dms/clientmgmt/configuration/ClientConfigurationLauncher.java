@@ -398,9 +398,7 @@ public class ClientConfigurationLauncher implements NmsFrame, ActionListener
 			String strProtocolName = NmsClientUtil.applet.getCodeBase().getProtocol();
 
 			URL url = new URL(strProtocolName + "://" + host + ":" + String.valueOf(port) + "/" + xmlFileName);
-			Document doc = docBuilder.parse(url.openStream());
-
-			return doc;
+			return docBuilder.parse(url.openStream());
 		}
 		catch (Exception exp)
 		{

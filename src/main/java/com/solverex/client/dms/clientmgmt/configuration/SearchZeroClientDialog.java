@@ -346,8 +346,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 			protected List<ZeroClient> doInBackground() throws Exception {
 				// Runs off the event thread. Results are applied to the table only in done(),
 				// which runs on the event thread.
-				List<ZeroClient> zeroClients = proxy.getZeroClientBycondition(queryAttribute);
-				return zeroClients;
+				return proxy.getZeroClientBycondition(queryAttribute);
 			}
 		};
 

@@ -114,8 +114,7 @@ public class ClientGroupCustomClient {
 	 */
 	public ZeroClientGroup getGroupByName(String groupName) throws GenericException {
 		try {
-			ZeroClientGroup zcGroup = _aspect.getGroup(groupName);
-			return zcGroup;
+			return _aspect.getGroup(groupName);
 		} catch (RemoteException e) {
 			_LOG.error(null, e);
 			throw new DefaultClientException("COMMUNICATION_ERROR");

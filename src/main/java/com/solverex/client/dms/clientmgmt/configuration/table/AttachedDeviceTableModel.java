@@ -178,8 +178,7 @@ public class AttachedDeviceTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		AttachedDevice attachedDeviceSource = _data.elementAt(rowIndex);
-		return attachedDeviceSource;
+		return _data.elementAt(rowIndex);
 	}
 	
 	public Collection<AttachedDevice> getAttachedDevicesByIndex(int[] indices) {

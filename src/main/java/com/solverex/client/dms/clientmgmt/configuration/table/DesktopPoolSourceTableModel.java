@@ -173,8 +173,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		DesktopPoolSource desktopPoolSource = _data.elementAt(rowIndex);
-		return desktopPoolSource;
+		return _data.elementAt(rowIndex);
 	}
 
 	/**

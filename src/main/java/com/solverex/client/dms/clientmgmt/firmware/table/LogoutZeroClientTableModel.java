@@ -171,8 +171,7 @@ public class LogoutZeroClientTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		ZeroClientWrapper zeroClientWrapper = _data.elementAt(rowIndex);
-		return zeroClientWrapper;
+		return _data.elementAt(rowIndex);
 	}
 
 	public Collection<ZeroClientWrapper> getClientsSelected() {

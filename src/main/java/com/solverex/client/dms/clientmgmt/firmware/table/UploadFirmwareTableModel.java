@@ -181,8 +181,7 @@ public class UploadFirmwareTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		ZCFirmwareWrapper firmwareSource = _data.elementAt(rowIndex);
-		return firmwareSource;
+		return _data.elementAt(rowIndex);
 	}
 
 	public Collection<ZCFirmwareWrapper> getFirmwaresByIndex(int[] indices) {

@@ -296,8 +296,7 @@ public class UploadGuestagentTableModel extends AbstractTableModel
         Object obj = _data.get(rowIndex);
         if(obj == null)
             return null;
-        ZCGuestagentWrapper guestagentSource = _data.elementAt(rowIndex);
-        return guestagentSource;
+        return _data.elementAt(rowIndex);
     }
     
     /**

@@ -237,8 +237,7 @@ public class ZeroClientTableModel extends AbstractTableModel
         Object obj = _data.get(rowIndex);
         if(obj == null)
             return null;
-        ZeroClientWrapper zeroClientWrapper = _data.elementAt(rowIndex);
-        return zeroClientWrapper;
+        return _data.elementAt(rowIndex);
     }
     
     /**

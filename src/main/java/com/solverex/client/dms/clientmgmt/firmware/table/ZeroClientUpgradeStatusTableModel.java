@@ -247,8 +247,7 @@ public class ZeroClientUpgradeStatusTableModel extends AbstractTableModel
         Object obj = _data.get(rowIndex);
         if(obj == null)
             return null;
-        ZeroClientWrapper zeroClientWrapper = _data.elementAt(rowIndex);
-        return zeroClientWrapper;
+        return _data.elementAt(rowIndex);
     }
     
     /**

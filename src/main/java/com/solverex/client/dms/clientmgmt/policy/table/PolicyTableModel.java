@@ -219,8 +219,7 @@ public class PolicyTableModel extends AbstractTableModel {
 		if (obj == null) {
 			return null;
 		}
-		ZCPolicyWrapper pool = _data.elementAt(rowIndex);
-		return pool;
+		return _data.elementAt(rowIndex);
 
 	}
 	
