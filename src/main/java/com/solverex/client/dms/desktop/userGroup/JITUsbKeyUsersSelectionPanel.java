@@ -312,8 +312,7 @@ public class JITUsbKeyUsersSelectionPanel extends JPanel implements ActionListen
 					restrictions.add(attr);
 				}
 				
-				List<Role> roles = _serverProxy.getAvailableRoles(LdapType.JIT_LDAP, typeSelected, null, restrictions);
-				return roles;
+				return _serverProxy.getAvailableRoles(LdapType.JIT_LDAP, typeSelected, null, restrictions);
 			}
 
 			@Override

@@ -402,8 +402,7 @@ public class UsbKeyUsersSelectionPanel extends JPanel implements ActionListener{
 
 				// Unlike getRoles, this result is not sorted here. Order in the table is left to
 				// its row sorter.
-				List<Role> roles =  _serverProxy.getAvailableRoles(LdapType.WESTONE_LDAP, typeSelected, null, restrictions);
-				return roles;
+				return _serverProxy.getAvailableRoles(LdapType.WESTONE_LDAP, typeSelected, null, restrictions);
 			}
 			
 			
@@ -848,8 +847,7 @@ public class UsbKeyUsersSelectionPanel extends JPanel implements ActionListener{
             @Override
             protected List<Role> doInBackground() throws Exception
             {
-                List<Role> roles = getRoles(roleType);
-                return roles;
+                return getRoles(roleType);
             }
         };
         

@@ -310,8 +310,7 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 		if (obj == null)
 			return null;
 
-		DesktopPool desktopPoolSource = _data.elementAt(rowIndex);
-		return desktopPoolSource;
+		return _data.elementAt(rowIndex);
 	}
 
 	/**
