@@ -820,8 +820,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
 
             @Override
             protected List<Session> doInBackground() throws Exception {
-                List<Session> sessions = _proxy.getSessions(pool.getId(), null, null);
-                return sessions;
+                return _proxy.getSessions(pool.getId(), null, null);
             }
         };
         _workingWindow.setVisible(true);
@@ -1040,8 +1039,7 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
     private DesktopPoolTreeNode getSelectdNode() {
         if (_treeTable.getSelectedRow() != -1) {
             TreePath p = _treeTable.getPathForRow(_treeTable.getSelectedRow());
-            DesktopPoolTreeNode node = (DesktopPoolTreeNode) p.getLastPathComponent();
-            return node;
+            return (DesktopPoolTreeNode) p.getLastPathComponent();
         }
         return null;
     }

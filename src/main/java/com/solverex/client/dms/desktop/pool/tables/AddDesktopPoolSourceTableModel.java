@@ -178,9 +178,7 @@ public class AddDesktopPoolSourceTableModel extends AbstractTableModel {
 		if (obj == null)
 			return null;
 
-		DesktopPoolSource desktopPoolSource = (_data).elementAt(rowIndex);
-
-		return desktopPoolSource;
+		return (_data).elementAt(rowIndex);
 	}
 
 	/**

@@ -168,8 +168,7 @@ public class DesktopPoolSourceTableModel extends AbstractTableModel {
 		if(obj == null)
 			return null;
 		
-		Desktop desktop = _data.get(rowIndex);
-		return desktop;
+		return _data.get(rowIndex);
 	}
 	
 	public Collection<Desktop> getSourcesSelected(){

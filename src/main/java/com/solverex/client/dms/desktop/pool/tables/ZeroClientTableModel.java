@@ -190,9 +190,7 @@ public class ZeroClientTableModel extends AbstractTableModel {
 		if(obj == null)
 			return null;
 
-		ZeroThinClient zeroThinClient = this._data.elementAt(rowIndex);
-
-		return zeroThinClient;
+		return this._data.elementAt(rowIndex);
 	}
 
 	public Collection<ZeroThinClient> getSourcesSelected(){
