@@ -326,8 +326,7 @@ public class NonPersistentUserPanel extends JPanel implements UserGroupSelection
 				@Override
 				protected List<Role> doInBackground() throws Exception {
 					//don't allow adding in this pool for users and user groups
-					List<Role> rolesNotInThisPool = removeRolesInThisPool(roles);
-					return rolesNotInThisPool;
+					return removeRolesInThisPool(roles);
 				}
     			
     			@Override

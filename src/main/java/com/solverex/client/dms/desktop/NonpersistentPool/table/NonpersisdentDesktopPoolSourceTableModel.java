@@ -183,9 +183,7 @@ public class NonpersisdentDesktopPoolSourceTableModel extends AbstractTableModel
         {
             return null;
         }
-        DesktopPoolSource desktopPoolSource = _data.elementAt(rowIndex);
-
-        return desktopPoolSource;
+        return _data.elementAt(rowIndex);
     }
 
 
