@@ -246,8 +246,7 @@ public class AddConnectionBrokerDialog extends QuasiModalDialog implements
             throws Exception {
         // A new client is created for every add; nothing is kept between calls.
         DesktopCustomClient proxy = new DesktopCustomClient(null);
-        ConnectionBroker broker = proxy.addConnectionBroker(ip, user, password);
-        return broker;
+        return proxy.addConnectionBroker(ip, user, password);
     }
 
     private void setButtonsEnableStatus() {

@@ -211,8 +211,7 @@ public class ConnectionBrokerTableModel extends AbstractTableModel
         {
             return null;
         }
-        ConnectionBroker brokerSource = _data.elementAt(rowIndex);
-        return brokerSource;
+        return _data.elementAt(rowIndex);
     }
    
     public Collection<ConnectionBroker> getConnectionBrokersByIndex(int[] indices)
