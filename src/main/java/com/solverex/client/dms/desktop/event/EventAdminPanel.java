@@ -257,8 +257,7 @@ public class EventAdminPanel extends CustomBaseNmsPanel {
 		criteria.setType(null);
 		// Each call replaces _proxy with a client for the given id.
 		_proxy = new DesktopCustomClient(clusterID);
-		List<Event> events = _proxy.getEventLogs(criteria);
-		return events;
+		return _proxy.getEventLogs(criteria);
 	}
 
 	public void actionPerformed(ActionEvent e) {
