@@ -536,8 +536,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             return null;
         }
         int realRowIndex = _userTable.convertRowIndexToModel(row);
-        Role user = _groupTableModel.getUserByRowIndex(realRowIndex);
-        return user;
+        return _groupTableModel.getUserByRowIndex(realRowIndex);
     }
 
     

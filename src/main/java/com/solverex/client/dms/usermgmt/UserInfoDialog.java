@@ -529,8 +529,7 @@ public class UserInfoDialog extends QuasiModalDialog implements ActionListener,V
 			@Override
 			protected List<Role> doInBackground() throws Exception
 			{
-				List<Role> allGroups = _proxy.getAvailableRoles(null, RoleType.GROUP, "Localhost", null);
-				return allGroups;
+				return _proxy.getAvailableRoles(null, RoleType.GROUP, "Localhost", null);
 			}
 
 			@Override

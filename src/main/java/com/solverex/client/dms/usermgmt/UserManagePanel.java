@@ -162,9 +162,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 			@Override
 			protected List<Role> doInBackground() throws Exception {
 				_desktopCustomClientProxy = new DesktopCustomClient(brokerId);
-				List<Role> availableList = getRole(restrictions);
-
-				return availableList;
+				return getRole(restrictions);
 			}
 		};
 
@@ -668,9 +666,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		// The selected index is in view coordinates, so it is converted to the model row before
 		// the model lookup.
 		int realRowIndex = _userTable.convertRowIndexToModel(row);
-		Role user = _userTableModel.getUserByRowIndex(realRowIndex);
-
-		return user;
+		return _userTableModel.getUserByRowIndex(realRowIndex);
 	}
 
 	/**

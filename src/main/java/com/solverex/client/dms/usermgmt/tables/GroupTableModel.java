@@ -203,8 +203,7 @@ public class GroupTableModel extends AbstractTableModel
         {
             return null;
         }
-    	Role user = _groups.get( rowIndex );
-    	return user;
+    	return _groups.get( rowIndex );
     }
 
     public Role getUserByRowName(String name)

@@ -229,8 +229,7 @@ public class UserTableModel extends AbstractTableModel
         {
             return null;
         }
-        Role user = (Role)_users.get( rowIndex );
-        return user;
+        return (Role)_users.get( rowIndex );
     }
 
     /**
