@@ -47,6 +47,8 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import java.awt.event.ActionEvent;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.MessageFormat;
@@ -225,27 +227,25 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
     private void initTablePopopMenu() {
         _popupmenu = new JPopupMenu();
         _propertiesMenu = new JMenuItem(_RESOURCES.getString("DETAILS_MENUITEM"));
-        // The second argument 192 is CTRL_DOWN_MASK (128) plus SHIFT_DOWN_MASK (64). The first is
-        // a KeyEvent key code, so 80 (VK_P) gives Ctrl+Shift+P.
-        _propertiesMenu.setAccelerator(KeyStroke.getKeyStroke(80, 192));
+        _propertiesMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_P, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _deleteMenu = new JMenuItem(_RESOURCES.getString("DELETE_DESKTOP_POOL_MENUITEM"));
-        _deleteMenu.setAccelerator(KeyStroke.getKeyStroke(68, 192));
+        _deleteMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_D, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _entitleMenu = new JMenuItem(_RESOURCES.getString("ASSIGN_USERS_TO_POOL_MENUITEM"));
-        _entitleMenu.setAccelerator(KeyStroke.getKeyStroke(84, 192));
+        _entitleMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_T, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _enableMenu = new JMenuItem(_RESOURCES.getString("ENABLE_DESKTOP_POOL_MENUITEM"));
-        _enableMenu.setAccelerator(KeyStroke.getKeyStroke(69, 192));
+        _enableMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_E, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _disableMenu = new JMenuItem(_RESOURCES.getString("DISABLE_DESKTOP_POOL_MENUITEM"));
-        _disableMenu.setAccelerator(KeyStroke.getKeyStroke(73, 192));
+        _disableMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_I, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _globalPolicyMenu = new JMenuItem(_RESOURCES.getString("GLOBAL_POLICY_MENUITEM"));
-        _globalPolicyMenu.setAccelerator(KeyStroke.getKeyStroke(71, 192));
+        _globalPolicyMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_G, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _policyMenu = new JMenuItem(_RESOURCES.getString("POOL_POLICY_MENUITEM"));
-        _policyMenu.setAccelerator(KeyStroke.getKeyStroke(79, 192));
+        _policyMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_O, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _sessionMenu = new JMenuItem(_RESOURCES.getString("SESSIONS"));
-        _sessionMenu.setAccelerator(KeyStroke.getKeyStroke(83, 192));
+        _sessionMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_S, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _sourceMenu = new JMenuItem(_RESOURCES.getString("ADD_OR_DELETE_DESKTOPS_MENUITEM"));
-        _sourceMenu.setAccelerator(KeyStroke.getKeyStroke(85, 192));
+        _sourceMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_U, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
         _updateMenu = new JMenuItem(_RESOURCES.getString("UPGRADE_BASE_IMAGE"));
-        _updateMenu.setAccelerator(KeyStroke.getKeyStroke(85, 192));
+        _updateMenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_U, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
 
         _propertiesMenu.addActionListener(this);
         _deleteMenu.addActionListener(this);
