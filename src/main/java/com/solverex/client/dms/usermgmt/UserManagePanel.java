@@ -716,7 +716,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		TitledBorder titledBorder1 = new TitledBorder(BorderFactory
 				.createEtchedBorder(Color.lightGray, new Color(148, 145, 140)),
 				_RESOURCES.getString("USER_INFORMATION_TITLED_BORDER"),
-				TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", 1, 15));
+				TitledBorder.DEFAULT_JUSTIFICATION, TitledBorder.DEFAULT_POSITION, new Font("Dialog", Font.BOLD, 15));
 
 		_statusLabel.setBorder(BorderFactory.createLoweredBevelBorder());
 		_statusLabel.setPreferredSize(new java.awt.Dimension(4, 20));
