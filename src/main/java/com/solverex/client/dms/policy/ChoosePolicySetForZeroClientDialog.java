@@ -525,7 +525,7 @@ public class ChoosePolicySetForZeroClientDialog extends QuasiModalDialog impleme
         gridBagConstraints.insets = new Insets(5, 11, 11, 5);
         pnlBaseInfo.add(combPolicySetName, gridBagConstraints);
 
-        baseInfoLabel.setFont(new Font("宋体", 1, 12));
+        baseInfoLabel.setFont(new Font("宋体", Font.BOLD, 12));
         baseInfoLabel.setText("Policy set");
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
