@@ -549,7 +549,7 @@ public class ChoosePolicySetForDesktopDialog extends QuasiModalDialog implements
         gridBagConstraints.insets = new java.awt.Insets(5, 11, 11, 5);
         pnlBaseInfo.add(combPolicySetName, gridBagConstraints);
 
-        baseInfoLabel.setFont(new java.awt.Font("宋体", 1, 12)); // NOI18N
+        baseInfoLabel.setFont(new java.awt.Font("宋体", java.awt.Font.BOLD, 12)); // NOI18N
         baseInfoLabel.setText("Policy set");
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
