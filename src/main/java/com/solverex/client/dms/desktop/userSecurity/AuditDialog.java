@@ -99,7 +99,7 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 	 * 为GUI的控件添加连接
 	 */
 	private void setUpConnections(){
-		comboBox.addActionListener(this);
+		pageSizeComboBox.addActionListener(this);
 		_saveLogButton.addActionListener(this);
 		_searchButton.addActionListener(this);
 		_pageCombox.addActionListener(this);
@@ -151,9 +151,9 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 			// _searchOBJMap turns the displayed field label back into a SearchObj name.
 			changeComponent(_searchOBJMap.get(_searchCombox.getSelectedItem().toString()));
 			/**改变每页显示大小*/
-		}else if(e.getSource()==comboBox){
+		}else if(e.getSource()==pageSizeComboBox){
 			// Changing the page size restarts the current search from page 1.
-			changePageSize(comboBox.getSelectedItem().toString());	
+			changePageSize(pageSizeComboBox.getSelectedItem().toString());	
 		}
 	}
 	private void changePageSize(String pageSize){
@@ -289,9 +289,9 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 	private void pageSeleted(int i,Properties prop) {
 
 		List<Properties> vectorAuditDataTemp=null;
-		// Page size is always read from comboBox, so it is 10, 50 or 100 and never zero in the
+		// Page size is always read from pageSizeComboBox, so it is 10, 50 or 100 and never zero in the
 		// divisions below.
-		pageSize = Integer.parseInt(comboBox.getSelectedItem().toString());
+		pageSize = Integer.parseInt(pageSizeComboBox.getSelectedItem().toString());
 		try {
 			List<Properties> temp = _proxy.getDataForPage(i, pageSize,prop);
 			vectorAuditData = (List<Properties>) temp.get(0).get("data");
@@ -386,17 +386,17 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 		// Worked range: page 3, size 50, 20 rows shows 101 to 120. With no records, page 1 shows 0
 		// to 0.
 		_sortTableModel.setData(auditVec);
-		textField.setText(totalSize+"");
+		totalSizeTextField.setText(totalSize+"");
 		String pageStart = ((pageNum-1)*pageSize+1)+"";
 		if(totalSize==0) {
 			pageStart = "0";
 		}
 		String pageEnd = ((pageNum-1)*pageSize+auditVec.size())+"";
-		textField_1.setText(pageStart);
-		textField_2.setText(pageEnd);
-		textField.setToolTipText(lblNewLabel.getText()+":"+textField.getText());
-		textField_1.setToolTipText(lblNewLabel_1.getText()+":"+textField_1.getText());
-		textField_2.setToolTipText(lblNewLabel_2.getText()+":"+textField_2.getText());
+		pageStartTextField.setText(pageStart);
+		pageEndTextField.setText(pageEnd);
+		totalSizeTextField.setToolTipText(totalLabel.getText()+":"+totalSizeTextField.getText());
+		pageStartTextField.setToolTipText(showLabel.getText()+":"+pageStartTextField.getText());
+		pageEndTextField.setToolTipText(toLabel.getText()+":"+pageEndTextField.getText());
 		DefaultTableCellRenderer tcr = new ColorTableCellRenderer();
 		for (int i = 0; i< _auditLogTable.getColumnCount(); i++) {			
 			_auditLogTable.getColumn(_auditLogTable.getColumnName(i)).setCellRenderer(tcr);
@@ -539,12 +539,12 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 		datestart.setFormats(new String[]{ "yyyy-MM-dd" });
 		// The editors are read-only, so dates can only be chosen from the picker popup.
 		datestart.getEditor().setEditable(false);
-		label = new JLabel(_RESOURCES.getString("END_TIME"));
-		GridBagConstraints gbc_label = new GridBagConstraints();
-		gbc_label.insets = new Insets(10, 0, 6, 0);
-		gbc_label.gridx = 2;
-		gbc_label.gridy = 0;
-		_pagePanel.add(label,gbc_label);
+		endTimeLabel = new JLabel(_RESOURCES.getString("END_TIME"));
+		GridBagConstraints gbc_endTimeLabel = new GridBagConstraints();
+		gbc_endTimeLabel.insets = new Insets(10, 0, 6, 0);
+		gbc_endTimeLabel.gridx = 2;
+		gbc_endTimeLabel.gridy = 0;
+		_pagePanel.add(endTimeLabel,gbc_endTimeLabel);
 		dateend =  new JXDatePicker(new Date());
 		GridBagConstraints gbc_dateend = new GridBagConstraints();
 		gbc_dateend.insets = new Insets(10, 0, 6, 5);
@@ -568,87 +568,87 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 		_pagePanel.add(_saveLogButton, gbc__saveLogButton);
 		_saveLogButton.setText(_RESOURCES.getString("SAVE"));
 
-		lblNewLabel = new JLabel(_RESOURCES.getString("TOTAL"));
-		GridBagConstraints gbc_lblNewLabel = new GridBagConstraints();
-		gbc_lblNewLabel.anchor = GridBagConstraints.EAST;
-		gbc_lblNewLabel.insets = new Insets(10, 5, 6, 0);
-		gbc_lblNewLabel.gridx = 9;
-		gbc_lblNewLabel.gridy = 0;
-		gbc_lblNewLabel.weightx = 1;
-		_pagePanel.add(lblNewLabel, gbc_lblNewLabel);
+		totalLabel = new JLabel(_RESOURCES.getString("TOTAL"));
+		GridBagConstraints gbc_totalLabel = new GridBagConstraints();
+		gbc_totalLabel.anchor = GridBagConstraints.EAST;
+		gbc_totalLabel.insets = new Insets(10, 5, 6, 0);
+		gbc_totalLabel.gridx = 9;
+		gbc_totalLabel.gridy = 0;
+		gbc_totalLabel.weightx = 1;
+		_pagePanel.add(totalLabel, gbc_totalLabel);
 
-		textField = new JTextField();
-		textField.setEditable(false);
-		textField.setHorizontalAlignment(SwingConstants.CENTER);
-		GridBagConstraints gbc_textField = new GridBagConstraints();
-		gbc_textField.insets = new Insets(10, 5, 6, 0);
-		gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField.gridx = 10;
-		gbc_textField.gridy = 0;
-		textField.setPreferredSize(new Dimension(55, 25));
-		textField.setMinimumSize(new Dimension(55, 25));
-		_pagePanel.add(textField,gbc_textField);
+		totalSizeTextField = new JTextField();
+		totalSizeTextField.setEditable(false);
+		totalSizeTextField.setHorizontalAlignment(SwingConstants.CENTER);
+		GridBagConstraints gbc_totalSizeTextField = new GridBagConstraints();
+		gbc_totalSizeTextField.insets = new Insets(10, 5, 6, 0);
+		gbc_totalSizeTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_totalSizeTextField.gridx = 10;
+		gbc_totalSizeTextField.gridy = 0;
+		totalSizeTextField.setPreferredSize(new Dimension(55, 25));
+		totalSizeTextField.setMinimumSize(new Dimension(55, 25));
+		_pagePanel.add(totalSizeTextField,gbc_totalSizeTextField);
 
-		lblNewLabel_1 = new JLabel(""+_RESOURCES.getString("SHOW"));
-		GridBagConstraints gbc_lblNewLabel_1 = new GridBagConstraints();
-		gbc_lblNewLabel_1.anchor = GridBagConstraints.EAST;
-		gbc_lblNewLabel_1.insets = new Insets(10, 5, 6, 0);
-		gbc_lblNewLabel_1.gridx = 11;
-		gbc_lblNewLabel_1.gridy = 0;
-		_pagePanel.add(lblNewLabel_1, gbc_lblNewLabel_1);
+		showLabel = new JLabel(""+_RESOURCES.getString("SHOW"));
+		GridBagConstraints gbc_showLabel = new GridBagConstraints();
+		gbc_showLabel.anchor = GridBagConstraints.EAST;
+		gbc_showLabel.insets = new Insets(10, 5, 6, 0);
+		gbc_showLabel.gridx = 11;
+		gbc_showLabel.gridy = 0;
+		_pagePanel.add(showLabel, gbc_showLabel);
 
-		textField_1 = new JTextField();
-		textField_1.setEditable(false);
-		textField_1.setHorizontalAlignment(SwingConstants.CENTER);
-		GridBagConstraints gbc_textField_1 = new GridBagConstraints();
-		gbc_textField_1.insets = new Insets(10, 5, 6, 0);
-		gbc_textField_1.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField_1.gridx = 12;
-		gbc_textField_1.gridy = 0;
-		textField_1.setPreferredSize(new Dimension(40, 25));
-		textField_1.setMinimumSize(new Dimension(40, 25));
-		_pagePanel.add(textField_1,gbc_textField_1);
+		pageStartTextField = new JTextField();
+		pageStartTextField.setEditable(false);
+		pageStartTextField.setHorizontalAlignment(SwingConstants.CENTER);
+		GridBagConstraints gbc_pageStartTextField = new GridBagConstraints();
+		gbc_pageStartTextField.insets = new Insets(10, 5, 6, 0);
+		gbc_pageStartTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_pageStartTextField.gridx = 12;
+		gbc_pageStartTextField.gridy = 0;
+		pageStartTextField.setPreferredSize(new Dimension(40, 25));
+		pageStartTextField.setMinimumSize(new Dimension(40, 25));
+		_pagePanel.add(pageStartTextField,gbc_pageStartTextField);
 
-		lblNewLabel_2 = new JLabel(_RESOURCES.getString("TO"));
-		GridBagConstraints gbc_label_1 = new GridBagConstraints();
-		gbc_label_1.anchor = GridBagConstraints.EAST;
-		gbc_label_1.insets = new Insets(10, 5, 6, 0);
-		gbc_label_1.gridx = 13;
-		gbc_label_1.gridy = 0;
-		_pagePanel.add(lblNewLabel_2, gbc_label_1);
+		toLabel = new JLabel(_RESOURCES.getString("TO"));
+		GridBagConstraints gbc_toLabel = new GridBagConstraints();
+		gbc_toLabel.anchor = GridBagConstraints.EAST;
+		gbc_toLabel.insets = new Insets(10, 5, 6, 0);
+		gbc_toLabel.gridx = 13;
+		gbc_toLabel.gridy = 0;
+		_pagePanel.add(toLabel, gbc_toLabel);
 
-		textField_2 = new JTextField();
-		textField_2.setEditable(false);
-		textField_2.setHorizontalAlignment(SwingConstants.CENTER);
-		GridBagConstraints gbc_textField_2 = new GridBagConstraints();
-		gbc_textField_2.insets = new Insets(10, 5, 6, 0);
-		gbc_textField_2.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField_2.gridx = 14;
-		gbc_textField_2.gridy = 0;
-		textField_2.setPreferredSize(new Dimension(40, 25));
-		textField_2.setMinimumSize(new Dimension(40, 25));
-		_pagePanel.add(textField_2,gbc_textField_2);
+		pageEndTextField = new JTextField();
+		pageEndTextField.setEditable(false);
+		pageEndTextField.setHorizontalAlignment(SwingConstants.CENTER);
+		GridBagConstraints gbc_pageEndTextField = new GridBagConstraints();
+		gbc_pageEndTextField.insets = new Insets(10, 5, 6, 0);
+		gbc_pageEndTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_pageEndTextField.gridx = 14;
+		gbc_pageEndTextField.gridy = 0;
+		pageEndTextField.setPreferredSize(new Dimension(40, 25));
+		pageEndTextField.setMinimumSize(new Dimension(40, 25));
+		_pagePanel.add(pageEndTextField,gbc_pageEndTextField);
         
-		label_2 = new JLabel(_RESOURCES.getString("PAGE_SIZE"));
-		GridBagConstraints gbc_label_2 = new GridBagConstraints();
-		gbc_label_2.anchor = GridBagConstraints.EAST;
-		gbc_label_2.fill = GridBagConstraints.HORIZONTAL;
-		gbc_label_2.insets = new Insets(10, 5, 6, 0);
-		gbc_label_2.gridx = 15;
-		gbc_label_2.gridy = 0;
-		_pagePanel.add(label_2, gbc_label_2);
+		pageSizeLabel = new JLabel(_RESOURCES.getString("PAGE_SIZE"));
+		GridBagConstraints gbc_pageSizeLabel = new GridBagConstraints();
+		gbc_pageSizeLabel.anchor = GridBagConstraints.EAST;
+		gbc_pageSizeLabel.fill = GridBagConstraints.HORIZONTAL;
+		gbc_pageSizeLabel.insets = new Insets(10, 5, 6, 0);
+		gbc_pageSizeLabel.gridx = 15;
+		gbc_pageSizeLabel.gridy = 0;
+		_pagePanel.add(pageSizeLabel, gbc_pageSizeLabel);
 		
-		comboBox = new JComboBox();
-		GridBagConstraints gbc_comboBox = new GridBagConstraints();
-		gbc_comboBox.insets = new Insets(10, 5, 6, 0);
-		gbc_comboBox.fill = GridBagConstraints.HORIZONTAL;
-		gbc_comboBox.gridx = 16;
-		gbc_comboBox.gridy = 0;
+		pageSizeComboBox = new JComboBox();
+		GridBagConstraints gbc_pageSizeComboBox = new GridBagConstraints();
+		gbc_pageSizeComboBox.insets = new Insets(10, 5, 6, 0);
+		gbc_pageSizeComboBox.fill = GridBagConstraints.HORIZONTAL;
+		gbc_pageSizeComboBox.gridx = 16;
+		gbc_pageSizeComboBox.gridy = 0;
 		// The first item added is selected, so the initial page size is 10.
-		comboBox.addItem(10);
-		comboBox.addItem(50);
-		comboBox.addItem(100);
-		_pagePanel.add(comboBox, gbc_comboBox);
+		pageSizeComboBox.addItem(10);
+		pageSizeComboBox.addItem(50);
+		pageSizeComboBox.addItem(100);
+		_pagePanel.add(pageSizeComboBox, gbc_pageSizeComboBox);
 		
 		
 		
@@ -817,7 +817,7 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 	private Properties prop;
 
 	/**
-	 * Stays 0 until the first fetch reads comboBox.
+	 * Stays 0 until the first fetch reads pageSizeComboBox.
 	 */
 	private int pageSize = 0;
 	private int totalSize = 0;
@@ -834,15 +834,15 @@ public class AuditDialog extends CustomBaseNmsPanel implements ActionListener {
 	private GridBagConstraints gridBagConstraints_7;
 	private GridBagConstraints gridBagConstraints_8;
 	private GridBagConstraints gridBagConstraints_11;
-	private JLabel label;
-	private JLabel lblNewLabel;
-	private JTextField textField;
-	private JLabel lblNewLabel_1;
-	private JTextField textField_1;
-	private JLabel lblNewLabel_2;
-	private JTextField textField_2;
-	private JLabel label_2;
-	private JComboBox comboBox;
+	private JLabel endTimeLabel;
+	private JLabel totalLabel;
+	private JTextField totalSizeTextField;
+	private JLabel showLabel;
+	private JTextField pageStartTextField;
+	private JLabel toLabel;
+	private JTextField pageEndTextField;
+	private JLabel pageSizeLabel;
+	private JComboBox pageSizeComboBox;
 	private JPanel _tablePanel;
 	private boolean filterSeted=false;
 }
