@@ -27,7 +27,7 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private JTextField textField;
+	private JTextField desktopCountTextField;
 	private JTable table;
 	private NonpersisdentDesktopPoolSourceTableModel model;
 	private TableRowSorter<NonpersisdentDesktopPoolSourceTableModel> _sorter;
@@ -43,22 +43,22 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 		gridBagLayout.rowWeights = new double[] { 0.0, 1.0, Double.MIN_VALUE };
 		setLayout(gridBagLayout);
 
-		JLabel label = new JLabel(_RESOURCES.getString("LBL_DESKTOP_COUNT"));
-		GridBagConstraints gbc_label = new GridBagConstraints();
-		gbc_label.insets = new Insets(11, 16, 5, 5);
-		gbc_label.anchor = GridBagConstraints.EAST;
-		gbc_label.gridx = 0;
-		gbc_label.gridy = 0;
-		add(label, gbc_label);
+		JLabel desktopCountLabel = new JLabel(_RESOURCES.getString("LBL_DESKTOP_COUNT"));
+		GridBagConstraints gbc_desktopCountLabel = new GridBagConstraints();
+		gbc_desktopCountLabel.insets = new Insets(11, 16, 5, 5);
+		gbc_desktopCountLabel.anchor = GridBagConstraints.EAST;
+		gbc_desktopCountLabel.gridx = 0;
+		gbc_desktopCountLabel.gridy = 0;
+		add(desktopCountLabel, gbc_desktopCountLabel);
 
-		textField = new JTextField();
-		GridBagConstraints gbc_textField = new GridBagConstraints();
-		gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField.insets = new Insets(11, 0, 5, 5);
-		gbc_textField.gridx = 1;
-		gbc_textField.gridy = 0;
-		add(textField, gbc_textField);
-		textField.setColumns(10);
+		desktopCountTextField = new JTextField();
+		GridBagConstraints gbc_desktopCountTextField = new GridBagConstraints();
+		gbc_desktopCountTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_desktopCountTextField.insets = new Insets(11, 0, 5, 5);
+		gbc_desktopCountTextField.gridx = 1;
+		gbc_desktopCountTextField.gridy = 0;
+		add(desktopCountTextField, gbc_desktopCountTextField);
+		desktopCountTextField.setColumns(10);
 
 		table = new JTable();
 		model = new NonpersisdentDesktopPoolSourceTableModel();
@@ -73,14 +73,14 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 			add(lblStartsize, gbc_lblStartsize);
 		}
 		{
-			textField_1 = new JTextField();
-			GridBagConstraints gbc_textField_1 = new GridBagConstraints();
-			gbc_textField_1.insets = new Insets(11, 0, 5, 5);
-			gbc_textField_1.fill = GridBagConstraints.HORIZONTAL;
-			gbc_textField_1.gridx = 3;
-			gbc_textField_1.gridy = 0;
-			add(textField_1, gbc_textField_1);
-			textField_1.setColumns(10);
+			startDesktopCountTextField = new JTextField();
+			GridBagConstraints gbc_startDesktopCountTextField = new GridBagConstraints();
+			gbc_startDesktopCountTextField.insets = new Insets(11, 0, 5, 5);
+			gbc_startDesktopCountTextField.fill = GridBagConstraints.HORIZONTAL;
+			gbc_startDesktopCountTextField.gridx = 3;
+			gbc_startDesktopCountTextField.gridy = 0;
+			add(startDesktopCountTextField, gbc_startDesktopCountTextField);
+			startDesktopCountTextField.setColumns(10);
 		}
 		table.setModel(model);
 		JScrollPane scrollPane = new JScrollPane(table);
@@ -104,10 +104,10 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 	 */
 	public void init(DesktopCustomClient _proxy, String dpId) throws GenericException {
 		final List<DesktopPoolSource> sourceList = _proxy.getDesktopSources(dpId);
-		textField.setText(String.valueOf(sourceList.size()));
-		textField_1.setText(String.valueOf(_proxy.getVirtualMachineSizeRunningInOpenPool(dpId)));
-		textField.setEditable(false);
-		textField_1.setEnabled(false);
+		desktopCountTextField.setText(String.valueOf(sourceList.size()));
+		startDesktopCountTextField.setText(String.valueOf(_proxy.getVirtualMachineSizeRunningInOpenPool(dpId)));
+		desktopCountTextField.setEditable(false);
+		startDesktopCountTextField.setEnabled(false);
 		model.setData(sourceList);
 		// Each call installs a new sorter on the same model, replacing any sorter from an earlier
 		// call.
@@ -118,5 +118,5 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 	private static final SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle(
 			"com.solverex.client.dms.desktop.NonpersistentPool.resources.PanelResources");
 	private JLabel lblStartsize;
-	private JTextField textField_1;
+	private JTextField startDesktopCountTextField;
 }
