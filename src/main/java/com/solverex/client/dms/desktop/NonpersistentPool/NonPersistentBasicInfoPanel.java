@@ -43,14 +43,14 @@ public class NonPersistentBasicInfoPanel extends JPanel {
         gridBagLayout.rowWeights = new double[] { 0.0, 0.0, 0.0, 0.0, 0.0, Double.MIN_VALUE };
         setLayout(gridBagLayout);
 
-        JLabel lblNewLabel = new JLabel(_RESOURCES.getString("NO_DESKTOP_POOL_MODE_LABEL"));
-        GridBagConstraints gbc_lblNewLabel = new GridBagConstraints();
-        gbc_lblNewLabel.insets = new Insets(11, 16, 5, 5);
-        gbc_lblNewLabel.anchor = GridBagConstraints.WEST;
-        gbc_lblNewLabel.fill = GridBagConstraints.VERTICAL;
-        gbc_lblNewLabel.gridx = 0;
-        gbc_lblNewLabel.gridy = 0;
-        add(lblNewLabel, gbc_lblNewLabel);
+        JLabel lblMode = new JLabel(_RESOURCES.getString("NO_DESKTOP_POOL_MODE_LABEL"));
+        GridBagConstraints gbc_lblMode = new GridBagConstraints();
+        gbc_lblMode.insets = new Insets(11, 16, 5, 5);
+        gbc_lblMode.anchor = GridBagConstraints.WEST;
+        gbc_lblMode.fill = GridBagConstraints.VERTICAL;
+        gbc_lblMode.gridx = 0;
+        gbc_lblMode.gridy = 0;
+        add(lblMode, gbc_lblMode);
 
         cmbMode = new JComboBox();
 
@@ -61,13 +61,13 @@ public class NonPersistentBasicInfoPanel extends JPanel {
         gbc_cmbMode.gridy = 0;
         add(cmbMode, gbc_cmbMode);
 
-        JLabel lblNewLabel_1 = new JLabel(_RESOURCES.getString("NO_POOL_ID_LABEL"));
-        GridBagConstraints gbc_lblNewLabel_1 = new GridBagConstraints();
-        gbc_lblNewLabel_1.anchor = GridBagConstraints.WEST;
-        gbc_lblNewLabel_1.insets = new Insets(11, 16, 5, 5);
-        gbc_lblNewLabel_1.gridx = 0;
-        gbc_lblNewLabel_1.gridy = 1;
-        add(lblNewLabel_1, gbc_lblNewLabel_1);
+        JLabel lblId = new JLabel(_RESOURCES.getString("NO_POOL_ID_LABEL"));
+        GridBagConstraints gbc_lblId = new GridBagConstraints();
+        gbc_lblId.anchor = GridBagConstraints.WEST;
+        gbc_lblId.insets = new Insets(11, 16, 5, 5);
+        gbc_lblId.gridx = 0;
+        gbc_lblId.gridy = 1;
+        add(lblId, gbc_lblId);
 
         txtId = new JTextField();
         GridBagConstraints gbc_txtId = new GridBagConstraints();
