@@ -682,35 +682,35 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
         /************************** nav panel begin ******************************/
         toolbar.add(_navPanel);
         _navPanel.setLayout(new BorderLayout(0, 0));
-        FlowLayout flowLayout_1 = (FlowLayout) panel_1.getLayout();
-        flowLayout_1.setVgap(0);
-        _navPanel.add(panel_1, BorderLayout.WEST);
-        panel_1.add(_totalPageSizeLabel);
+        FlowLayout pageInfoFlowLayout = (FlowLayout) pageInfoPanel.getLayout();
+        pageInfoFlowLayout.setVgap(0);
+        _navPanel.add(pageInfoPanel, BorderLayout.WEST);
+        pageInfoPanel.add(_totalPageSizeLabel);
         _totalPageSizeLabel.setHorizontalAlignment(SwingConstants.LEFT);
         
         _totalPageSize.setHorizontalAlignment(SwingConstants.CENTER);
         _totalPageSize.setEditable(false);
         _totalPageSize.setColumns(3);
-        panel_1.add(_totalPageSize);
+        pageInfoPanel.add(_totalPageSize);
         
-        panel_1.add(_showRangeLabel);
+        pageInfoPanel.add(_showRangeLabel);
         _showRangeLabel.setHorizontalAlignment(SwingConstants.LEFT);
         
         _startItem.setHorizontalAlignment(SwingConstants.CENTER);
-        panel_1.add(_startItem);
+        pageInfoPanel.add(_startItem);
         _startItem.setEditable(false);
         _startItem.setColumns(3);
         
-        panel_1.add(_pageMarkLabel);
+        pageInfoPanel.add(_pageMarkLabel);
         _pageMarkLabel.setHorizontalAlignment(SwingConstants.LEFT);
         
         _endItem.setHorizontalAlignment(SwingConstants.CENTER);
-        panel_1.add(_endItem);
+        pageInfoPanel.add(_endItem);
         _endItem.setEditable(false);
         _endItem.setColumns(3);
-        panel_1.add(_pageStepLabel);
+        pageInfoPanel.add(_pageStepLabel);
         
-        panel_1.add(_pageStepComboBox);
+        pageInfoPanel.add(_pageStepComboBox);
         _pageStepComboBox.addItemListener(new ItemListener() {
             public void itemStateChanged(ItemEvent e) {
                 if (e.getStateChange() == ItemEvent.SELECTED) {
@@ -722,15 +722,15 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             }
         });
         
-        FlowLayout flowLayout = (FlowLayout) panel_2.getLayout();
-        flowLayout.setHgap(25);
+        FlowLayout pageButtonFlowLayout = (FlowLayout) pageButtonPanel.getLayout();
+        pageButtonFlowLayout.setHgap(25);
         
-        panel_2.add(_pageFirstButton);
-        panel_2.add(_pageBackButton);
-        panel_2.add(_pageNextButton);
-        panel_2.add(_pageLastButton);
+        pageButtonPanel.add(_pageFirstButton);
+        pageButtonPanel.add(_pageBackButton);
+        pageButtonPanel.add(_pageNextButton);
+        pageButtonPanel.add(_pageLastButton);
         
-        _navPanel.add(panel_2, BorderLayout.EAST);
+        _navPanel.add(pageButtonPanel, BorderLayout.EAST);
         
         setToolBarButton(_pageFirstButton, _RESOURCES.getIcon(getClass(), "PAGE_FIRST_ICON"), null);
         _pageFirstButton.setDisabledIcon(_RESOURCES.getIcon(getClass(), "PAGE_FIRST_DIS_ICON"));
@@ -1343,8 +1343,8 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
     private final JButton _pageBackButton = new JButton();
     private final JButton _pageNextButton = new JButton();
     private final JButton _pageLastButton = new JButton();
-    private final JPanel panel_1 = new JPanel();
-    private final JPanel panel_2 = new JPanel();
+    private final JPanel pageInfoPanel = new JPanel();
+    private final JPanel pageButtonPanel = new JPanel();
     private final JTextField _totalPageSize = new JTextField();
     
     /**
