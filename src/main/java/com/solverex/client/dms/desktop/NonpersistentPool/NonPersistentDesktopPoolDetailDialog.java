@@ -123,10 +123,10 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
         _desktopPool = pool;
         _proxyVm = new VirtualizationCustomClient();
 
-        this.pnl1.init(pool);
-        this.pnl2.init(proxy, pool.getId());
-        this.pnl4.init(proxy, pool.getId());
-        this.pnl5.init(proxy, pool.getId());
+        this.basicInfoPanel.init(pool);
+        this.extendPanel.init(proxy, pool.getId());
+        this.virtualMachinePanel.init(proxy, pool.getId());
+        this.userPanel.init(proxy, pool.getId());
     }
 
     /**
@@ -154,12 +154,12 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
             // current values, not those loaded when the dialog opened.
             _oldPoolExtends = _proxy.queryDesktopPoolExtendsByPoolId(_desktopPool.getId());
             oldVmCount = _oldPoolExtends.getVmCount();
-            DesktopPoolExtends newPoolExtends = pnl2.getDesktopPoolExtends();
+            DesktopPoolExtends newPoolExtends = extendPanel.getDesktopPoolExtends();
             _storageProxy = new StorageCustomClient();
             Storage storage = _storageProxy.getStorageById(_oldPoolExtends.getStorageId());
             storagePath = StorageUtil.getVirtualMachineWorkDir(storage);
 
-            DesktopPool newPool = this.pnl1.getDesktopPool();
+            DesktopPool newPool = this.basicInfoPanel.getDesktopPool();
             this.poolIsChanged = changePool(newPool);
             poolExtendsIsChanged = changePoolExtends(_oldPoolExtends, newPoolExtends);
 
@@ -851,8 +851,8 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
      */
     public boolean hasChangedPoolPermission() {
         boolean isChanged = false;
-        List<PoolPermission> oldPermissions = pnl5.getOldPermissions();
-        List<? extends PoolPermission> newPermissions = pnl5.getNewPermissions();
+        List<PoolPermission> oldPermissions = userPanel.getOldPermissions();
+        List<? extends PoolPermission> newPermissions = userPanel.getNewPermissions();
 
         if (oldPermissions.size() == newPermissions.size()) {
             for (PoolPermission newPermission : newPermissions) {
@@ -926,8 +926,8 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
     }
 
     private void changePoolPermission() throws GenericException {
-        List<? extends PoolPermission> newPermissions = pnl5.getNewPermissions();
-        List<PoolPermission> permsToRemove = new ArrayList<PoolPermission>(pnl5.getOldPermissions());
+        List<? extends PoolPermission> newPermissions = userPanel.getNewPermissions();
+        List<PoolPermission> permsToRemove = new ArrayList<PoolPermission>(userPanel.getOldPermissions());
         List<PoolPermission> permsToAdd = new ArrayList<PoolPermission>(newPermissions);
 
         // Permissions with the same access object id in both lists cancel out. What remains is
@@ -954,12 +954,12 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
             _proxy.addPoolPermissions(_desktopPool.getId(), permsToAdd);
             // The panel's old list is kept in step with what was sent, so a second OK does not
             // send the same additions or removals again.
-            pnl5.getOldPermissions().addAll(permsToAdd);
+            userPanel.getOldPermissions().addAll(permsToAdd);
         }
 
         if (!permsToRemove.isEmpty()) {
             _proxy.removePoolPermissions(_desktopPool.getId(), permsToRemove);
-            pnl5.getOldPermissions().removeAll(permsToRemove);
+            userPanel.getOldPermissions().removeAll(permsToRemove);
         }
     }
 
@@ -1366,17 +1366,17 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
         _infoTabbedPane = new JTabbedPane();
         _infoTabbedPane.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
 
-        pnl1 = new NonPersistentBasicInfoPanel();
-        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_BASICINFO"), pnl1);
+        basicInfoPanel = new NonPersistentBasicInfoPanel();
+        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_BASICINFO"), basicInfoPanel);
 
-        pnl2 = new NonPersistentExtendPanel();
-        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_POOL_EXTENDS"), pnl2);
+        extendPanel = new NonPersistentExtendPanel();
+        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_POOL_EXTENDS"), extendPanel);
 
-        pnl4 = new NonPersistentVirtualMachinePanel();
-        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_DESKTOPINFO"), pnl4);
+        virtualMachinePanel = new NonPersistentVirtualMachinePanel();
+        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_DESKTOPINFO"), virtualMachinePanel);
 
-        pnl5 = new NonPersistentUserPanel(_isFromPropertyAction);
-        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_USERINFO"), pnl5);
+        userPanel = new NonPersistentUserPanel(_isFromPropertyAction);
+        _infoTabbedPane.addTab(_RESOURCES_PANEL.getString("TAB_USERINFO"), userPanel);
 
         getContentPane().add(_infoTabbedPane, "Center");
 
@@ -1451,10 +1451,10 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
     private JButton _closeButton;
     private JTabbedPane _infoTabbedPane;
     private JButton _okButton;
-    private NonPersistentBasicInfoPanel pnl1;
-    private NonPersistentExtendPanel pnl2;
-    private NonPersistentVirtualMachinePanel pnl4;
-    private NonPersistentUserPanel pnl5;
+    private NonPersistentBasicInfoPanel basicInfoPanel;
+    private NonPersistentExtendPanel extendPanel;
+    private NonPersistentVirtualMachinePanel virtualMachinePanel;
+    private NonPersistentUserPanel userPanel;
     private String storagePath;
     private StorageCustomClient _storageProxy;
 
