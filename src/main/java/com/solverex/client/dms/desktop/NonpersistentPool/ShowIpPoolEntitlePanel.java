@@ -788,10 +788,10 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
     {
         setLayout(new BorderLayout());
 
-        _jTabbedPane1 = new JTabbedPane();
+        _entitleTabbedPane = new JTabbedPane();
         _entitlePanel = new JPanel();
         _sourceTablePanel = new JPanel();
-        _jScrollPane1 = new JScrollPane();
+        _sourceTableScrollPane = new JScrollPane();
         _sourceTable = new JTable();
         _sourceButtonPanel = new JPanel();
         _assignUserButton = new JButton();
@@ -802,14 +802,14 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
         _closeButton =new CloseButton();
         _helpButton=new HelpButton();
 
-        _jTabbedPane1.setBorder(BorderFactory.createEmptyBorder(11, 11, 11, 11));
+        _entitleTabbedPane.setBorder(BorderFactory.createEmptyBorder(11, 11, 11, 11));
         _entitlePanel.setLayout(new BorderLayout());
 
         _sourceTablePanel.setLayout(new BorderLayout());
 
-        _jScrollPane1.setViewportView(_sourceTable);
+        _sourceTableScrollPane.setViewportView(_sourceTable);
 
-        _sourceTablePanel.add(_jScrollPane1, BorderLayout.CENTER);
+        _sourceTablePanel.add(_sourceTableScrollPane, BorderLayout.CENTER);
         _sourceButtonPanel.setLayout(new FlowLayout());
 
         _assignUserButton.setMnemonic('S');
@@ -829,9 +829,9 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
 
         _entitlePanel.setBorder(BorderFactory.createEmptyBorder(11, 11, 5, 11));
         _entitlePanel.add(_sourceTablePanel, BorderLayout.CENTER);
-        _jTabbedPane1.addTab(_RESOURCES.getString("ASSIGN_OR_UNASSIGN_ZERO_CLIENT_TABBEDPANE"), _entitlePanel);
-        _jTabbedPane1.setPreferredSize(new Dimension(600, 370));
-        add(_jTabbedPane1, BorderLayout.CENTER);
+        _entitleTabbedPane.addTab(_RESOURCES.getString("ASSIGN_OR_UNASSIGN_ZERO_CLIENT_TABBEDPANE"), _entitlePanel);
+        _entitleTabbedPane.setPreferredSize(new Dimension(600, 370));
+        add(_entitleTabbedPane, BorderLayout.CENTER);
 
         _buttonPanel.setPreferredSize(new Dimension(476, 45));
         _buttonPanel.setLayout(new GridBagLayout());
@@ -921,9 +921,9 @@ public class ShowIpPoolEntitlePanel extends JPanel implements ActionListener, Ze
 
     private javax.swing.JButton                        _helpButton;
 
-    private javax.swing.JScrollPane                    _jScrollPane1;
+    private javax.swing.JScrollPane                    _sourceTableScrollPane;
 
-    private javax.swing.JTabbedPane                    _jTabbedPane1;
+    private javax.swing.JTabbedPane                    _entitleTabbedPane;
 
     private javax.swing.JButton                        _okButton;
 
