@@ -680,10 +680,10 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 	private void initComponents() {
 		setLayout(new BorderLayout());
 
-		_jTabbedPane1 = new JTabbedPane();
+		_entitleTabbedPane = new JTabbedPane();
 		_entitlePanel = new JPanel();
 		_sourceTablePanel = new JPanel();
-		_jScrollPane1 = new JScrollPane();
+		_sourceTableScrollPane = new JScrollPane();
 		_sourceTable = new JTable();
 		_sourceButtonPanel = new JPanel();
 		_assignUserButton = new JButton();
@@ -694,15 +694,15 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 		_closeButton = new CloseButton();
 		_helpButton = new HelpButton();
 
-		_jTabbedPane1.setBorder(BorderFactory.createEmptyBorder(11, 11, 11, 11));
+		_entitleTabbedPane.setBorder(BorderFactory.createEmptyBorder(11, 11, 11, 11));
 
 		_entitlePanel.setLayout(new BorderLayout());
 
 		_sourceTablePanel.setLayout(new BorderLayout());
 
-		_jScrollPane1.setViewportView(_sourceTable);
+		_sourceTableScrollPane.setViewportView(_sourceTable);
 
-		_sourceTablePanel.add(_jScrollPane1, BorderLayout.CENTER);
+		_sourceTablePanel.add(_sourceTableScrollPane, BorderLayout.CENTER);
 
 		_sourceButtonPanel.setLayout(new FlowLayout());
 
@@ -725,12 +725,12 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 		_entitlePanel.setBorder(BorderFactory.createEmptyBorder(11, 11, 5, 11));
 		_entitlePanel.add(_sourceTablePanel, BorderLayout.CENTER);
 
-		_jTabbedPane1.addTab(_RESOURCES
+		_entitleTabbedPane.addTab(_RESOURCES
 				.getString("ASSIGN_OR_UNASSIGN_USER_TABBEDPANE"),
 				_entitlePanel);
 
-		_jTabbedPane1.setPreferredSize(new Dimension(600, 370));
-		add(_jTabbedPane1, BorderLayout.CENTER);
+		_entitleTabbedPane.setPreferredSize(new Dimension(600, 370));
+		add(_entitleTabbedPane, BorderLayout.CENTER);
 
 		_buttonPanel.setPreferredSize(new Dimension(476, 40));
 		_buttonPanel.setLayout(new GridBagLayout());
@@ -803,8 +803,8 @@ public class ShowUserPoolEntitlePanel extends JPanel implements ActionListener,
 	private JButton _unassignUserButton;
 	private JPanel _entitlePanel;
 	private JButton _helpButton;
-	private JScrollPane _jScrollPane1;
-	private JTabbedPane _jTabbedPane1;
+	private JScrollPane _sourceTableScrollPane;
+	private JTabbedPane _entitleTabbedPane;
 	private JButton _okButton;
 	private JPanel _sourceButtonPanel;
 	private JTable _sourceTable;
