@@ -215,7 +215,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
 
     private JPanel _entitlePanel;
     private JPanel _userPoolEntitleSourceTablePanel;
-    private JScrollPane _jScrollPane1;
+    private JScrollPane _userPoolEntitleSourceTableScrollPane;
     private JTable _userPoolEntitleSourceTable;
     private JPanel _sourceButtonPanel;
     private JButton _assignUserButton;
@@ -1826,7 +1826,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
         _autoLoginCheckBox = new JCheckBox();
         _entitlePanel = new JPanel();
         _userPoolEntitleSourceTablePanel = new JPanel();
-        _jScrollPane1 = new JScrollPane();
+        _userPoolEntitleSourceTableScrollPane = new JScrollPane();
         _userPoolEntitleSourceTable = new JTable();
         _sourceButtonPanel = new JPanel();
         _assignUserButton = new JButton();
@@ -2131,8 +2131,8 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
             _entitlePanel.setLayout(new BorderLayout());
             _userPoolEntitleSourceTablePanel.setLayout(new BorderLayout());
     
-            _jScrollPane1.setViewportView(_userPoolEntitleSourceTable);
-            _userPoolEntitleSourceTablePanel.add(_jScrollPane1, BorderLayout.CENTER);
+            _userPoolEntitleSourceTableScrollPane.setViewportView(_userPoolEntitleSourceTable);
+            _userPoolEntitleSourceTablePanel.add(_userPoolEntitleSourceTableScrollPane, BorderLayout.CENTER);
     
             if (_fromAssignOrProperty.equals("AdminPanelAction")) {
                 _sourceButtonPanel.setLayout(new FlowLayout());
