@@ -107,7 +107,7 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
 
     private void initComponents()//GEN-BEGIN:initComponents
     {
-        jTabbedPane1 = new JTabbedPane();
+        eventDetailTabbedPane = new JTabbedPane();
         _eventDetailPanel = new JPanel();
         _messageLabel = new JLabel();
         _typeLabel = new JLabel();
@@ -118,7 +118,7 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
         _typeTextLabel = new JLabel();
         _timeTextLabel = new JLabel();
         _moduleTextLabel = new JLabel();
-        jScrollPane1 = new JScrollPane();
+        detailScrollPane = new JScrollPane();
         _detailTextArea = new JTextArea();
         _buttonPanel = new JPanel();
         _closeButton = new CloseButton();
@@ -126,9 +126,9 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
 
         // Closing from the title bar disposes the window instead of just hiding it.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
-        jTabbedPane1.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
+        eventDetailTabbedPane.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         // This preferred size, 550 by 339, largely decides the dialog size that pack produces.
-        jTabbedPane1.setPreferredSize(new Dimension(550, 339));
+        eventDetailTabbedPane.setPreferredSize(new Dimension(550, 339));
         _eventDetailPanel.setLayout(new GridBagLayout());
 
         
@@ -221,7 +221,7 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
         _detailTextArea.setLineWrap(true);
         // 5 rows by 20 columns sets the preferred size that the scroll pane and pack use.
         _detailTextArea.setRows(5);
-        jScrollPane1.setViewportView(_detailTextArea);
+        detailScrollPane.setViewportView(_detailTextArea);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -233,13 +233,13 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
         // resized.
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(0, 0, 11, 11);
-        _eventDetailPanel.add(jScrollPane1, gridBagConstraints);
+        _eventDetailPanel.add(detailScrollPane, gridBagConstraints);
 
-        jTabbedPane1.addTab(_RESOURCES.getString("EVENT_DETAILS_TABBEDPANE"), _eventDetailPanel);
+        eventDetailTabbedPane.addTab(_RESOURCES.getString("EVENT_DETAILS_TABBEDPANE"), _eventDetailPanel);
 
-        getContentPane().add(jTabbedPane1, BorderLayout.CENTER);
+        getContentPane().add(eventDetailTabbedPane, BorderLayout.CENTER);
 
-        jTabbedPane1.getAccessibleContext().setAccessibleName("");
+        eventDetailTabbedPane.getAccessibleContext().setAccessibleName("");
 
         _buttonPanel.setLayout(new GridBagLayout());
 
@@ -285,7 +285,7 @@ public class EventDetailDialog extends QuasiModalDialog implements ActionListene
     private JLabel _timeTextLabel;
     private JLabel _typeLabel;
     private JLabel _typeTextLabel;
-    private JScrollPane jScrollPane1;
-    private JTabbedPane jTabbedPane1;
+    private JScrollPane detailScrollPane;
+    private JTabbedPane eventDetailTabbedPane;
     // End of variables declaration//GEN-END:variables
 }
