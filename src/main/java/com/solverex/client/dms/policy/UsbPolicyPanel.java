@@ -51,7 +51,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 	private ButtonGroup buttonGroup1;
 	private JCheckBox chkAddUsbPolicy;
 	private JCheckBox chkSsl;
-	private JScrollPane jScrollPane1;
+	private JScrollPane deviceScrollPane;
 	private JTextField jTextField1;
 	private JLabel lblExplan;
 	private JRadioButton rdoAllDisable;
@@ -503,7 +503,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 		chkAddUsbPolicy = new JCheckBox();
 		rdoAllEnable = new JRadioButton();
 		rdoAllDisable = new JRadioButton();
-		jScrollPane1 = new JScrollPane();
+		deviceScrollPane = new JScrollPane();
 		tblDevice = new JTable();
 		btnAdd = new JButton();
 		btnDelete = new JButton();
@@ -554,10 +554,10 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 		gridBagConstraints.insets = new Insets(6, 17, 0, 0);
 		add(rdoAllDisable, gridBagConstraints);
 
-		jScrollPane1.setBorder(null);
-		jScrollPane1.setEnabled(false);
-		jScrollPane1.setMinimumSize(new Dimension(23, 10));
-		jScrollPane1.setPreferredSize(new Dimension(452, 500));
+		deviceScrollPane.setBorder(null);
+		deviceScrollPane.setEnabled(false);
+		deviceScrollPane.setMinimumSize(new Dimension(23, 10));
+		deviceScrollPane.setPreferredSize(new Dimension(452, 500));
 
 		tblDevice.setModel(new DefaultTableModel(new Object[][] { {null, null,
 				null, null, null}, {null, null, null, null, null},
@@ -566,7 +566,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 				"\u6d5c\u0443\u6427", "\u9417\u581f\u6e70", "\u93bf\u5d84\u7d94" }));
 		tblDevice.setMinimumSize(new Dimension(20, 10));
 		tblDevice.setPreferredSize(new Dimension(360, 460));
-		jScrollPane1.setViewportView(tblDevice);
+		deviceScrollPane.setViewportView(tblDevice);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -580,7 +580,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.weighty = 1.0;
 		gridBagConstraints.insets = new Insets(5, 40, 0, 0);
-		add(jScrollPane1, gridBagConstraints);
+		add(deviceScrollPane, gridBagConstraints);
 
 		btnAdd.setText("Add");
 		gridBagConstraints = new GridBagConstraints();
