@@ -22,7 +22,7 @@ public class GroupManagementPanel extends JPanel
 	private void initComponents()
 		{
 			tablePanel = new JPanel();
-			jScrollPane1 = new JScrollPane();
+			groupTableScrollPane = new JScrollPane();
 			groupTable = new JTable();
 			buttonPanel = new JPanel();
 			addButton = new JButton();
@@ -37,7 +37,7 @@ public class GroupManagementPanel extends JPanel
 
 			tablePanel.setLayout(new GridBagLayout());
 
-			jScrollPane1.setBorder(null);
+			groupTableScrollPane.setBorder(null);
 
 			// The table starts with one hard-coded sample row and seven columns.
 			groupTable.setModel(new DefaultTableModel(new Object [][] {{null, "grouop1", "group 1", "2", "po1", "Successfully", "1"}},
@@ -52,7 +52,7 @@ public class GroupManagementPanel extends JPanel
 					return types [columnIndex];
 				}
 			});
-			jScrollPane1.setViewportView(groupTable);
+			groupTableScrollPane.setViewportView(groupTable);
 
 			GridBagConstraints gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 0;
@@ -64,7 +64,7 @@ public class GroupManagementPanel extends JPanel
 			gridBagConstraints.weightx = 1.0;
 			gridBagConstraints.weighty = 1.0;
 			gridBagConstraints.insets = new Insets(11, 11, 11, 11);
-			tablePanel.add(jScrollPane1, gridBagConstraints);
+			tablePanel.add(groupTableScrollPane, gridBagConstraints);
 
 			// "Center" and "South" are the string values of BorderLayout.CENTER and
 			// BorderLayout.SOUTH.
@@ -141,7 +141,7 @@ public class GroupManagementPanel extends JPanel
 	private JButton deleteButton;
 	private JTable groupTable;
 	private JButton helpButton;
-	private JScrollPane jScrollPane1;
+	private JScrollPane groupTableScrollPane;
 	private JButton modifyButton;
 	private JPanel tablePanel;
 	private JButton viewPolicyApplyingStatusButton;
