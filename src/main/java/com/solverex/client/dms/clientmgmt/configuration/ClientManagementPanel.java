@@ -23,7 +23,7 @@ public class ClientManagementPanel extends javax.swing.JPanel {
 
 	private void initComponents () {
 		tablePanel = new JPanel();
-		jScrollPane2 = new JScrollPane();
+		clientsTableScrollPane = new JScrollPane();
 		clientsTable = new JTable();
 		buttonPanel = new JPanel();
 		summaryButton = new JButton();
@@ -37,7 +37,7 @@ public class ClientManagementPanel extends javax.swing.JPanel {
 
         tablePanel.setLayout(new GridBagLayout());
        
-        jScrollPane2.setViewportView(clientsTable);
+        clientsTableScrollPane.setViewportView(clientsTable);
 
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -46,7 +46,7 @@ public class ClientManagementPanel extends javax.swing.JPanel {
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(11, 11, 11, 11);
-        tablePanel.add(jScrollPane2, gridBagConstraints);
+        tablePanel.add(clientsTableScrollPane, gridBagConstraints);
         
         add(tablePanel, BorderLayout.CENTER);
         
@@ -105,7 +105,7 @@ public class ClientManagementPanel extends javax.swing.JPanel {
 	private JTable clientsTable;
 	private JButton deleteButton;
 	private JButton helpButton;
-	private JScrollPane jScrollPane2;
+	private JScrollPane clientsTableScrollPane;
 	private JButton modifyButton;
 	private JButton summaryButton;
 	private JPanel tablePanel;
