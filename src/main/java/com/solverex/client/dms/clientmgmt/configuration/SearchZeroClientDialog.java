@@ -439,7 +439,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 		zeroClientPanel = new JPanel();
 		zeroClientTabbedPane = new JTabbedPane();
 		zcPanel = new JPanel();
-		jScrollPane2 = new JScrollPane();
+		zcTableScrollPane = new JScrollPane();
 		zcTable = new JTable();
 		searchButtonPanel = new JPanel();
 		searchButton = new JButton();
@@ -473,13 +473,13 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 
 		zcPanel.setLayout(new BorderLayout());
 
-		jScrollPane2.setPreferredSize(new Dimension(454, 192));
+		zcTableScrollPane.setPreferredSize(new Dimension(454, 192));
 
 		// Placeholder model; initTable replaces it with SearchZCTableModel.
 		zcTable.setModel(new DefaultTableModel(new Object[][] {}, new String[] { "", "\u540d\u79f0", "MAC\u5730\u5740", "IP\u5730\u5740", "\u578b\u53f7", "\u7ec8\u7aef\u7ec4", "\u8fd0\u884c\u72b6\u6001", "\u7cfb\u7edf\u7248\u672c" }));
-		jScrollPane2.setViewportView(zcTable);
+		zcTableScrollPane.setViewportView(zcTable);
 
-		zcPanel.add(jScrollPane2, BorderLayout.CENTER);
+		zcPanel.add(zcTableScrollPane, BorderLayout.CENTER);
 
 		zeroClientTabbedPane.addTab("\u7ec8\u7aef", zcPanel);
 
@@ -652,7 +652,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 	private javax.swing.JTable conditionTable;
 	private javax.swing.JTextField conditionTextField;
 	private javax.swing.JButton confirmButton;
-	private javax.swing.JScrollPane jScrollPane2;
+	private javax.swing.JScrollPane zcTableScrollPane;
 	private javax.swing.JSeparator jSeparator1;
 	private javax.swing.JPanel mainPanel;
 	private javax.swing.JTabbedPane queryTabbedPane;
