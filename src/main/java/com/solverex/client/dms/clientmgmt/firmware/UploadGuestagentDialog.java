@@ -72,7 +72,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 	private JLabel lblSelect;
 
 	/** Scroll pane of the table */
-	private JScrollPane jScrollPane1;
+	private JScrollPane guestagentTableScrollPane;
 
 	/** Panel center */
 	private JPanel pnlCenter;
@@ -363,7 +363,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 		cmbOsType = new JComboBox<>();
 		cmbStatus = new JComboBox<>();
 		pnlCenter = new JPanel();
-		jScrollPane1 = new JScrollPane();
+		guestagentTableScrollPane = new JScrollPane();
 		tblGustagent = new JTable();
 		pnlSouth = new JPanel();
 		btnDelete = new JButton();
@@ -432,7 +432,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 		pnlCenter.setLayout(new java.awt.GridBagLayout());
 
 		tblGustagent.setPreferredSize(new java.awt.Dimension(100, 253));
-		jScrollPane1.setViewportView(tblGustagent);
+		guestagentTableScrollPane.setViewportView(tblGustagent);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -444,7 +444,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.weighty = 1.0;
 		gridBagConstraints.insets = new java.awt.Insets(15, 10, 6, 10);
-		pnlCenter.add(jScrollPane1, gridBagConstraints);
+		pnlCenter.add(guestagentTableScrollPane, gridBagConstraints);
 
 		javax.swing.GroupLayout pnlSouthLayout = new javax.swing.GroupLayout(
 				pnlSouth);
