@@ -44,8 +44,8 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
     private JButton deleteButton;
     private JButton helpButton;
     private JTable imageTable;
-    private JScrollPane jScrollPane1;
-    private JTabbedPane jTabbedPane1;
+    private JScrollPane imageTableScrollPane;
+    private JTabbedPane newFirmwareTaskTabbedPane;
     private JButton upgradeButton;
     private JButton uploadImageButton;
     private JPanel uploadedImagePanel;
@@ -102,9 +102,9 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
     }
     private void initComponents() {
 
-        jTabbedPane1 = new JTabbedPane();
+        newFirmwareTaskTabbedPane = new JTabbedPane();
         uploadedImagePanel = new JPanel();
-        jScrollPane1 = new JScrollPane();
+        imageTableScrollPane = new JScrollPane();
         imageTable = new JTable();
         addToolBar = new JToolBar();
         uploadImageButton = new JButton();
@@ -117,8 +117,8 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("New Firmware Task");
 
-        jTabbedPane1.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
-        jTabbedPane1.setPreferredSize(new java.awt.Dimension(640, 400));
+        newFirmwareTaskTabbedPane.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
+        newFirmwareTaskTabbedPane.setPreferredSize(new java.awt.Dimension(640, 400));
 
         uploadedImagePanel.setLayout(new GridBagLayout());
 
@@ -143,7 +143,7 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
                 return types [columnIndex];
             }
         });
-        jScrollPane1.setViewportView(imageTable);
+        imageTableScrollPane.setViewportView(imageTable);
 
         // The table sits at column 0 and takes all extra space in both directions (weights 1.0).
         GridBagConstraints gridBagConstraints = new GridBagConstraints();
@@ -155,7 +155,7 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
         // The right inset is 0 because the toolbar's left inset of 5 supplies the gap between
         // them.
         gridBagConstraints.insets = new Insets(11, 11, 11, 0);
-        uploadedImagePanel.add(jScrollPane1, gridBagConstraints);
+        uploadedImagePanel.add(imageTableScrollPane, gridBagConstraints);
 
         addToolBar.setFloatable(false);
         addToolBar.setOrientation(JToolBar.VERTICAL);
@@ -182,11 +182,11 @@ public class NewFirmwareTaskDialog extends QuasiModalDialog implements ActionLis
         gridBagConstraints.insets = new Insets(11, 5, 11, 5);
         uploadedImagePanel.add(addToolBar, gridBagConstraints);
 
-        jTabbedPane1.addTab("New Firmware Task", uploadedImagePanel);
+        newFirmwareTaskTabbedPane.addTab("New Firmware Task", uploadedImagePanel);
 
-        getContentPane().add(jTabbedPane1, BorderLayout.CENTER);
+        getContentPane().add(newFirmwareTaskTabbedPane, BorderLayout.CENTER);
 
-        jTabbedPane1.getAccessibleContext().setAccessibleName("");
+        newFirmwareTaskTabbedPane.getAccessibleContext().setAccessibleName("");
 
         buttonPanel.setLayout(new GridBagLayout());
 
