@@ -53,7 +53,7 @@ public class LogoutZeroClientDialog extends QuasiModalDialog implements ActionLi
     private JPanel TabelPanel;
     private JButton cancel;
     private JButton delete;
-    private JScrollPane jScrollPane2;
+    private JScrollPane clientTableScrollPane;
 
     private List<ZeroClientWrapper> _clients ;
     private ClientFirmwareCustomClient _proxy ;
@@ -99,7 +99,7 @@ public class LogoutZeroClientDialog extends QuasiModalDialog implements ActionLi
 
 
         TabelPanel = new JPanel();
-        jScrollPane2 = new JScrollPane();
+        clientTableScrollPane = new JScrollPane();
         ButtonPanel = new JPanel();
         delete = new JButton();
         cancel = new JButton();
@@ -115,9 +115,9 @@ public class LogoutZeroClientDialog extends QuasiModalDialog implements ActionLi
         TabelPanel.setBorder(BorderFactory.createTitledBorder(_RESOURCES.getString("ZEROCLIENT_MANAGER")));
         TabelPanel.setLayout(new BoxLayout(TabelPanel, BoxLayout.LINE_AXIS));
 
-        jScrollPane2.setViewportView(_clientTable);
+        clientTableScrollPane.setViewportView(_clientTable);
 
-        TabelPanel.add(jScrollPane2);
+        TabelPanel.add(clientTableScrollPane);
 
         getContentPane().add(TabelPanel, BorderLayout.CENTER);
 
