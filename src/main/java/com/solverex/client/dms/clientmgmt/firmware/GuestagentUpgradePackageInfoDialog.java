@@ -54,7 +54,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 	private JButton cancelButton;
 	private JLabel infoLabel;
 	private JPanel infoPanel;
-	private JPanel jPanel1;
+	private JPanel packageFieldsPanel;
 	private JSeparator jSeparator2;
 	private JButton okButton;
 	private JComboBox osArchComboBox;
@@ -414,7 +414,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		separatorPanel = new JPanel();
 		infoLabel = new JLabel();
 		jSeparator2 = new JSeparator();
-		jPanel1 = new JPanel();
+		packageFieldsPanel = new JPanel();
 		packagePathLabel = new JLabel();
 		packagePathTextField = new JTextField();
 		btnChoose = new JButton();
@@ -454,7 +454,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 
 		infoPanel.add(separatorPanel, BorderLayout.PAGE_START);
 
-		jPanel1.setLayout(new GridBagLayout());
+		packageFieldsPanel.setLayout(new GridBagLayout());
 
 		packagePathLabel.setText("package path");
 		gridBagConstraints = new GridBagConstraints();
@@ -463,7 +463,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 10, 0, 10);
-		jPanel1.add(packagePathLabel, gridBagConstraints);
+		packageFieldsPanel.add(packagePathLabel, gridBagConstraints);
 
 		packagePathTextField.setEditable(false);
 		gridBagConstraints = new GridBagConstraints();
@@ -473,7 +473,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(0, 5, 0, 10);
-		jPanel1.add(packagePathTextField, gridBagConstraints);
+		packageFieldsPanel.add(packagePathTextField, gridBagConstraints);
 
 		btnChoose.setText("choose");
 		gridBagConstraints = new GridBagConstraints();
@@ -482,7 +482,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(0, 10, 0, 5);
-		jPanel1.add(btnChoose, gridBagConstraints);
+		packageFieldsPanel.add(btnChoose, gridBagConstraints);
 
 		osTypeLabel.setText("osType");
 		gridBagConstraints = new GridBagConstraints();
@@ -491,7 +491,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 10);
-		jPanel1.add(osTypeLabel, gridBagConstraints);
+		packageFieldsPanel.add(osTypeLabel, gridBagConstraints);
 
 		// Design-time placeholder; initialComboBox replaces this model.
 		osTypeComboBox.setModel(new DefaultComboBoxModel(new String[] {
@@ -504,7 +504,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(10, 5, 0, 10);
-		jPanel1.add(osTypeComboBox, gridBagConstraints);
+		packageFieldsPanel.add(osTypeComboBox, gridBagConstraints);
 
 		osArchLabel.setText("osArch");
 		gridBagConstraints = new GridBagConstraints();
@@ -513,7 +513,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 10);
-		jPanel1.add(osArchLabel, gridBagConstraints);
+		packageFieldsPanel.add(osArchLabel, gridBagConstraints);
 
 		// Design-time placeholder; initialComboBox adds the "ALL" entry at index 0.
 		osArchComboBox
@@ -525,7 +525,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(10, 5, 0, 10);
-		jPanel1.add(osArchComboBox, gridBagConstraints);
+		packageFieldsPanel.add(osArchComboBox, gridBagConstraints);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
@@ -534,7 +534,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(10, 5, 0, 10);
-		jPanel1.add(versionTextField, gridBagConstraints);
+		packageFieldsPanel.add(versionTextField, gridBagConstraints);
 
 		versionLabel.setText("package version");
 		gridBagConstraints = new GridBagConstraints();
@@ -543,9 +543,9 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 10);
-		jPanel1.add(versionLabel, gridBagConstraints);
+		packageFieldsPanel.add(versionLabel, gridBagConstraints);
 
-		infoPanel.add(jPanel1, BorderLayout.CENTER);
+		infoPanel.add(packageFieldsPanel, BorderLayout.CENTER);
 
 		getContentPane().add(infoPanel, BorderLayout.CENTER);
 
