@@ -534,12 +534,12 @@ public class UserGroupMenuAction {
                   {s.getUserId() != null && !s.getUserId().equals("") ? s.getUserId() : s.getClientName()};
                 String message = MessageFormat.format(_RESOURCES_SHOWVDI.getString("VM_IS_CONNECTED_WARNING_TEXT"), messageArgs);
                 QuasiModalConfirmDialog dialog =
-                  new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, true, 2,
+                  new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, true, QuasiModalConfirmDialog.CANCEL,
                     new Dimension(250, 100));
                 dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                   @Override
                   public void buttonSelected(ButtonSelectedEvent event) {
-                    if (event.getId() == 0) {
+                    if (event.getId() == QuasiModalConfirmDialog.YES) {
                       connectVm(vm);
                     }
                   }
@@ -788,11 +788,11 @@ public class UserGroupMenuAction {
     }
     Dimension size = new Dimension(280, 150);
     QuasiModalConfirmDialog dialog =
-      new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+      new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
     dialog.addButtonSelectedListener(new ButtonSelectedListener() {
       @Override
       public void buttonSelected(ButtonSelectedEvent event) {
-        if (event.getId() == 0) {
+        if (event.getId() == QuasiModalConfirmDialog.YES) {
           deleteDeskTopPoolExtends();
         }
       }
@@ -872,11 +872,11 @@ public class UserGroupMenuAction {
               String message = MessageFormat.format(_RESOURCES_ADMINPANEL.getString("RECYCLE_BIN_IS_NOT_EXISTED"), messageArgs);
               Dimension size = new Dimension(320, 145);
               QuasiModalConfirmDialog dialog =
-                new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+                new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
               dialog.addButtonSelectedListener(new ButtonSelectedListener() {
                 @Override
                 public void buttonSelected(ButtonSelectedEvent event) {
-                  if (event.getId() == 0) {
+                  if (event.getId() == QuasiModalConfirmDialog.YES) {
                     try {
                       _proxyVm.createDirectory(_hostId, _recyclebin);
                     } catch (GenericException e) {
