@@ -85,12 +85,12 @@ public class DeleteBrokerAction implements CustomClassInterface {
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
 				ClientUtil.getMainFrame(),
 				_RESOURCES.getString("CONFIRM_DIALOG_TITLE"), message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					deleteBroker();
 				}
 			}

@@ -44,12 +44,12 @@ public class DeleteConnectionBrokerLauncher implements NmsFrame {
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
 				ClientUtil.getMainFrame(),
 				_RESOURCES.getString("CONFIRM_DIALOG_TITLE"), message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					DeleteConnectionBrokerDialog.deleteBroker(_clusterID);
 				}
 			}
