@@ -664,7 +664,7 @@ implements ISessionTableListener
         Dimension size = new Dimension(280, 150);
         // The dialog is quasi-modal, so the action runs from the listener callback rather than
         // after setVisible returns.
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
         
         dialog.addButtonSelectedListener(new ButtonSelectedListener(){
             @Override
@@ -672,7 +672,7 @@ implements ISessionTableListener
             {
                 // Only button id 0 starts the disconnect; any other button leaves the sessions as
                 // they are.
-                if (event.getId() == 0){
+                if (event.getId() == QuasiModalConfirmDialog.YES){
                     disconnectSession(sessionDisconnected);
                 }
             }
@@ -693,7 +693,7 @@ implements ISessionTableListener
         //display confirmation dialog
         String message = _RESOURCES.getString("LOGOFF_SESSION_CONFIRMATION_DIALOG_MESSAGE");
         Dimension size = new Dimension(280, 150);
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
         
         dialog.addButtonSelectedListener(new ButtonSelectedListener(){
             @Override
@@ -701,7 +701,7 @@ implements ISessionTableListener
             {
                 // Only button id 0 starts the log off; any other button leaves the sessions as
                 // they are.
-                if (event.getId() == 0){
+                if (event.getId() == QuasiModalConfirmDialog.YES){
                     logoffSession(sessionDisconnected);
                 }
             }
