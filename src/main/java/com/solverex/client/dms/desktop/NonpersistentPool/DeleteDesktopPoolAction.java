@@ -210,7 +210,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 		}
 
 		Dimension size = new Dimension( 280, 150 );
-		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, 1, size );
+		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size );
 
 		dialog.addButtonSelectedListener( new ButtonSelectedListener()
 		{
@@ -219,7 +219,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 			public void buttonSelected( final ButtonSelectedEvent event )
 			{
 				// Only button id 0 starts the deletion; any other button closes without action.
-				if ( event.getId() == 0 )
+				if ( event.getId() == QuasiModalConfirmDialog.YES )
 				{
 					if(_desktopPool.getMode() == DesktopPoolMode.NODOMAIN_NONPERSISTENT){
 
@@ -390,14 +390,14 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				        String message = MessageFormat.format( _RESOURCES.getString("RECYCLE_BIN_IS_NOT_EXISTED"), messageArgs );
 				        Dimension size = new Dimension( 320, 145 );
 				        
-				        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, 1, size );
+				        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size );
 				        dialog.addButtonSelectedListener( new ButtonSelectedListener()
 				        {
 				
 				            @Override
 				            public void buttonSelected( final ButtonSelectedEvent event )
 				            {
-				                if ( event.getId() == 0 )
+				                if ( event.getId() == QuasiModalConfirmDialog.YES )
 				                {
 				                    try
 				                    {

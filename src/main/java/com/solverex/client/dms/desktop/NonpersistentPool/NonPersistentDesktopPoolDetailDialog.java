@@ -267,13 +267,13 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
                         Dimension size = new Dimension(200, 80);
                         String message = _RESOURCES_PANEL.getString("REDUCE_VM_CONFIRM");
                         QuasiModalConfirmDialog dialog =
-                            new QuasiModalConfirmDialog(NonPersistentDesktopPoolDetailDialog.this, message, false, 1, size);
+                            new QuasiModalConfirmDialog(NonPersistentDesktopPoolDetailDialog.this, message, false, QuasiModalConfirmDialog.NO, size);
 
                         dialog.addButtonSelectedListener(new ButtonSelectedListener()
                         {
                             @Override
                             public void buttonSelected(ButtonSelectedEvent event) {
-                                if (event.getId() == 0) {
+                                if (event.getId() == QuasiModalConfirmDialog.YES) {
                                     int count = oldVmCount - _oldPoolExtends.getVmCount();
                                     int deletedVmCount = 0;
                                     try {

@@ -486,7 +486,7 @@ public class ShowDesktopPoolSourceDialog
                 _RESOURCES.getString("CONFIRM_DIALOG_TITLE"),
                 message,
                 false,
-                1,
+                QuasiModalConfirmDialog.NO,
                 size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener()
         {
@@ -494,7 +494,7 @@ public class ShowDesktopPoolSourceDialog
             {
                 // Id 0 is treated as the confirming button; any other id leaves the table
                 // untouched.
-                if (event.getId() == 0)
+                if (event.getId() == QuasiModalConfirmDialog.YES)
                 {
                     _sourceTableModel.removeSourcesChecked();
                 }
