@@ -1333,7 +1333,7 @@ public class AddDesktopPoolDialog extends QuasiModalDialog implements ActionList
         Dimension size = new Dimension(280, 150);
         QuasiModalConfirmDialog dialog =
             new QuasiModalConfirmDialog(this, _RESOURCES.getString("CONFIRM_DIALOG_TITLE"), message, false,
-                                        1, size);
+                                        QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
             @Override

@@ -151,14 +151,14 @@ public class DeleteDesktopPoolAction implements CustomClassInterface {
         }
         
         Dimension size =  new Dimension(280, 150);
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
 
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(ButtonSelectedEvent event) {
                 // Only button id 0 starts deletion. Any other button closes the dialog without
                 // deleting.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     if(_desktopPool.getMode() == DesktopPoolMode.NODOMAIN_NONPERSISTENT){
                         deleteDeskTopPoolExtends();
                     }else{

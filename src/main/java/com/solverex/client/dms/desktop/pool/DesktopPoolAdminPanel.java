@@ -838,10 +838,10 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
             return;
         String message = _RESOURCES.getString("DELETE_DESKTOP_POOL_CONFIRMATION_DIALOG_MESSAGE");
         Dimension size = new Dimension(280, 150);
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             public void buttonSelected(ButtonSelectedEvent event) {
-                if (event.getId() == 0)
+                if (event.getId() == QuasiModalConfirmDialog.YES)
                     deletePool(clusterId, poolsDeleted);
             }
         });
@@ -1353,10 +1353,10 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
         }
 
         Dimension size = new Dimension(280, 150);
-        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             public void buttonSelected(ButtonSelectedEvent event) {
-                if (event.getId() == 0)
+                if (event.getId() == QuasiModalConfirmDialog.YES)
                     deleteDeskTopPool(poolsDeleted);
             }
         });
