@@ -253,7 +253,7 @@ public class LocalAndActiveDirectoryConfigurationPanel extends JPanel implements
 			
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
-				if(event.getId()==0){
+				if(event.getId()==QuasiModalConfirmDialog.YES){
 					//OK
 					deleteLocalAndADRoles();
 					setLdapConfiguration();

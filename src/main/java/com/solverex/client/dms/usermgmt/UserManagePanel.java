@@ -1576,13 +1576,13 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 
 		Dimension size = new Dimension(250, 250);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
-				_parentFrame, null, message, false, 1, size);
+				_parentFrame, null, message, false, QuasiModalConfirmDialog.NO, size);
 
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Button id 0 is the confirming choice. Any other button closes the dialog without
 				// deleting.
-				if (event.getId() == 0)
+				if (event.getId() == QuasiModalConfirmDialog.YES)
 					deleteUser(usersDeleted);
 			}
 		});
