@@ -357,13 +357,13 @@ public class DesktopPolicySetManagePanel extends CustomBaseNmsPanel implements I
 		Dimension size = new Dimension(400,250);
 		
 		// option type 1: yes/no buttons
-		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(mainFrame, message, false, 1, size);
+		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(mainFrame, message, false, QuasiModalConfirmDialog.NO, size);
 
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// button id 0: confirmed
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					excuteDeleteOperate();
 				}
 			}

@@ -405,13 +405,13 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 		Dimension size = new Dimension(250, 120);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
 				ClientUtil.getMainFrame(), message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Rows are removed only when the dialog reports button id 0. The row index is read
 				// when the button is pressed, not when the dialog opened.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					int selectedRow = tblDevice.getSelectedRow();
 					deviceTableModel.deleteIpBySelectRow(selectedRow);
 				}

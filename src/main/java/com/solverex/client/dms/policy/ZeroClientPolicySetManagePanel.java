@@ -356,12 +356,12 @@ public class ZeroClientPolicySetManagePanel extends CustomBaseNmsPanel implement
 		Dimension size = new Dimension(400, 250);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(mainFrame,
 				message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// Only the button with id 0 starts the delete. Any other button just closes the
 				// dialog.
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					excuteDeleteOperate();
 				}
 			}
