@@ -225,14 +225,14 @@ public class ClientPanel extends JPanel implements ActionListener, VetoableChang
 			Object[] messageArgs = new String[] {clientNames.toString()};
 			String message = MessageFormat.format(_RESOURCES.getString("DELETE_CONFIRMATION_MESSAGE_TEXT"), messageArgs);
 			Dimension size = new Dimension(400,250);
-			QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+			QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
 			dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 				
 				@Override
 				public void buttonSelected(ButtonSelectedEvent event) {
 					// Only the button with id 0 confirms the deletion. Any other button just
 					// closes the dialog.
-					if (event.getId() == 0){
+					if (event.getId() == QuasiModalConfirmDialog.YES){
 						deleteZCSelected();
 					}
 				}

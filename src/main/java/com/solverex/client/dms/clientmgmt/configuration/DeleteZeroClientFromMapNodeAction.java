@@ -77,12 +77,12 @@ public class DeleteZeroClientFromMapNodeAction implements CustomClassInterface {
 		Object[] messageArgs = new String[] {mappingsNames.toString()};
 		String message = MessageFormat.format(_RESOURCES.getString("MESSAGE_TEXT"), messageArgs);
 		Dimension size = new Dimension(400,250);
-		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
-				if (event.getId() == 0){
+				if (event.getId() == QuasiModalConfirmDialog.YES){
 					handleDeleteAction();
 				}
 			}

@@ -91,14 +91,14 @@ public class RestoreFactoryDefault implements NmsFrame
         Dimension size = new Dimension(DIALOG_WIDTH, DIALOG_HEIGHT);
         // Size is DIALOG_WIDTH 280 by DIALOG_HEIGHT 150; the dialog is only shown later by
         // setVisible().
-        _dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, 1, size);
+        _dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size);
         _dialog.addButtonSelectedListener(new ButtonSelectedListener()
         {
             public void buttonSelected(ButtonSelectedEvent event)
             {
                 // Only the button with id 0 starts the reset; any other id leaves the client
                 // untouched.
-                if(event.getId() == 0)
+                if(event.getId() == QuasiModalConfirmDialog.YES)
                 {
                     resetClient();
                 }

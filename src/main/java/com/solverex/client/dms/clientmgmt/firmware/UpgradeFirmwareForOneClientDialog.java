@@ -489,13 +489,13 @@ public class UpgradeFirmwareForOneClientDialog extends QuasiModalDialog implemen
         Dimension size = new Dimension(324, 200);
 
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(this, _RESOURCES.getString("CONFIRM_DIALOG_TITLE"),
-                message, false, 1, size);
+                message, false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             @Override
             public void buttonSelected(final ButtonSelectedEvent event) {
                 // Only button id 0 starts the upgrade. Any other button closes the dialog without
                 // action.
-                if (event.getId() == 0) {
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     upgradeFirmware();
                 }
             }

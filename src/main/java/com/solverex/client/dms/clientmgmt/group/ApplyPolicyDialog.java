@@ -65,7 +65,7 @@ public class ApplyPolicyDialog
 			Dimension size = new Dimension(250, 250);
 			QuasiModalConfirmDialog dialog =
 				new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), "Confirm", message, false,
-						       1, size);
+						       QuasiModalConfirmDialog.NO, size);
 			dialog.addButtonSelectedListener(new ButtonSelectedListener()
 			{
 				public void buttonSelected(ButtonSelectedEvent pEvent)

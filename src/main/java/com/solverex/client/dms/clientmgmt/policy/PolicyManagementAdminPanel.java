@@ -508,13 +508,13 @@ public class PolicyManagementAdminPanel extends CustomBaseNmsPanel implements
 		Dimension size = new Dimension(280, 150);
 		QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil
 				.getMainFrame(), "Confirm", message, false,
-				1, size);
+				QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			
 			@Override
 			public void buttonSelected(ButtonSelectedEvent event) {
 				// id 0 is the Yes button
-				if (event.getId() == 0) {
+				if (event.getId() == QuasiModalConfirmDialog.YES) {
 					deletePolicy(policiesDeleted);
 				} else {
 					return;
