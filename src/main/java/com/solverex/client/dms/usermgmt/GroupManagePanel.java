@@ -71,7 +71,6 @@ import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenuItem;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -1129,12 +1128,11 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
                 .getString("DELETE_CONFIRMATION_DIALOG_MESSAGE"), messageArgs);
         Dimension size = new Dimension(250, 250);
         QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(_parentFrame, null, message,
-                false, JOptionPane.YES_NO_CANCEL_OPTION, size);
+                false, QuasiModalConfirmDialog.NO, size);
         dialog.addButtonSelectedListener(new ButtonSelectedListener() {
             public void buttonSelected(ButtonSelectedEvent event) {
-                // JOptionPane.OK_OPTION and YES_OPTION are both 0, so the Yes button of this
-                // YES_NO_CANCEL dialog starts the delete. No and Cancel do nothing.
-                if (event.getId() == JOptionPane.OK_OPTION) {
+                // The Yes button starts the delete. No does nothing.
+                if (event.getId() == QuasiModalConfirmDialog.YES) {
                     deleteUser(usersDeleted);
                 }
             }
