@@ -36,7 +36,6 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPasswordField;
 import javax.swing.JRadioButton;
@@ -248,7 +247,7 @@ public class LocalAndActiveDirectoryConfigurationPanel extends JPanel implements
 	@Override
 	public void applyModification() {
 		final Dimension size=new Dimension(250,250);
-		final QuasiModalConfirmDialog dialog=new QuasiModalConfirmDialog(SwingUtils.getParentWindow(this), null, _RESOURCES.getString("ActiveDirectoryConfPanel.confirm.deleteAllRoles"), false, JOptionPane.INFORMATION_MESSAGE, size);
+		final QuasiModalConfirmDialog dialog=new QuasiModalConfirmDialog(SwingUtils.getParentWindow(this), null, _RESOURCES.getString("ActiveDirectoryConfPanel.confirm.deleteAllRoles"), false, QuasiModalConfirmDialog.NO, size);
 		dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 			
 			@Override
