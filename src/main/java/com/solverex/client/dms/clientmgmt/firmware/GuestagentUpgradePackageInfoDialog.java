@@ -33,7 +33,6 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSeparator;
 import javax.swing.JTextField;
@@ -286,12 +285,12 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 
 				// Create confirm dialog.
 				QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(
-						this, message, false, JOptionPane.INFORMATION_MESSAGE,
+						this, message, false, QuasiModalConfirmDialog.NO,
 						size);
 				dialog.addButtonSelectedListener(new ButtonSelectedListener() {
 
 					public void buttonSelected(ButtonSelectedEvent event) {
-						if (event.getId() == JOptionPane.YES_OPTION) {
+						if (event.getId() == QuasiModalConfirmDialog.YES) {
 							_guestagent = new ZCGuestagentWrapper();
 							_guestagent.setFileName(uploadFile.getName());
 							_guestagent.setOsType(osType);
