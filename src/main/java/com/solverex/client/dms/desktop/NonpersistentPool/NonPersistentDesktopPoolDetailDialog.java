@@ -755,7 +755,7 @@ public class NonPersistentDesktopPoolDetailDialog extends QuasiModalDialog imple
                     break;
                 }
                 try {
-                    Thread.sleep(5000);
+                    Thread.sleep(_POLLING_INTERVAL);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
