@@ -58,28 +58,28 @@ public class ZeroClientGroupTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 
-		ZeroClientGroupInfoForPolicySet pool = null;
+		ZeroClientGroupInfoForPolicySet group = null;
 		if (rowIndex < _data.size())
-			pool = _data.get(rowIndex);
-		if (pool == null)
+			group = _data.get(rowIndex);
+		if (group == null)
 			return "";
 		switch (columnIndex) {
 		case 0:
 			// A blank or whitespace-only name shows as ""; any other name is shown untrimmed.
-			if (pool.getClientGroupName() == null || "".equals(pool.getClientGroupName().trim()))
+			if (group.getClientGroupName() == null || "".equals(group.getClientGroupName().trim()))
 				return "";
-			return pool.getClientGroupName();
+			return group.getClientGroupName();
 
 		case 1:
 
-			if (pool.getGroupType() == null)
+			if (group.getGroupType() == null)
 				return "";
-			return pool.getGroupType();
+			return group.getGroupType();
 		case 2:
 			// Counts are returned as they are, with no "" substitute for null.
-			return pool.getClientNum();
+			return group.getClientNum();
 		case 3:
-			return pool.getUsePolicySetClientNum();
+			return group.getUsePolicySetClientNum();
 		default:
 			return "";
 		}
