@@ -55,33 +55,33 @@ public class ZeroClientTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 
-		ZeroClient pool = null;
+		ZeroClient zeroClient = null;
 		if (rowIndex < _data.size())
-			pool = _data.get(rowIndex);
-		if (pool == null)
+			zeroClient = _data.get(rowIndex);
+		if (zeroClient == null)
 			return "";
 		switch (columnIndex) {
 		case 0:
-			if (pool.getName() == null)
+			if (zeroClient.getName() == null)
 				return "";
-			return pool.getName();
+			return zeroClient.getName();
 
 		case 1:
 
 			// Column 1 shows getId under the ZEROCLIENT_MACADDRESS header.
-			if (pool.getId() == null)
+			if (zeroClient.getId() == null)
 				return "";
-			return pool.getId();
+			return zeroClient.getId();
 		case 2:
 
-			if (pool.getPublicIp() == null)
+			if (zeroClient.getPublicIp() == null)
 				return "";
-			return pool.getPublicIp();
+			return zeroClient.getPublicIp();
 
 		case 3:
-			if (pool.getPolicySetId() == null)
+			if (zeroClient.getPolicySetId() == null)
 				return "";
-			return pool.getPolicySetId();
+			return zeroClient.getPolicySetId();
 
 		default:
 			return "";
