@@ -60,34 +60,34 @@ public class UsbPolicyTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 
-		UsbDevice pool = null;
+		UsbDevice device = null;
 		// Rows past the end show "" instead of throwing.
 		if (rowIndex < _data.size())
-			pool = _data.get(rowIndex);
-		if (pool == null)
+			device = _data.get(rowIndex);
+		if (device == null)
 			return "";
 		switch (columnIndex) {
 		case 0:
-			if (pool.getUsbClassName() == null)
+			if (device.getUsbClassName() == null)
 				return "";
-			return pool.getUsbClassName();
+			return device.getUsbClassName();
 		case 1: //USB制造商
-			if (pool.getUsbVendor() == null)
+			if (device.getUsbVendor() == null)
 				return "";
-			return pool.getUsbVendor();
+			return device.getUsbVendor();
 		case 2: //USB产品名称
-			if (pool.getUsbProduct() == null)
+			if (device.getUsbProduct() == null)
 				return "";
-			return pool.getUsbProduct();
+			return device.getUsbProduct();
 		case 3: //USB版本
-			if (pool.getUsbVersion() == null)
+			if (device.getUsbVersion() == null)
 				return "";
-			return pool.getUsbVersion();
+			return device.getUsbVersion();
 		case 4: //状态
-			if (pool.getUsbStatus() == null)
+			if (device.getUsbStatus() == null)
 				return "";
 			// Only status "1" shows as enabled; any other non-null value shows as disabled.
-			if (pool.getUsbStatus().equals("1"))
+			if (device.getUsbStatus().equals("1"))
 				return _RESOURCES.getString("USB_ENABLE");
 			else
 				return _RESOURCES.getString("USB_DISABLE");
@@ -97,35 +97,35 @@ public class UsbPolicyTableModel extends AbstractTableModel {
 	}
 
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-		UsbDevice pool = null;
+		UsbDevice device = null;
 		if (rowIndex < _data.size())
-			pool = _data.get(rowIndex);
-		if (pool == null)
+			device = _data.get(rowIndex);
+		if (device == null)
 			return;
 
 		switch (columnIndex) {
 		case 0:
 			// Column 0 takes a ViewBean and sets both class id and name; columns 1 to 3 take
 			// Strings.
-			pool.setUsbClassId(((UsbPolicyPanel.ViewBean) aValue).getId());
-			pool.setUsbClassName(((UsbPolicyPanel.ViewBean) aValue).getName());
+			device.setUsbClassId(((UsbPolicyPanel.ViewBean) aValue).getId());
+			device.setUsbClassName(((UsbPolicyPanel.ViewBean) aValue).getName());
 			break;
 		case 1:
-			pool.setUsbVendor(((String) aValue));
+			device.setUsbVendor(((String) aValue));
 			break;
 		case 2:
-			pool.setUsbProduct(((String) aValue));
+			device.setUsbProduct(((String) aValue));
 			break;
 		case 3:
-			pool.setUsbVersion(((String) aValue));
+			device.setUsbVersion(((String) aValue));
 			break;
 		case 4:
 			// Reverses the column 4 display: the localized enable text stores "1", anything else
 			// stores "0".
 			if (aValue.equals(_RESOURCES.getString("USB_ENABLE"))) {
-				pool.setUsbStatus("1");
+				device.setUsbStatus("1");
 			} else {
-				pool.setUsbStatus("0");
+				device.setUsbStatus("0");
 			}
 			break;
 		default:
