@@ -52,39 +52,39 @@ public class ZeroClientPolicySetTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 
-		PolicySet pool = null;
+		PolicySet policySet = null;
 		if (rowIndex < _data.size())
-			pool = _data.get(rowIndex);
-		if (pool == null)
+			policySet = _data.get(rowIndex);
+		if (policySet == null)
 			return "";
 		switch (columnIndex) {
 		case 0:
-			if (pool.getName() == null)
+			if (policySet.getName() == null)
 				return "";
-			return pool.getName();
+			return policySet.getName();
 		case 1:
 
-			return pool.getVersion();
+			return policySet.getVersion();
 		case 2:
 
-			return pool.getZeroClientGroupNum();
+			return policySet.getZeroClientGroupNum();
 		case 3:
 
-			return pool.getZeroClientNum();
+			return policySet.getZeroClientNum();
 		case 4:
 
 			// Shows how many policies there are, not the list; getPolicies() must not return null
 			// here.
-			return pool.getPolicies().size();
+			return policySet.getPolicies().size();
 
 		case 5:
-			if (pool.getCreateTime() == null)
+			if (policySet.getCreateTime() == null)
 				return "";
-			return pool.getCreateTime();
+			return policySet.getCreateTime();
 		case 6:
-			if (pool.getLastUpdateTime() == null)
+			if (policySet.getLastUpdateTime() == null)
 				return "";
-			return pool.getLastUpdateTime();
+			return policySet.getLastUpdateTime();
 
 		default:
 			return "";
