@@ -176,12 +176,12 @@ public class PolicyTableModel extends AbstractTableModel {
 		this.fireTableDataChanged();
     }
 
-	public void removePolicies(Collection<ZCPolicyWrapper> pools) {
+	public void removePolicies(Collection<ZCPolicyWrapper> policies) {
 		// Indices are gathered before removeAll so they match the rows as they stood; a policy not
 		// in the table gives -1.
 		ArrayList<Integer> rowIndicsDeleted = new ArrayList<Integer>();
-		for (ZCPolicyWrapper pool : pools) {
-			int row = _data.indexOf(pool);
+		for (ZCPolicyWrapper policy : policies) {
+			int row = _data.indexOf(policy);
 			rowIndicsDeleted.add(row);
 		}
 		Collections.sort(rowIndicsDeleted, Collections.reverseOrder());
@@ -190,7 +190,7 @@ public class PolicyTableModel extends AbstractTableModel {
 				this.refreshAfterRowDeleted(row);
 			}
 		}
-		_data.removeAll(pools);
+		_data.removeAll(policies);
 		this.fireTableDataChanged();
 	}
 	
@@ -227,39 +227,39 @@ public class PolicyTableModel extends AbstractTableModel {
 	 * Every index must be in range, or Vector.get throws.
 	 */
 	public Collection<ZCPolicyWrapper> getPolicysByIndex(int[] indices) {
-		Collection<ZCPolicyWrapper> pools = new ArrayList<ZCPolicyWrapper>();
+		Collection<ZCPolicyWrapper> policies = new ArrayList<ZCPolicyWrapper>();
 		for (int i = 0; i < indices.length; i++) {
-			ZCPolicyWrapper pool = _data.get(indices[i]);
-			pools.add(pool);
+			ZCPolicyWrapper policy = _data.get(indices[i]);
+			policies.add(policy);
 		}
-		return pools;
+		return policies;
 	}
 
 	/**
 	 * Skips marks whose row no longer exists; order follows the HashSet, not row order.
 	 */
 	public Collection<ZCPolicyWrapper> getPolicysSelected() {		
-		ArrayList<ZCPolicyWrapper> ports = new ArrayList<ZCPolicyWrapper>();
+		ArrayList<ZCPolicyWrapper> policies = new ArrayList<ZCPolicyWrapper>();
 		for (Iterator<Integer> it = _rowsSelected.iterator(); it.hasNext();) {
 			Integer row = it.next();
 			ZCPolicyWrapper config = getPolicyByRowIndex(row);
 			if (config == null) {
 				continue;
 			}
-			ports.add(config);
+			policies.add(config);
 		}
-		return ports;
+		return policies;
 	}
 
 	public boolean hasPolicyChecked() {
 		return _rowsSelected.size() > 0;
 	}
 
-	public boolean isChecked(String poolName) {		
-		ZCPolicyWrapper pool = null;
+	public boolean isChecked(String policyName) {		
+		ZCPolicyWrapper policy = null;
 		for (Iterator it = _rowsSelected.iterator(); it.hasNext();) {
 			Integer row = (Integer) it.next();
-			pool = getPolicyByRowIndex(row);
+			policy = getPolicyByRowIndex(row);
 		}
 		return false;
 	}
@@ -272,8 +272,8 @@ public class PolicyTableModel extends AbstractTableModel {
 		ArrayList<ZCPolicyWrapper> list = new ArrayList<ZCPolicyWrapper>();
 		for (Iterator<Integer> it = _rowsSelected.iterator(); it.hasNext();) {
 			Integer row = it.next();
-			ZCPolicyWrapper pool = getPolicyByRowIndex(row);
-			list.add(pool);
+			ZCPolicyWrapper policy = getPolicyByRowIndex(row);
+			list.add(policy);
 		}
 		return list;
 	}
