@@ -265,7 +265,7 @@ public class SortTableModel extends AbstractTableModel implements
 			Vector<Row> deletedRowIndexesInView = new Vector<Row>();
 			int modelSize = _rowIndexToModelMapping.size();
 			for (int index = 0; index < modelSize; index++) {
-				Row row = (Row) _rowIndexToModelMapping.elementAt(index);
+				Row row = _rowIndexToModelMapping.elementAt(index);
 				if (row.index >= first_row && row.index <= last_row)
 					deletedRowIndexesInView.add(new Row(index));
 			}
@@ -288,7 +288,7 @@ public class SortTableModel extends AbstractTableModel implements
 
 			int deleteSize = deletedRowIndexesInView.size();
 			for (int index = deleteSize - 1; index >= 0; index--) {
-				Row deleted_row = (Row) deletedRowIndexesInView.elementAt(index);
+				Row deleted_row = deletedRowIndexesInView.elementAt(index);
 				fireTableRowsDeleted(deleted_row.index, deleted_row.index);
 			}
 
@@ -317,7 +317,7 @@ public class SortTableModel extends AbstractTableModel implements
 
 			int updateSize = _rowIndexToModelMapping.size();
 			for (int index = 0; index < updateSize; index++) {
-				Row updated_row = (Row) _rowIndexToModelMapping.elementAt(index);
+				Row updated_row = _rowIndexToModelMapping.elementAt(index);
 				if (updated_row.index >= first_row 
 						&& updated_row.index <= last_row) {
 					// Column -1 means the whole row changed.
@@ -348,7 +348,7 @@ public class SortTableModel extends AbstractTableModel implements
 				// last_row.
 				int added_size = (last_row - first_row + 1);
 				for (int index = 0; index < size; index++) {
-					Row insert_row = (Row) _rowIndexToModelMapping.elementAt(index);
+					Row insert_row = _rowIndexToModelMapping.elementAt(index);
 					if (insert_row.index >= first_row) {
 						insert_row.index = insert_row.index + added_size;
 					}
