@@ -28,8 +28,7 @@ public class Junction extends Expression {
      */
     @Override
     public Operand[] getOperands() {
-        return (Operand[]) (Operand[]) 
-                _expressions.toArray(new Operand[_expressions.size()]);
+        return _expressions.toArray(new Operand[_expressions.size()]);
     }
 
     @Override
@@ -44,8 +43,7 @@ public class Junction extends Expression {
      */
     @Override
     public Operand translate(ExpressionTranslator convertor) {
-        Expression[] expressions = (Expression[]) (Expression[]) 
-                _expressions.toArray(new Expression[_expressions.size()]);
+        Expression[] expressions = _expressions.toArray(new Expression[_expressions.size()]);
         Operand[] operands = new Operand[expressions.length];
         for (int i = 0; i < expressions.length; i++) {
             operands[i] = expressions[i].translate(convertor);
