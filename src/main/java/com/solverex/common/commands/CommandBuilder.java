@@ -214,7 +214,7 @@ public final class CommandBuilder
             break;
         case 10: // byte array
            {
-                byte[] bytesToWrite = (byte[])((byte[])value);
+                byte[] bytesToWrite = (byte[])value;
 
                 if (bytesToWrite == null)
                     break;
@@ -265,7 +265,7 @@ public final class CommandBuilder
                     sb.append("0x"); sb.append(OutputFormatter.byteToHex(((Byte)value).byteValue()));
                     break;
                 case 10:
-                    sb.append("0x"); sb.append(OutputFormatter.bytesToHex((byte[])((byte[])value)));
+                    sb.append("0x"); sb.append(OutputFormatter.bytesToHex((byte[])value));
                     break;
                 default:
                     sb.append(value);
