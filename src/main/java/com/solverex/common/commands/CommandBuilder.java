@@ -133,31 +133,31 @@ public final class CommandBuilder
         // and 3 are both short, and codes 2 and 4 are both int.
         switch (member.getType())
         {
-        case 1: // short
+        case Member.INT16: // short
             dos.writeShort(((Short)value).shortValue());
             offset += 2;
             break;
-        case 2: // int
+        case Member.INT32: // int
             dos.writeInt((Integer)value);
             offset += 4;
             break;
-        case 3: // short
+        case Member.UINT16: // short
             dos.writeShort(((Short)value).shortValue());
             offset += 2;
             break;
-        case 4: // int
+        case Member.UINT32: // int
             dos.writeInt((Integer)value);
             offset += 4;
             break;
-        case 5: // long
+        case Member.UINT64: // long
             dos.writeLong((Long)value);
             offset += 8;
             break;
-        case 6: // byte
+        case Member.BYTE: // byte
             dos.writeByte(((Byte)value).byteValue());
             offset ++;
             break;
-        case 7: // collection of simple values
+        case Member.COLLECTION: // collection of simple values
             {
                 Collection collectionValues = (Collection)value;
 
@@ -169,7 +169,7 @@ public final class CommandBuilder
                 // A size of -1 means use the actual count. Otherwise the smaller of the size and
                 // the count is written. For example, a size of 4 with 6 elements writes 4.
                 int sizeOfCollection = structObject.getSize(member);
-                if (sizeOfCollection == -1)
+                if (sizeOfCollection == Member.UNKNOWN_LENGTH)
                     sizeOfCollection = collectionValues.size();
 
                 int componentType = ((CollectionMember)member).getComponentType();
@@ -186,7 +186,7 @@ public final class CommandBuilder
                 }
             }
             break;
-        case 8: // collection of structs
+        case Member.COMPLEX_COLLECTION: // collection of structs
             {
                 Collection complexCollectionValues = (Collection)value;
 
@@ -194,7 +194,7 @@ public final class CommandBuilder
                     break;
 
                 int sizeOfComplexCollection = structObject.getSize(member);
-                if (sizeOfComplexCollection == -1)
+                if (sizeOfComplexCollection == Member.UNKNOWN_LENGTH)
                     sizeOfComplexCollection = complexCollectionValues.size();
 
                 Iterator collectionIterator = complexCollectionValues.iterator();
@@ -208,11 +208,11 @@ public final class CommandBuilder
                 }
             }
             break;
-        case 9:
+        case Member.COMPLEX:
             //Assume that it is a structure
             offset = buildCommand(dos, (Struct)value, offset);
             break;
-        case 10: // byte array
+        case Member.BYTE_ARRAY: // byte array
            {
                 byte[] bytesToWrite = (byte[])value;
 
@@ -222,14 +222,14 @@ public final class CommandBuilder
                 // A size of -1 writes the whole array. A size larger than the array makes write
                 // throw IndexOutOfBoundsException. No length prefix is written.
                 int byteArraySize = structObject.getSize(member);
-                if (byteArraySize == -1)
+                if (byteArraySize == Member.UNKNOWN_LENGTH)
                     byteArraySize = bytesToWrite.length;
 
                 dos.write(bytesToWrite, 0, byteArraySize);
                 offset += byteArraySize;
             }
             break;
-        case 11: // length-prefixed string
+        case Member.STRING: // length-prefixed string
            {
                 if ( value == null )
                    {
@@ -261,10 +261,10 @@ public final class CommandBuilder
            sb.append("memberType = "); sb.append(value == null ? "null" : value.getClass().getSimpleName());
             sb.append("; memberValue = ");
             switch (member.getType()) {
-                case 6:
+                case Member.BYTE:
                     sb.append("0x"); sb.append(OutputFormatter.byteToHex(((Byte)value).byteValue()));
                     break;
-                case 10:
+                case Member.BYTE_ARRAY:
                     sb.append("0x"); sb.append(OutputFormatter.bytesToHex((byte[])value));
                     break;
                 default:
