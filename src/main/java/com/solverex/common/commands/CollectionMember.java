@@ -102,7 +102,7 @@ public final class CollectionMember extends Member
     throws InvalidInputDataException
     {
         // 7 is the collection member type
-        super(memberName, 7, numberOfComponents);
+        super(memberName, COLLECTION, numberOfComponents);
         // CommandBuilder writes each element as a plain Member of this type. A component type of 7
         // would therefore fail its CollectionMember cast.
         _componentType = componentType;
@@ -117,7 +117,7 @@ public final class CollectionMember extends Member
     {
         // With no size given, CommandBuilder writes every element whenever the struct reports a
         // size of -1 for this member.
-        super(memberName, 7);
+        super(memberName, COLLECTION);
         _componentType = componentType;
     }
     

@@ -56,7 +56,7 @@ public final class ComplexCollectionMember extends Member
     throws InvalidInputDataException
     {
         // 8 is the complex collection member type
-        super(memberName, 8, numberOfComponents);
+        super(memberName, COMPLEX_COLLECTION, numberOfComponents);
         // CommandBuilder encodes each element using that element's own getSchema(). Elements of
         // different Struct types, as in the example, therefore each keep their own layout.
         _complexMemberSchema = complexMemberSchema;
@@ -76,7 +76,7 @@ public final class ComplexCollectionMember extends Member
     {
         // With no size given, CommandBuilder writes every element when the struct reports a size
         // of -1. A null or empty collection writes no bytes and no count.
-        super(memberName, 8);
+        super(memberName, COMPLEX_COLLECTION);
         _complexMemberSchema = complexMemberSchema;
     }
     

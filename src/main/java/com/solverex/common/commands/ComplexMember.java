@@ -95,7 +95,7 @@ public final class ComplexMember extends Member
     throws InvalidInputDataException
     {
         // 9 is the complex member type
-        super(memberName, 9);
+        super(memberName, COMPLEX);
         // Type 9 values are written inline as a nested struct, with no length or presence marker.
         // A null value makes the write fail.
         _memberSchema = memberSchema;
