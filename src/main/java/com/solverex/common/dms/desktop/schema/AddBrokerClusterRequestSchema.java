@@ -26,8 +26,8 @@ public class AddBrokerClusterRequestSchema extends Schema{
     }
 
     private AddBrokerClusterRequestSchema(){
-        this.addMember(new Member(IP_ADDRESS_MEMBER_NAME, 11));
-        this.addMember(new Member(USER_NAME_MEMBER_NAME, 11));
-        this.addMember(new Member(PASSWORD_MEMBER_NAME, 11));
+        this.addMember(new Member(IP_ADDRESS_MEMBER_NAME, Member.STRING));
+        this.addMember(new Member(USER_NAME_MEMBER_NAME, Member.STRING));
+        this.addMember(new Member(PASSWORD_MEMBER_NAME, Member.STRING));
     }
 }

@@ -51,15 +51,15 @@ public class BrokerSchema extends Schema{
 	  * Each of the ten name constants above is registered exactly once.
 	  */
 	 private BrokerSchema() {
-		 this.addMember(new Member(ID_MEMBER_NAME, 11));
-		 this.addMember(new Member(NAME_MEMBER_NAME, 11));
-		 this.addMember(new Member(DISPLAY_NAME_MEMBER_NAME, 11));
-		 this.addMember(new Member(DESCRIPTION_MEMBER_NAME, 11));
-		 this.addMember(new Member(IP_MEMBER_NAME, 11));
-		 this.addMember(new Member(STATUS_MEMBER_NAME, 2, 4));//TODO 枚举
-		 this.addMember(new Member(CLUSTER_ID_MEMBER_NAME, 11));
-		 this.addMember(new Member(CLUSTER_NAME_MEMBER_NAME, 11));
-		 this.addMember(new Member(ROLE_IN_CLUSTER_MEMBER_NAME, 2, 4));//TODO 枚举
-		 this.addMember(new Member(HB_STATUS_MEMBER_NAME, 2, 4));//TODO 枚举
+		 this.addMember(new Member(ID_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(NAME_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(DISPLAY_NAME_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(DESCRIPTION_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(IP_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(STATUS_MEMBER_NAME, Member.INT32, Member.INT32_SIZE));//TODO 枚举
+		 this.addMember(new Member(CLUSTER_ID_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(CLUSTER_NAME_MEMBER_NAME, Member.STRING));
+		 this.addMember(new Member(ROLE_IN_CLUSTER_MEMBER_NAME, Member.INT32, Member.INT32_SIZE));//TODO 枚举
+		 this.addMember(new Member(HB_STATUS_MEMBER_NAME, Member.INT32, Member.INT32_SIZE));//TODO 枚举
 	 }
 }

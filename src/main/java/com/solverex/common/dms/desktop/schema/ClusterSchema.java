@@ -26,7 +26,7 @@ public class ClusterSchema extends Schema{
 	}
 	
 	private ClusterSchema(){
-		this.addMember(new Member(NUMBER_OF_BROKER_MEMBER_NAME, 4, 4));
+		this.addMember(new Member(NUMBER_OF_BROKER_MEMBER_NAME, Member.UINT32, Member.UINT32_SIZE));
 		// Reading BrokerSchema.SCHEMA initializes BrokerSchema first, so the value is non-null as
 		// long as BrokerSchema never refers back to ClusterSchema while initializing.
 		this.addMember(new ComplexCollectionMember(BROKERS_MEMBER_NAME, BrokerSchema.SCHEMA));

@@ -36,12 +36,12 @@ public class DesktopPoolSchema extends Schema {
      * Registers six members, one for each name constant above.
      */
     private DesktopPoolSchema() {
-        this.addMember(new Member(ID_MEMBER_NAME, 11));
-        this.addMember(new Member(TYPE_MEMBER_NAME, 4));
-        this.addMember(new Member(DISPLAY_NAME_MEMBER_NAME, 11));
-        this.addMember(new Member(DESCRIPTION_MEMBER_NAME, 11));
-        this.addMember(new Member(PERSISTENT_MEMBER_NAME, 4));
-        this.addMember(new Member(STATE_MEMBER_NAME, 4));
+        this.addMember(new Member(ID_MEMBER_NAME, Member.STRING));
+        this.addMember(new Member(TYPE_MEMBER_NAME, Member.UINT32));
+        this.addMember(new Member(DISPLAY_NAME_MEMBER_NAME, Member.STRING));
+        this.addMember(new Member(DESCRIPTION_MEMBER_NAME, Member.STRING));
+        this.addMember(new Member(PERSISTENT_MEMBER_NAME, Member.UINT32));
+        this.addMember(new Member(STATE_MEMBER_NAME, Member.UINT32));
     }
 
     @Override
