@@ -121,7 +121,7 @@ public abstract class CustomSocketConnection implements SocketConnection, PDUCon
     }
 
     public PDU syncSend(PDU request, long timeOut) throws GenericException {
-        request.setExchangeId(1);
+        request.setExchangeId(SYNC_EXCHANGE_ID);
         byte[] data = PureClientUtils.commonSocket.syncSend(_moduleName, request.serialize(), timeOut);
         try {
             if (data == null)
@@ -231,7 +231,7 @@ public abstract class CustomSocketConnection implements SocketConnection, PDUCon
      * Send a ready signal to the server
      */
     private void sendReady() {
-        PDU ready = new PDU(_moduleId, 1000);
+        PDU ready = new PDU(_moduleId, MODULE_READY_COMMAND_CODE);
         PureClientUtils.commonSocket.send(_moduleName, ready.serialize());
     }
 
@@ -239,7 +239,7 @@ public abstract class CustomSocketConnection implements SocketConnection, PDUCon
      * Send a close signal to server.
      */
     private void sendClose() {
-        PDU close = new PDU(_moduleId, 1001);
+        PDU close = new PDU(_moduleId, MODULE_CLOSE_COMMAND_CODE);
         PureClientUtils.commonSocket.send(_moduleName, close.serialize());
     }
     protected final int _moduleId;

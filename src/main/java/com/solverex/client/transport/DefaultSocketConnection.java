@@ -67,7 +67,7 @@ public class DefaultSocketConnection extends CustomSocketConnection implements I
             parms[1] = method.getParameterTypes();
             parms[2] = args;
 
-            PDU response = super.syncSend(1002, parms);
+            PDU response = super.syncSend(INVOKE_COMMAND_CODE, parms);
             result = (response.getData().length == 0) ? null : TransportUtil.deserializeObject(response.getData());
             return result;
         } catch (Exception exception) {
@@ -146,7 +146,7 @@ public class DefaultSocketConnection extends CustomSocketConnection implements I
      */
     @Override
     protected final void receiveTheData(PDU pdu) {
-        if (pdu.getCommandCode() == 1005) {
+        if (pdu.getCommandCode() == EVENT_NOTIFICATION_COMMAND_CODE) {
             try {
                 RemoteEvent event = (RemoteEvent) TransportUtil.deserializeObject(pdu.getData());
 
@@ -177,7 +177,7 @@ public class DefaultSocketConnection extends CustomSocketConnection implements I
         } catch (NoSuchObjectException e) {
             // continue when object is not accessible to allow re-addition again
         }
-        PDU response = syncSend(1003, parameters);
+        PDU response = syncSend(REGISTER_OBSERVER_COMMAND_CODE, parameters);
         Object id = TransportUtil.deserializeObject(response.getData());
         _remoteObservers.put(id, new ObserverObject(observer, parameters));
     }
@@ -213,7 +213,7 @@ public class DefaultSocketConnection extends CustomSocketConnection implements I
         }
         if (id != null) {
             _remoteObservers.remove(id);
-            send(1004, id);
+            send(DEREGISTER_OBSERVER_COMMAND_CODE, id);
         } else {
             _LOG.error("Can not find id for remote observer");
         }
