@@ -16,7 +16,7 @@ final class MapCustomConnection extends DefaultSocketConnection implements PDUCo
 	
 	private MapCustomConnection() {
 		
-		super(4107, "MAPAPI_CLIENT");
+		super(MapClient.MODULE_ID, MapClient.MODULE_NAME);
 	};
 	
 	public static IMapAspect getRemoteConnection() {
