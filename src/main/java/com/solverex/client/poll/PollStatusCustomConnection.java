@@ -11,7 +11,7 @@ import java.lang.reflect.Proxy;
  */
 final class PollStatusCustomConnection extends DefaultSocketConnection implements PDUConstants {
     private PollStatusCustomConnection() {
-        super(4105, "POLL_STATUS_CLIENT");
+        super(PollStatusClient.MODULE_ID, PollStatusClient.MODULE_NAME);
     }
 
     /**
