@@ -30,7 +30,7 @@ final class TreeCustomConnection extends DefaultSocketConnection implements PDUC
    * Private, so only getRemoteConnection creates instances.
    */
   private TreeCustomConnection() {
-    super(4103, "TREE_CLIENT");
+    super(TreeClient.MODULE_ID, TreeClient.MODULE_NAME);
   }
 
   private static ITreeAspect _CONNECTION;
