@@ -109,7 +109,7 @@ public class ChangePasswordDialog extends QuasiModalDialog implements
 				closeWindow();
 				// A required change cannot be skipped: cancelling an expired or first-time change
 				// exits the JVM, or closes the client when running as an applet.
-				if (_changePasswordType != 0) {
+				if (_changePasswordType != CHANGEPASSWORD_NORMAL) {
                     if(NmsClientUtil.applet==null)
 					System.exit(0);
                     else
