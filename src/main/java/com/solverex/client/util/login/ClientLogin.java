@@ -808,14 +808,14 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 				catch (ClientConnectionException ex) {
 					String s = ex.getMessage();
 					_cancellationStatus = 0;
-					// An expired password opens the change dialog with type 1. A first login opens
-					// it with type 2 and sets _isFirstLogin. In both branches no exception is
+					// An expired password opens the change dialog as CHANGEPASSWORD_EXPIRED. A first login opens
+					// it as CHANGEPASSWORD_FIRST_TIME and sets _isFirstLogin. In both branches no exception is
 					// thrown, so the task ends as completed.
 					if ("Password Expired".equals(s) || "Password Expired Unauthorised".equals(s)) {
-						showChangePasswordDialog(1);
+						showChangePasswordDialog(ChangePasswordDialog.CHANGEPASSWORD_EXPIRED);
 					} else if ("First Login".equals(s) || "First Login Unauthorized".equals(s)) {
 						_isFirstLogin = true;
-						showChangePasswordDialog(2);
+						showChangePasswordDialog(ChangePasswordDialog.CHANGEPASSWORD_FIRST_TIME);
 					} else if ("unAuthorized".equals(s)) {
 						// These messages are rethrown with user-facing text, which taskFailed then
 						// maps through the keyword table.
