@@ -30,8 +30,7 @@ public class ApplyButtonBeanInfo extends SimpleBeanInfo {
   }
 
   public BeanDescriptor getBeanDescriptor() {
-    BeanDescriptor bd = new BeanDescriptor(beanClass);
-    return bd;
+    return new BeanDescriptor(beanClass);
   }
 
   /**

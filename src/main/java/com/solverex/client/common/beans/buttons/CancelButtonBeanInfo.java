@@ -29,8 +29,7 @@ public class CancelButtonBeanInfo extends SimpleBeanInfo {
   }
 
   public BeanDescriptor getBeanDescriptor() {
-    BeanDescriptor bd = new BeanDescriptor(beanClass);
-    return bd;
+    return new BeanDescriptor(beanClass);
   }
 
   /**

@@ -29,8 +29,7 @@ public class OKButtonBeanInfo extends SimpleBeanInfo {
   }
 
   public BeanDescriptor getBeanDescriptor() {
-    BeanDescriptor bd = new BeanDescriptor(beanClass);
-    return bd;
+    return new BeanDescriptor(beanClass);
   }
 
   /**
