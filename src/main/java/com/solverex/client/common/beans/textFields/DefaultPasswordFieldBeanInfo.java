@@ -44,9 +44,7 @@ public class DefaultPasswordFieldBeanInfo extends SimpleBeanInfo {
      * @return the bean descriptor (i.e. data for JavaBean use).
      */
     public BeanDescriptor getBeanDescriptor() {
-        BeanDescriptor bd = new BeanDescriptor(beanClass);
-
-        return bd;
+        return new BeanDescriptor(beanClass);
     }
 
     /**

@@ -65,8 +65,7 @@ public class InetAddressTextField extends ObservableTextField implements Seriali
 		while(tokenizer.hasMoreTokens()) {
 			spaceStrippedText.append(tokenizer.nextToken());
 		}
-		String formattedText = removeLeadingZeros(spaceStrippedText.toString());
-		return formattedText;
+		return removeLeadingZeros(spaceStrippedText.toString());
 	}
 
 	/**

@@ -40,16 +40,14 @@ public class InetAddressTextFieldBeanInfo extends SimpleBeanInfo {
 	
 	public BeanDescriptor getBeanDescriptor()
 	{
-		BeanDescriptor bd = new BeanDescriptor(beanClass) ;
-		return bd ;
+		return new BeanDescriptor(beanClass);
 	}
 
 	public PropertyDescriptor[] getPropertyDescriptors()
 	{
 		// An empty array, unlike null, stops reflection from discovering properties for this
 		// class.
-		PropertyDescriptor[] pds = new PropertyDescriptor[0] ; 
-		return pds;
+		return new PropertyDescriptor[0];
 	}
 	
    /**

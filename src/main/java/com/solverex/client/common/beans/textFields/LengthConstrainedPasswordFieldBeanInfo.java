@@ -56,8 +56,7 @@ public class LengthConstrainedPasswordFieldBeanInfo extends SimpleBeanInfo {
 	}
 
 	public BeanDescriptor getBeanDescriptor() {
-		BeanDescriptor beanDescriptor = new BeanDescriptor(beanClass) ;
-		return beanDescriptor;
+		return new BeanDescriptor(beanClass);
 	}
 
 	public BeanInfo[] getAdditionalBeanInfo()

@@ -140,8 +140,7 @@ public class LengthConstrainedTextField extends ObservableTextField {
 	public boolean isValueValid() {
 		String text = this.getText().trim();
 		// Trimming makes whitespace-only text invalid.
-		boolean isValueValid = text.length() > 0 && text.length() <= _maximumLength;
-		return isValueValid;
+		return text.length() > 0 && text.length() <= _maximumLength;
 	}
 	
 	private void fireValidityChangeEvent(boolean toValidTransition) {

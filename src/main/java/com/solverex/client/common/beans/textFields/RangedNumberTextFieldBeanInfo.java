@@ -35,8 +35,7 @@ public class RangedNumberTextFieldBeanInfo extends SimpleBeanInfo
     public BeanDescriptor getBeanDescriptor()
     {
         // get a basic description
-        BeanDescriptor beanDescriptor = new BeanDescriptor(beanClass);
-        return beanDescriptor;
+        return new BeanDescriptor(beanClass);
     }
 
     public PropertyDescriptor[] getPropertyDescriptors()
