@@ -22,9 +22,7 @@ public class SortTableBeanInfo extends SimpleBeanInfo {
     public PropertyDescriptor[] getPropertyDescriptors() {
         // No properties are declared here; JTable's properties come through getAdditionalBeanInfo
         // instead.
-        PropertyDescriptor[] pds = new PropertyDescriptor[0];
-
-         return pds;     }
+         return new PropertyDescriptor[0];     }
 
 
     /**

@@ -117,9 +117,7 @@ public class SortTableModel extends AbstractTableModel implements
 
 	@Override
 	public boolean lt(Object toCompared1, Object toCompared2) {
-		boolean flag = compare(toCompared1, toCompared2);
-
-		return flag;
+		return compare(toCompared1, toCompared2);
 	}
 
 	/**
