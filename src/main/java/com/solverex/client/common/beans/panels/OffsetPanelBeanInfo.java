@@ -43,8 +43,7 @@ public class OffsetPanelBeanInfo
 	@Override 
 	public BeanDescriptor getBeanDescriptor()
 	{
-		final BeanDescriptor bd =  new BeanDescriptor(this.beanClass);
-		return bd;
+		return new BeanDescriptor(this.beanClass);
 	}
 	
 	/**
