@@ -21,8 +21,7 @@ public class WindowHashMap {
 	}
 
 	public synchronized static Object getInstance(String key) {
-		Object obj = instanceMap.get(key);
-		return obj;
+		return instanceMap.get(key);
 	}
 
 	public static String createInstanceKey(String... values) {
