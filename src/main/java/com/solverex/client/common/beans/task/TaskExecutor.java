@@ -25,9 +25,7 @@ public class TaskExecutor {
 			@Override
 			protected TaskResult doInBackground() throws Exception {
 				try {					
-					TaskResult result = task.doTaskWithResult();
-					
-					return result;
+					return task.doTaskWithResult();
 				} catch (Exception e) {
 					return new TaskResult(e);
 				}
