@@ -556,8 +556,7 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 	 */
 	private final ImageIcon getImageForLeftPanel() {
 		URL imgPath = getImgUrl(_RESOURCES.getString("LOGIN_LOGO"));
-		ImageIcon imageIcon = new ImageIcon(imgPath);
-		return imageIcon;
+		return new ImageIcon(imgPath);
 	}
 
 	private final String getQuitButtonLabel() {
