@@ -40,8 +40,7 @@ public class RemoteAspectProxy {
         }
 
         try {
-            IRemoteAspect remoteAspect = _remoteAspectFactory.createNewAspect(aspectType, arguments);
-            return remoteAspect;
+            return _remoteAspectFactory.createNewAspect(aspectType, arguments);
         } catch (RemoteException exception) {
             _LOG.error(Log.getStackTrace(exception));
             throw new DefaultClientException("COMMUNICATION_ERROR");
