@@ -217,8 +217,7 @@ public class StorageUtil
 
     public static String getImportTemplateTempDir(String storageName, String filePath, String fileName){
     	// No separator is added between filePath and fileName, so filePath must end with "/".
-    	String temDir = storageName+"/"+filePath+fileName;
-    	return temDir;
+    	return storageName+"/"+filePath+fileName;
     }
     public static String getTemplateFtpWorkDir(Storage storage){
     	return null;
