@@ -43,8 +43,7 @@ public class CheckCellRenderer extends JLabel {
 		setBorder(emptyBorder);
 	}
 	public void setIcon(Icon icon) {
-		Icon ic=icon;
-		super.setIcon(ic);
+		super.setIcon(icon);
 	}
 
 	/**
