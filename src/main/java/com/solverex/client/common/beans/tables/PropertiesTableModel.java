@@ -21,8 +21,7 @@ public class PropertiesTableModel<T> extends AbstractTableModel {
 		int position = column % 2;
 
 		if (position == 0) {//property name
-			String [] currentRowPropertyNames = propertyNames[row];
-			return currentRowPropertyNames[column/2];
+			return propertyNames[row][column/2];
 		}else {//property value
 			// Values are requested from the compiler for every cell, with a null object after
 			// clear(). Missing rows or pairs render as null.

@@ -51,8 +51,7 @@ public class SortTableBeanInfo extends SimpleBeanInfo {
     public BeanInfo[] getAdditionalBeanInfo() {
         Class superclass = beanClass.getSuperclass();
         try {
-            BeanInfo superBeanInfo = Introspector.getBeanInfo(superclass);
-            return new BeanInfo[] {superBeanInfo };
+            return new BeanInfo[] {Introspector.getBeanInfo(superclass) };
         }
         catch(IntrospectionException ex) {
             ex.printStackTrace();
