@@ -21,8 +21,7 @@ public class RangedNumberTextFieldBeanInfo extends SimpleBeanInfo
         Class superclass = beanClass.getSuperclass();
         try
         {
-            BeanInfo superBeanInfo = Introspector.getBeanInfo(superclass);
-            beanInfo = new BeanInfo[] { superBeanInfo };
+            beanInfo = new BeanInfo[] { Introspector.getBeanInfo(superclass) };
         }
         catch (IntrospectionException introspectionException)
         {
