@@ -24,8 +24,7 @@ public class PollStatusForMapNodeAction implements CustomClassInterface {
         final WorkingWindow window = new WorkingWindow(mainFrame);
         SwingWorker<Void, Void> deleteTask = new SwingWorker<Void, Void>() {
             protected Void doInBackground() throws Exception {
-                PollStatusCustomClient proxy = new PollStatusCustomClient();
-                proxy.pollStatus(_name);
+                new PollStatusCustomClient().pollStatus(_name);
                 return null;
             }
 

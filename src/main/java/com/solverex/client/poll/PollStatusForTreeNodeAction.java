@@ -30,8 +30,7 @@ public class PollStatusForTreeNodeAction implements CustomClassInterface {
         final WorkingWindow window = new WorkingWindow(mainFrame);
         SwingWorker<Void, Void> deleteTask = new SwingWorker<Void, Void>() {
             protected Void doInBackground() throws Exception {
-                PollStatusCustomClient proxy = new PollStatusCustomClient();
-                proxy.pollStatus(_name);
+                new PollStatusCustomClient().pollStatus(_name);
                 return null;
             }
 
