@@ -183,8 +183,7 @@ public class ZCNetworkMapSymbolRenderer extends MapSymbolRendererImpl
 	public void paintLabelString( Graphics g, MapSymbolComponent mapSymbol, String label, Point location, Font font )
 	{
  		String ipAddress = mapSymbol.getUserProperty( "ip" );
-		String s = label;
-		if( s == null || font == null )
+		if( label == null || font == null )
 		{
 			return;
 		}
