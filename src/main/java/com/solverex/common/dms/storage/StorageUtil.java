@@ -305,8 +305,7 @@ public class StorageUtil
    	 	// 1073741824 is 2^30 bytes per GB; 1610612736 bytes gives 1.5. The division is done in
    	 	// float before rounding half-up to two decimals.
    	 	float size = storageSize / 1073741824F;
-   	    BigDecimal b = new BigDecimal(size);  
-   	    return b.setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();  
+   	    return new BigDecimal(size).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();  
     }
     
     /**
