@@ -10,8 +10,7 @@ public class NotExpression extends Expression {
      * The inner expression is translated first. Its result is the only operand passed with NOT.
      */
     public Operand translate(ExpressionTranslator convertor) {
-        Operand operand = this.expression.translate(convertor);
-        return convertor.translate(getOperator(), new Operand[]{operand});
+        return convertor.translate(getOperator(), new Operand[]{this.expression.translate(convertor)});
     }
     public Operator getOperator() {
         return Operator.NOT;
