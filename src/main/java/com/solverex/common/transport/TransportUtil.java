@@ -231,8 +231,7 @@ public final class TransportUtil {
    * @throws IOException
    */
   public static final String deserializeString(DataInputStream dataInputStream) throws IOException {
-    StringStruct stringStruct = (StringStruct)deserializeStruct(dataInputStream, StringSchema.SCHEMA);
-    return stringStruct.getValue();
+    return ((StringStruct)deserializeStruct(dataInputStream, StringSchema.SCHEMA)).getValue();
   }
 
   /**
@@ -295,9 +294,7 @@ public final class TransportUtil {
    *          The Properties byte array
    */
   public static final Properties deserializeProperties(byte[] data) throws IOException {
-    ByteArrayInputStream bais = new ByteArrayInputStream(data);
-    DataInputStream dis = new DataInputStream(bais);
-    return deserializeProperties(dis);
+    return deserializeProperties(new DataInputStream(new ByteArrayInputStream(data)));
   }
 
   /**
@@ -334,9 +331,7 @@ public final class TransportUtil {
    */
   public static final Object deserializeObject(byte[] data) throws IOException,
       ClassNotFoundException {
-    ByteArrayInputStream bais = new ByteArrayInputStream(data);
-    ObjectInputStream ois = new ObjectInputStream(bais);
-    return ois.readObject();
+    return new ObjectInputStream(new ByteArrayInputStream(data)).readObject();
   }
 
   /**
@@ -364,9 +359,7 @@ public final class TransportUtil {
    *          The schema defining the structure of the Struct value
    */
   public static final Object deserializeStruct(byte[] data, Schema schema) throws IOException {
-    ByteArrayInputStream bais = new ByteArrayInputStream(data);
-    DataInputStream dis = new DataInputStream(bais);
-    return deserializeStruct(dis, schema);
+    return deserializeStruct(new DataInputStream(new ByteArrayInputStream(data)), schema);
   }
 
   /**
