@@ -48,8 +48,7 @@ public final class SolveRexUtility {
 	 * @return true if it's now on Linux, otherwise false
 	 */
 	public static final boolean isLinux() {
-		String OS = System.getProperty("os.name").toLowerCase();
-		if(OS.indexOf( "linux" ) != -1) {
+		if(System.getProperty("os.name").toLowerCase().indexOf( "linux" ) != -1) {
 			return true;
 		}
 		return false;
