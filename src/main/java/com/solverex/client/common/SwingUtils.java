@@ -883,12 +883,12 @@ implements SwingConstants
          if ((dialogTitle != null) && (dialogTitle.length () != 0))
          {
             dialog = new QuasiModalConfirmDialog ((Dialog)owner, dialogTitle, messageText, false,
-               1, minimumSize);
+               QuasiModalConfirmDialog.NO, minimumSize);
          }
          else
          {
             dialog = new QuasiModalConfirmDialog ((Dialog)owner, messageText, false,
-               1, minimumSize);
+               QuasiModalConfirmDialog.NO, minimumSize);
          }
       }
       else
@@ -896,12 +896,12 @@ implements SwingConstants
          if ((dialogTitle != null) && (dialogTitle.length () != 0))
          {
             dialog = new QuasiModalConfirmDialog ((Frame)owner, dialogTitle, messageText, false,
-               1, minimumSize);
+               QuasiModalConfirmDialog.NO, minimumSize);
          }
          else
          {
             dialog = new QuasiModalConfirmDialog ((Frame)owner, messageText, false,
-               1, minimumSize);
+               QuasiModalConfirmDialog.NO, minimumSize);
          }
       }
 
