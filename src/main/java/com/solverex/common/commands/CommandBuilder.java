@@ -135,23 +135,23 @@ public final class CommandBuilder
         {
         case Member.INT16: // short
             dos.writeShort(((Short)value).shortValue());
-            offset += 2;
+            offset += Member.INT16_SIZE;
             break;
         case Member.INT32: // int
             dos.writeInt((Integer)value);
-            offset += 4;
+            offset += Member.INT32_SIZE;
             break;
         case Member.UINT16: // short
             dos.writeShort(((Short)value).shortValue());
-            offset += 2;
+            offset += Member.UINT16_SIZE;
             break;
         case Member.UINT32: // int
             dos.writeInt((Integer)value);
-            offset += 4;
+            offset += Member.UINT32_SIZE;
             break;
         case Member.UINT64: // long
             dos.writeLong((Long)value);
-            offset += 8;
+            offset += Member.UINT64_SIZE;
             break;
         case Member.BYTE: // byte
             dos.writeByte(((Byte)value).byteValue());
@@ -236,7 +236,7 @@ public final class CommandBuilder
                     // A null string is encoded as length -1 with no bytes, which takes 4 bytes in
                     // total.
                     dos.writeInt(-1);
-                    offset += 4;
+                    offset += Member.INT32_SIZE;
                    break;
                    }
 
@@ -247,7 +247,7 @@ public final class CommandBuilder
                 dos.writeInt(msgBytes.length);
                 dos.write(msgBytes);
 
-                offset += msgBytes.length + 4;
+                offset += msgBytes.length + Member.INT32_SIZE;
             }
             break;
         default:
