@@ -806,7 +806,7 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 				}
 				catch (ClientConnectionException ex) {
 					String s = ex.getMessage();
-					_cancellationStatus = 0;
+					_cancellationStatus = CANCEL_SUCCESSFUL;
 					// An expired password opens the change dialog as CHANGEPASSWORD_EXPIRED. A first login opens
 					// it as CHANGEPASSWORD_FIRST_TIME and sets _isFirstLogin. In both branches no exception is
 					// thrown, so the task ends as completed.
