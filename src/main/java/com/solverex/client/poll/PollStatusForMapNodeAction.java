@@ -22,7 +22,7 @@ public class PollStatusForMapNodeAction implements CustomClassInterface {
         if (_name == null) return;
         final JFrame mainFrame = ClientUtil.getMainFrame();
         final WorkingWindow window = new WorkingWindow(mainFrame);
-        SwingWorker<Void, Void> deleteTask = new SwingWorker<Void, Void>() {
+        SwingWorker<Void, Void> pollTask = new SwingWorker<Void, Void>() {
             protected Void doInBackground() throws Exception {
                 new PollStatusCustomClient().pollStatus(_name);
                 return null;
@@ -45,7 +45,7 @@ public class PollStatusForMapNodeAction implements CustomClassInterface {
             }
         };
         window.setVisible(true);
-        deleteTask.execute();
+        pollTask.execute();
     }
 
     private static Log _LOG = LogFactory.getLog(PollStatusForMapNodeAction.class);

@@ -28,7 +28,7 @@ public class PollStatusForTreeNodeAction implements CustomClassInterface {
         }
         final JFrame mainFrame = ClientUtil.getMainFrame();
         final WorkingWindow window = new WorkingWindow(mainFrame);
-        SwingWorker<Void, Void> deleteTask = new SwingWorker<Void, Void>() {
+        SwingWorker<Void, Void> pollTask = new SwingWorker<Void, Void>() {
             protected Void doInBackground() throws Exception {
                 new PollStatusCustomClient().pollStatus(_name);
                 return null;
@@ -51,7 +51,7 @@ public class PollStatusForTreeNodeAction implements CustomClassInterface {
             }
         };
         window.setVisible(true);
-        deleteTask.execute();
+        pollTask.execute();
     }
 
     private static Log _LOG = LogFactory.getLog(PollStatusForTreeNodeAction.class);
