@@ -613,7 +613,7 @@ public class DomainClock implements Serializable, Cloneable, IRNSContainer, IRNo
 		classNodes.addAll(domainClockTimer_);
 
 		IRNode irNodes[] = new IRNode[classNodes.size()];
-		return (IRNode[])classNodes.toArray(irNodes);
+		return classNodes.toArray(irNodes);
 	}
 
 	/* is matched to <clock> 

@@ -726,7 +726,7 @@ public class DomainClockTimer implements java.io.Serializable, Cloneable, IRNSCo
 		List<IRNode> classNodes=new ArrayList<IRNode>();
 		if(domainClockTimerCatchup_ !=null){classNodes.add(domainClockTimerCatchup_);}
     IRNode[] nodes=new IRNode[classNodes.size()];
-    return (IRNode[])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 	
 	

@@ -126,7 +126,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
         }
         int size = domainCpuFeature_.size();
         for (int i = 0; i < size; i++) {
-            DomainCpuFeature value = (DomainCpuFeature) domainCpuFeature_.get(i);
+            DomainCpuFeature value = domainCpuFeature_.get(i);
             value.makeElement(element);
         }
     }
@@ -180,7 +180,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
      */
     public final DomainCpuFeature[] getDomainCpuFeature() {
         DomainCpuFeature[] array = new DomainCpuFeature[domainCpuFeature_.size()];
-        return (DomainCpuFeature[]) domainCpuFeature_.toArray(array);
+        return domainCpuFeature_.toArray(array);
     }
 
     /**
@@ -229,7 +229,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
     }
 
     public final DomainCpuFeature getDomainCpuFeature(int index) {
-        return (DomainCpuFeature) domainCpuFeature_.get(index);
+        return domainCpuFeature_.get(index);
     }
 
     public final void setDomainCpuFeature(int index, DomainCpuFeature domainCpuFeature) {
@@ -296,7 +296,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
         }
         int size = domainCpuFeature_.size();
         for (int i = 0; i < size; i++) {
-            DomainCpuFeature value = (DomainCpuFeature) domainCpuFeature_.get(i);
+            DomainCpuFeature value = domainCpuFeature_.get(i);
             value.makeTextElement(buffer);
         }
     }
@@ -324,7 +324,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
         }
         int size = domainCpuFeature_.size();
         for (int i = 0; i < size; i++) {
-            DomainCpuFeature value = (DomainCpuFeature) domainCpuFeature_.get(i);
+            DomainCpuFeature value = domainCpuFeature_.get(i);
             value.makeTextElement(buffer);
         }
     }
@@ -352,7 +352,7 @@ public class DomainCpuSequence implements Serializable, Cloneable, IRNSContainer
         }
         int size = domainCpuFeature_.size();
         for (int i = 0; i < size; i++) {
-            DomainCpuFeature value = (DomainCpuFeature) domainCpuFeature_.get(i);
+            DomainCpuFeature value = domainCpuFeature_.get(i);
             value.makeTextElement(buffer);
         }
     }

@@ -379,7 +379,7 @@ public class DomainCpuTopology implements java.io.Serializable, Cloneable, IRNSC
     public IRNode[] rGetRNodes() {
         java.util.List<?> src = new ArrayList<>();
         IRNode[] dst = new IRNode[src.size()];
-        return (IRNode[])(IRNode[]) src.toArray(dst);
+        return src.toArray(dst);
     }
 
     static public boolean isMatch(Element element) {

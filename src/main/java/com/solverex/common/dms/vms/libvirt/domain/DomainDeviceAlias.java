@@ -283,7 +283,7 @@ public class DomainDeviceAlias implements java.io.Serializable, Cloneable, IRNSC
     public IRNode[] rGetRNodes() {
         java.util.List<IRNode> src = new ArrayList<IRNode>();
         IRNode[] dst = new IRNode[src.size()];
-        return (IRNode[])(IRNode[]) src.toArray(dst);
+        return src.toArray(dst);
     }
 
     static public boolean isMatch(Element element) {

@@ -407,7 +407,7 @@ public class DomainDeviceChannelGuestFwdTarget implements Serializable, Cloneabl
 	public IRNode[] rGetRNodes() {
 		List<IRNode> classNodes = new ArrayList<>();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 	
 	/**

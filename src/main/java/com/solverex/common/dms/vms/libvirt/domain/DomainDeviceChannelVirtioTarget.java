@@ -355,7 +355,7 @@ public class DomainDeviceChannelVirtioTarget implements Serializable, Cloneable,
 	public IRNode[] rGetRNodes() {
 		List<IRNode> classNodes = new ArrayList<>();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 	
 	/**

@@ -373,7 +373,7 @@ public class DomainDeviceConsole implements Serializable, Cloneable, IRNSContain
             classNodes.add(content_);
         }
         IRNode[] results = new IRNode[classNodes.size()];
-        results = (IRNode[]) classNodes.toArray(results);
+        results = classNodes.toArray(results);
         return results;
     }
 

@@ -153,7 +153,7 @@ public class DomainDeviceConsoleTty implements Serializable, Cloneable, IRNSCont
     public IRNode[] rGetRNodes() {
         List<IRNode> classNodes = new ArrayList<IRNode>();
         IRNode[] results = new IRNode[classNodes.size()];
-        results = (IRNode[]) classNodes.toArray(results);
+        results = classNodes.toArray(results);
         return results;
     }
 

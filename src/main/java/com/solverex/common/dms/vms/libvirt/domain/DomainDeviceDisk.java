@@ -931,7 +931,7 @@ public class DomainDeviceDisk implements Serializable, Cloneable, IRNSContainer,
         }
         // The array is presized, so toArray fills it and returns it directly.
         IRNode[] rNodes = new IRNode[classRNodes.size()];
-        return (IRNode[]) classRNodes.toArray(rNodes);
+        return classRNodes.toArray(rNodes);
     }
 
     public static boolean isMatch(Element element) {

@@ -394,7 +394,7 @@ public class DomainDeviceDiskDriver implements java.io.Serializable, Cloneable, 
     if (domainDeviceDiskDriverFormat_ != null)
       classNodes.add(domainDeviceDiskDriverFormat_);
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[]) classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
   public static boolean isMatch(Element element) {

@@ -1064,7 +1064,7 @@ public class DomainDeviceDiskSource
         IRNode[] nodes = new IRNode[classNodes.size()];
         // The list is never filled, so this always returns an empty array. A source element has no
         // child nodes in this model, only attributes.
-        return (IRNode[]) classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     public static boolean isMatch(Element element)

@@ -390,7 +390,7 @@ public class DomainDeviceDiskTarget implements Serializable, Cloneable, IRNSCont
       // This node has no child nodes, so the result is always an empty array.
       List<IRNode> classNodes = new ArrayList<IRNode>();
       IRNode[] nodes = new IRNode[classNodes.size()];
-      return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+      return classNodes.toArray(nodes);
    }
 
    public static boolean isMatch(Element element) {

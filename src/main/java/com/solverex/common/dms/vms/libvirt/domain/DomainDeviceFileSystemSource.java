@@ -460,7 +460,7 @@ private static final long serialVersionUID = -5415581475442277058L;
   public IRNode[] rGetRNodes() {
     List<IRNode> classNodes = new ArrayList<IRNode>();
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
   public static boolean isMatch(Element element) {

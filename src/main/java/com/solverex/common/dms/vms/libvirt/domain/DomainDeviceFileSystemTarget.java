@@ -313,7 +313,7 @@ private static final long serialVersionUID = -3996664660860444712L;
   public IRNode[] rGetRNodes() {
     List<IRNode> classNodes = new ArrayList<IRNode>();
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
   public static boolean isMatch(Element element) {

@@ -419,7 +419,7 @@ public class DomainDeviceGraphic implements Serializable, Cloneable, IRNSContain
         if ( domainDeviceAlias_ != null) {classNodes.add( domainDeviceAlias_);}
         
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }       
                             
 

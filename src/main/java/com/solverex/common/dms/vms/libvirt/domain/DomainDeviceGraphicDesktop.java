@@ -327,7 +327,7 @@ public class DomainDeviceGraphicDesktop implements Serializable, Cloneable, IRNS
         List<IRNode> classNodes = new ArrayList<IRNode>();
         
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }       
                             
 

@@ -269,7 +269,7 @@ public class DomainDeviceGraphicSpice implements Serializable, Cloneable, IRNSCo
 	 */
 	public final DomainDeviceGraphicSpiceChannel[] getDomainDeviceGraphicSpiceChannel(){
 		DomainDeviceGraphicSpiceChannel[] array = new DomainDeviceGraphicSpiceChannel[domainDeviceGraphicSpiceChannel_.size()];
-		return (DomainDeviceGraphicSpiceChannel[])(DomainDeviceGraphicSpiceChannel[])domainDeviceGraphicSpiceChannel_.toArray( array );
+		return domainDeviceGraphicSpiceChannel_.toArray( array );
 	}
 
 	public final void setDomainDeviceGraphicSpiceChannel( final DomainDeviceGraphicSpiceChannel[] domainDeviceGraphicSpiceChannel ){
@@ -666,7 +666,7 @@ public class DomainDeviceGraphicSpice implements Serializable, Cloneable, IRNSCo
 			classNodes.add( domainDeviceGraphicSpiceAgentMouse_ );
 		}
 		final IRNode[] nodes = new IRNode[ classNodes.size() ];
-		return (IRNode[])(IRNode[])classNodes.toArray( nodes );
+		return classNodes.toArray( nodes );
 	}
 
 	/**

@@ -328,7 +328,7 @@ public class DomainDeviceGraphicSpiceAgentMouse implements Serializable, Cloneab
 	public IRNode[] rGetRNodes() {
 		List<?> classNodes = new ArrayList<>();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	 

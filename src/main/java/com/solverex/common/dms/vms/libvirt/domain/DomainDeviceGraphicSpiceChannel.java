@@ -385,7 +385,7 @@ public class DomainDeviceGraphicSpiceChannel implements Serializable, Cloneable,
 	public IRNode[] rGetRNodes() {
 		List<?> classNodes = new ArrayList<>();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	 

@@ -655,7 +655,7 @@ org.w3c.dom.Element contextElement = rStack.getContextElement();
     IRNode[] result
       = new IRNode[nodes.size()];
     result
-      = (IRNode[]) nodes.toArray(result);
+      = nodes.toArray(result);
     return result;
   }
 

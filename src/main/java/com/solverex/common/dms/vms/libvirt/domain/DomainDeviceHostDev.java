@@ -693,7 +693,7 @@ public class DomainDeviceHostDev implements Serializable, Cloneable, IRNSContain
 			value.add(address_);
 		}
 		IRNode[] array = new IRNode[value.size()];
-		return (IRNode[]) value.toArray(array);
+		return value.toArray(array);
 	}
 	
 	

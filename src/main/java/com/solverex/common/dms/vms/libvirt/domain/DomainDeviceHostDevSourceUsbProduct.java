@@ -534,7 +534,7 @@ public class DomainDeviceHostDevSourceUsbProduct
         // This node has no child nodes, so the result is always an empty array.
         List<?> classNodes = new ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
 //

@@ -532,7 +532,7 @@ public class DomainDeviceHostDevSourceUsbVendor
         // No child nodes exist, so this always returns an empty array.
         List<?> classNodes = new ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
 //

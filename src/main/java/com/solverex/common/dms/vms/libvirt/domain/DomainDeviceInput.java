@@ -528,7 +528,7 @@ public class DomainDeviceInput implements Serializable, Cloneable, IRNSContainer
         }
 
         final IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) classNodes.toArray( nodes );
+        return classNodes.toArray( nodes );
     }
 
     /**

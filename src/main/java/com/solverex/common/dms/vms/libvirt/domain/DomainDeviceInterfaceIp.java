@@ -291,8 +291,8 @@ public class DomainDeviceInterfaceIp implements Serializable, Cloneable, IRNSCon
         List classNodes_ = new ArrayList();
         // This is a leaf node, so the result is always an empty array.
         IRNode[] iRNode_ = new IRNode[classNodes_.size()];
-        iRNode_ = (IRNode[]) ((IRNode[]) classNodes_.toArray(iRNode_));
-        return (IRNode[]) iRNode_;
+        iRNode_ = (IRNode[]) classNodes_.toArray(iRNode_);
+        return iRNode_;
     }
 
     public static boolean isMatch(Element element) {

@@ -212,7 +212,7 @@ public class DomainDeviceInterfaceModel implements Serializable, Cloneable, IRNS
 		List<IRNode> container = new ArrayList<IRNode>();
 			
 		IRNode []ret = new IRNode[container.size()];
-			return (IRNode [])(IRNode [])container.toArray(ret);
+			return container.toArray(ret);
 	}
 
     // -- toString

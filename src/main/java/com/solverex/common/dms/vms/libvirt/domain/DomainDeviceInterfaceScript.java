@@ -213,7 +213,7 @@ public class DomainDeviceInterfaceScript implements Serializable, Cloneable, IRN
 		List<IRNode> container = new ArrayList<IRNode>();
 			
 		IRNode []ret = new IRNode[container.size()];
-			return (IRNode [])(IRNode [])container.toArray(ret);
+			return container.toArray(ret);
 	}
 
     // -- toString

@@ -592,7 +592,7 @@ public class DomainDeviceInterfaceSource implements Serializable, Cloneable, IRN
         // This node has no child nodes, so the result is always an empty array.
         List<IRNode> classNodes = new ArrayList<IRNode>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
 

@@ -350,7 +350,7 @@ public class DomainDeviceInterfaceTarget implements Serializable, Cloneable, IRN
         // A target has no child nodes, so this always returns an empty array.
         List<IRNode> classNodes = new ArrayList<IRNode>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
 

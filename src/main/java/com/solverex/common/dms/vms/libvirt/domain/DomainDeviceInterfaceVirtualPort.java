@@ -341,8 +341,8 @@ public class DomainDeviceInterfaceVirtualPort implements Serializable, Cloneable
       nodeList.add(domainDeviceInterfaceVirtualPortParameters_);
     }
     IRNode[] nodes = new IRNode[nodeList.size()];
-    nodes = (IRNode[]) nodeList.toArray(nodes);
-    return (IRNode[]) nodes;
+    nodes = nodeList.toArray(nodes);
+    return nodes;
   }
 
   public static boolean isMatch(Element element) {

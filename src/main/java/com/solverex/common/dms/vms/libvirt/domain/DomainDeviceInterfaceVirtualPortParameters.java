@@ -498,8 +498,8 @@ public class DomainDeviceInterfaceVirtualPortParameters
   public IRNode[] rGetRNodes() {
     java.util.List<IRNode> nodeList = new ArrayList<>();
     IRNode[] nodes = new IRNode[nodeList.size()];
-    nodes = (IRNode[]) nodeList.toArray(nodes);
-    return (IRNode[]) nodes;
+    nodes = nodeList.toArray(nodes);
+    return nodes;
   }
 
   public static boolean isMatch(Element element) {

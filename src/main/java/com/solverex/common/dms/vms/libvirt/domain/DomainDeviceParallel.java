@@ -227,7 +227,7 @@ public  class DomainDeviceParallel implements Serializable, Cloneable, IRNSConta
       // input had.
       int size = domainDeviceQemucDevSrcDefSource_.size();
       for (int i = 0; i < size; i++) {
-        DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i);
+        DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
         value.makeElement(element);
       }
     }
@@ -479,7 +479,7 @@ public  class DomainDeviceParallel implements Serializable, Cloneable, IRNSConta
     {
       int size = domainDeviceQemucDevSrcDefSource_.size();
       for (int i = 0; i < size; i++) {
-        DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i);
+        DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
         value.makeTextElement(buffer);
       }
     }
@@ -527,7 +527,7 @@ public  class DomainDeviceParallel implements Serializable, Cloneable, IRNSConta
     {
       int size = domainDeviceQemucDevSrcDefSource_.size();
       for (int i = 0; i < size; i++) {
-        DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i);
+        DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
         value.makeTextElement(buffer);
       }
     }
@@ -574,7 +574,7 @@ public  class DomainDeviceParallel implements Serializable, Cloneable, IRNSConta
     {
       int size = domainDeviceQemucDevSrcDefSource_.size();
       for (int i = 0; i < size; i++) {
-        DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i);
+        DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
         value.makeTextElement(buffer);
       }
     }

@@ -128,7 +128,7 @@ public class DomainDeviceQemucDev implements Serializable, Cloneable, IRNSContai
     if (interleave_.isMatch()) {
       // This replaces the whole source list with the matched array and re-parents every entry to
       // this node.
-      setDomainDeviceQemucDevSrcDefSource((DomainDeviceQemucDevSrcDefSource[]) (DomainDeviceQemucDevSrcDefSource[])interleave_.getPropertyList(DomainDeviceQemucDevSrcDefSource.class));
+      setDomainDeviceQemucDevSrcDefSource((DomainDeviceQemucDevSrcDefSource[])interleave_.getPropertyList(DomainDeviceQemucDevSrcDefSource.class));
       setDomainDeviceQemucDevSrcDefProtocol((DomainDeviceQemucDevSrcDefProtocol) interleave_.getProperty(DomainDeviceQemucDevSrcDefProtocol.class));
       setDomainDeviceQemucDevTgtDef((DomainDeviceQemucDevTgtDef) interleave_.getProperty(DomainDeviceQemucDevTgtDef.class));
       setDomainDeviceAlias((DomainDeviceAlias) interleave_.getProperty(DomainDeviceAlias.class));
@@ -239,7 +239,7 @@ public class DomainDeviceQemucDev implements Serializable, Cloneable, IRNSContai
     // Returns a new array each call. Changing the array does not change the list, but the elements
     // themselves are shared.
     DomainDeviceQemucDevSrcDefSource[] array_ = new DomainDeviceQemucDevSrcDefSource[domainDeviceQemucDevSrcDefSource_.size()];
-    return (DomainDeviceQemucDevSrcDefSource[])domainDeviceQemucDevSrcDefSource_.toArray(array_);
+    return domainDeviceQemucDevSrcDefSource_.toArray(array_);
   }
 
   /**
@@ -308,7 +308,7 @@ public class DomainDeviceQemucDev implements Serializable, Cloneable, IRNSContai
    * @return the element
    */
   public final DomainDeviceQemucDevSrcDefSource getDomainDeviceQemucDevSrcDefSource(int i_) {
-    return (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i_);
+    return domainDeviceQemucDevSrcDefSource_.get(i_);
   }
 
   /**
@@ -644,7 +644,7 @@ public class DomainDeviceQemucDev implements Serializable, Cloneable, IRNSContai
     }
     // Returns a new array each call, so callers may change it without affecting this node.
     IRNode[] nodes_ = new IRNode[classNodes_.size()];
-    return (IRNode[])classNodes_.toArray(nodes_);
+    return classNodes_.toArray(nodes_);
   }
 
   /**

@@ -728,7 +728,7 @@ public class DomainDeviceQemucDevSrcDefSource
         // The list is never filled because this element has no child nodes. The result is always a
         // zero-length array.
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
     
     /**

@@ -342,7 +342,7 @@ public class DomainDeviceQemucDevTgtDef implements Serializable, Cloneable, IRNS
 	public IRNode[] rGetRNodes() {
 		List<IRNode> classNodes = new ArrayList<IRNode>();
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[]) (IRNode[]) classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	public static boolean isMatch(Element element) {

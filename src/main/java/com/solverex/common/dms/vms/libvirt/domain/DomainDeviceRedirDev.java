@@ -298,7 +298,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
      */
     public final DomainDeviceQemucDevSrcDefSource[] getDomainDeviceQemucDevSrcDefSource() {
 		DomainDeviceQemucDevSrcDefSource[] array = new DomainDeviceQemucDevSrcDefSource[domainDeviceQemucDevSrcDefSource_.size()];
-		return (DomainDeviceQemucDevSrcDefSource[])domainDeviceQemucDevSrcDefSource_.toArray(array);
+		return domainDeviceQemucDevSrcDefSource_.toArray(array);
 	}
 	
 	/**
@@ -340,7 +340,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
 	}
 	
 	public final DomainDeviceQemucDevSrcDefSource getDomainDeviceQemucDevSrcDefSource(int idx) {
-		return (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(idx);
+		return domainDeviceQemucDevSrcDefSource_.get(idx);
 	}
 	
 	/**
@@ -437,7 +437,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
 		
 		// Children are written in the same order as makeElement and rGetRNodes use.
 		for (int i0=0, size=domainDeviceQemucDevSrcDefSource_.size(); i0<size; i0++) {
-			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i0);
+			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = domainDeviceQemucDevSrcDefSource_.get(i0);
 			domainDeviceQemucDevSrcDefSource.makeTextElement(buffer);
 		}
 		if(domainDeviceQemucDevSrcDefProtocol_ != null) domainDeviceQemucDevSrcDefProtocol_.makeTextElement(buffer);
@@ -475,7 +475,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
 		buffer.write(">");
 		
 		for (int i0=0, size=domainDeviceQemucDevSrcDefSource_.size(); i0<size; i0++) {
-			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i0);
+			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = domainDeviceQemucDevSrcDefSource_.get(i0);
 			domainDeviceQemucDevSrcDefSource.makeTextElement(buffer);
 		}
 		if(domainDeviceQemucDevSrcDefProtocol_ != null) domainDeviceQemucDevSrcDefProtocol_.makeTextElement(buffer);
@@ -512,7 +512,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
 		buffer.print(">");
 		
 		for (int i0=0, size=domainDeviceQemucDevSrcDefSource_.size(); i0<size; i0++) {
-			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = (DomainDeviceQemucDevSrcDefSource)domainDeviceQemucDevSrcDefSource_.get(i0);
+			DomainDeviceQemucDevSrcDefSource domainDeviceQemucDevSrcDefSource = domainDeviceQemucDevSrcDefSource_.get(i0);
 			domainDeviceQemucDevSrcDefSource.makeTextElement(buffer);
 		}
 		if(domainDeviceQemucDevSrcDefProtocol_ != null) domainDeviceQemucDevSrcDefProtocol_.makeTextElement(buffer);
@@ -584,7 +584,7 @@ public class DomainDeviceRedirDev implements Serializable, Cloneable, IRNSContai
 		if (address_ != null) rNodeList.add(address_);
 		
 		IRNode[] rNodes = new IRNode[rNodeList.size()];
-		return (IRNode[])rNodeList.toArray(rNodes);
+		return rNodeList.toArray(rNodes);
 	}
 	
 	

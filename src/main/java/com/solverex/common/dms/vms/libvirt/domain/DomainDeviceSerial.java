@@ -231,7 +231,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 		}
 
 		for (int i = 0, n = domainDeviceQemucDevSrcDefSource_.size(); i < n; ++i) {
-			DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource) domainDeviceQemucDevSrcDefSource_.get(i);
+			DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
 			value.makeElement(element);
 		}
 		if (domainDeviceQemucDevSrcDefProtocol_ != null) {
@@ -315,7 +315,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 	 */
 	public final DomainDeviceQemucDevSrcDefSource[] getDomainDeviceQemucDevSrcDefSource() {
 		DomainDeviceQemucDevSrcDefSource[] array = new DomainDeviceQemucDevSrcDefSource[domainDeviceQemucDevSrcDefSource_.size()];
-		return (DomainDeviceQemucDevSrcDefSource[]) domainDeviceQemucDevSrcDefSource_.toArray(array);
+		return domainDeviceQemucDevSrcDefSource_.toArray(array);
 	}
 
 	/**
@@ -376,7 +376,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 	}
 
 	public final DomainDeviceQemucDevSrcDefSource getDomainDeviceQemucDevSrcDefSource(int i) {
-		return (DomainDeviceQemucDevSrcDefSource) domainDeviceQemucDevSrcDefSource_.get(i);
+		return domainDeviceQemucDevSrcDefSource_.get(i);
 	}
 
 	/**
@@ -505,7 +505,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 		buf.append(">");
 
 		for (int i = 0, n = domainDeviceQemucDevSrcDefSource_.size(); i < n; ++i) {
-			DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource) domainDeviceQemucDevSrcDefSource_.get(i);
+			DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
 			value.makeTextElement(buf);
 		}
 		if (domainDeviceQemucDevSrcDefProtocol_ != null) {
@@ -554,7 +554,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 		buf.write(">");
 
 		for (int i = 0, n = domainDeviceQemucDevSrcDefSource_.size(); i < n; ++i) {
-			DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource) domainDeviceQemucDevSrcDefSource_.get(i);
+			DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
 			value.makeTextElement(buf);
 		}
 		if (domainDeviceQemucDevSrcDefProtocol_ != null) {
@@ -603,7 +603,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 		buf.print(">");
 
 		for (int i = 0, n = domainDeviceQemucDevSrcDefSource_.size(); i < n; ++i) {
-			DomainDeviceQemucDevSrcDefSource value = (DomainDeviceQemucDevSrcDefSource) domainDeviceQemucDevSrcDefSource_.get(i);
+			DomainDeviceQemucDevSrcDefSource value = domainDeviceQemucDevSrcDefSource_.get(i);
 			value.makeTextElement(buf);
 		}
 		if (domainDeviceQemucDevSrcDefProtocol_ != null) {
@@ -702,7 +702,7 @@ public class DomainDeviceSerial implements Serializable, Cloneable,
 		}
 
 		IRNode[] rNode = new IRNode[rNodes.size()];
-		return (IRNode[]) rNodes.toArray(rNode);
+		return rNodes.toArray(rNode);
 	}
 
 	/**

@@ -376,7 +376,7 @@ public class DomainDeviceSound implements Serializable, Cloneable, IRNSContainer
 			classNodes.add(address_);
 		}
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	/**

@@ -360,7 +360,7 @@ public class DomainDeviceVideo implements Serializable, Cloneable, IRNSContainer
 			classNodes.add(address_);
 		}
 		IRNode[] nodes = new IRNode[classNodes.size()];
-		return (IRNode[])classNodes.toArray(nodes);
+		return classNodes.toArray(nodes);
 	}
 
 	/**

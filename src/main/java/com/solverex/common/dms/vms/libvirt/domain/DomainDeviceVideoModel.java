@@ -640,7 +640,7 @@ public class DomainDeviceVideoModel implements Serializable, Cloneable, IRNSCont
             nodes = new IRNode[classNodes.size()];
         }
 
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     static public boolean isMatch(Element element) {
@@ -658,7 +658,7 @@ public class DomainDeviceVideoModel implements Serializable, Cloneable, IRNSCont
      */
     static public boolean isMatch(RStack stack) {
 
-        Element element = (Element)stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null) {
 
             return false;
@@ -673,7 +673,7 @@ public class DomainDeviceVideoModel implements Serializable, Cloneable, IRNSCont
      */
     static public boolean isMatchHungry(RStack stack) {
 
-        Element element = (Element)stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null) {
 
             return false;

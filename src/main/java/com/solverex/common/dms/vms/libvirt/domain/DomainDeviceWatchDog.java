@@ -507,7 +507,7 @@ public class DomainDeviceWatchDog implements
         IRNode[] nodes = new IRNode[classNodes
                 .size()];
 
-        return (IRNode[]) classNodes
+        return classNodes
                 .toArray(nodes);
     }
 

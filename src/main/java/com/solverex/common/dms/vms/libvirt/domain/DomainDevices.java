@@ -307,7 +307,7 @@ public class DomainDevices implements Serializable, Cloneable, IRNSContainer, IR
 				.size()];
 		// The returned array is new, so replacing its slots does not change the list. The entries
 		// themselves are shared.
-		return (DomainDevicesChoice[]) domainDevicesChoice_.toArray(array);
+		return domainDevicesChoice_.toArray(array);
 	}
 
 	/** set domainDevicesChoice */
@@ -360,7 +360,7 @@ public class DomainDevices implements Serializable, Cloneable, IRNSContainer, IR
 
 	/** @return indexed domainDevicesChoice */
 	public final DomainDevicesChoice getDomainDevicesChoice(final int index) {
-		return (DomainDevicesChoice) domainDevicesChoice_.get(index);
+		return domainDevicesChoice_.get(index);
 	}
 
 	/** set indexed domainDevicesChoice */
@@ -607,7 +607,7 @@ public class DomainDevices implements Serializable, Cloneable, IRNSContainer, IR
 			classNodes.add(domainDeviceMemBalloon_);
 		}
 		final IRNode result[] = new IRNode[classNodes.size()];
-		return (IRNode[]) classNodes.toArray(result);
+		return classNodes.toArray(result);
 	}
 
 	/** @return match or not */

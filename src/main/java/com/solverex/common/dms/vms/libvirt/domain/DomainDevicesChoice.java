@@ -199,7 +199,7 @@ public class DomainDevicesChoice implements Serializable, Cloneable,
 			classNodes.add(domainDevices_);
 		}
 		final IRNode result[] = new IRNode[classNodes.size()];
-		return (IRNode[]) classNodes.toArray(result);
+		return classNodes.toArray(result);
 	}
 
 	/** @return match or not */

@@ -400,7 +400,7 @@ public class DomainFeatures implements Serializable, Cloneable, IRNSContainer, I
     public IRNode[] rGetRNodes() {
         List<?> classNodes = new ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     /**

@@ -296,7 +296,7 @@ public class DomainOsBootDevice implements Serializable, Cloneable, IRNSContaine
     public IRNode[] rGetRNodes() {
         List<?> classNodes = new ArrayList();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[]) classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     public static boolean isMatch(Element element) {

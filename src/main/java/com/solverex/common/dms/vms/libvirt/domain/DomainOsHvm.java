@@ -176,7 +176,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
     }
     int size = domainOsBootDevice_.size();
     for (int i = 0; i < size; i++) {
-      DomainOsBootDevice value = (DomainOsBootDevice)domainOsBootDevice_.get(i);
+      DomainOsBootDevice value = domainOsBootDevice_.get(i);
       value.makeElement(element);
     }
     if (domainOsHvmBootMenu_ != null) {
@@ -264,7 +264,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
    */
   public final DomainOsBootDevice[] getDomainOsBootDevice() {
     DomainOsBootDevice [] array = new DomainOsBootDevice[domainOsBootDevice_.size()];
-    return (DomainOsBootDevice [])domainOsBootDevice_.toArray(array);
+    return domainOsBootDevice_.toArray(array);
   }
 
   /**
@@ -314,7 +314,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
   }
 
   public final DomainOsBootDevice getDomainOsBootDevice(int index) {
-    return (DomainOsBootDevice)domainOsBootDevice_.get(index);
+    return domainOsBootDevice_.get(index);
   }
 
   public final void setDomainOsBootDevice(int index, DomainOsBootDevice domainOsBootDevice) {
@@ -396,7 +396,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
     }
     int size = domainOsBootDevice_.size();
     for (int i = 0; i < size; i++) {
-      DomainOsBootDevice value = (DomainOsBootDevice)domainOsBootDevice_.get(i);
+      DomainOsBootDevice value = domainOsBootDevice_.get(i);
       value.makeTextElement(buffer);
     }
     if (domainOsHvmBootMenu_ != null) {
@@ -431,7 +431,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
     }
     int size = domainOsBootDevice_.size();
     for (int i = 0; i < size; i++) {
-      DomainOsBootDevice value = (DomainOsBootDevice)domainOsBootDevice_.get(i);
+      DomainOsBootDevice value = domainOsBootDevice_.get(i);
       value.makeTextElement(buffer);
     }
     if (domainOsHvmBootMenu_ != null) {
@@ -466,7 +466,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
     }
     int size = domainOsBootDevice_.size();
     for (int i = 0; i < size; i++) {
-      DomainOsBootDevice value = (DomainOsBootDevice)domainOsBootDevice_.get(i);
+      DomainOsBootDevice value = domainOsBootDevice_.get(i);
       value.makeTextElement(buffer);
     }
     if (domainOsHvmBootMenu_ != null) {
@@ -541,7 +541,7 @@ public class DomainOsHvm implements Serializable, Cloneable, IRNSContainer, IRNo
       classNodes.add(domainOsHvmSmbios_);
     }
     IRNode [] nodes = new IRNode[classNodes.size()];
-    return (IRNode [])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
   /**

@@ -317,12 +317,12 @@ public class DomainOsHvmBootMenu implements Serializable, Cloneable, IRNSContain
 
     public String getEnableAsString()
     {
-        return (String)URelaxer.getString(getEnable());
+        return URelaxer.getString(getEnable());
     }
 
     public void setEnableByString(String string)
     {
-        setEnable((String)string);
+        setEnable(string);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class DomainOsHvmBootMenu implements Serializable, Cloneable, IRNSContain
         // Always an empty array, because this element has no child nodes.
         List<?> classNodes = new ArrayList<Object>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     public static boolean isMatch(Element element)

@@ -324,12 +324,12 @@ public class DomainOsHvmSmbios implements Serializable, Cloneable, IRNSContainer
 
     public String getModeAsString()
     {
-        return (String)URelaxer.getString(getMode());
+        return URelaxer.getString(getMode());
     }
 
     public void setModeByString(String string)
     {
-        setMode((String)string);
+        setMode(string);
     }
 
     @Override
@@ -365,7 +365,7 @@ public class DomainOsHvmSmbios implements Serializable, Cloneable, IRNSContainer
         // Always empty: smbios has no child nodes.
         List<?> classNodes = new ArrayList<Object>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     public static boolean isMatch(Element element)

@@ -61,7 +61,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
     public DomainQemuCmdLine(Document document)
     {
-        this.setup((Element)(document.getDocumentElement()));
+        this.setup(document.getDocumentElement());
     }
 
     public DomainQemuCmdLine(Element element)
@@ -202,7 +202,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineArg_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineArg)domainQemuCmdLineArg_.get(i);
+                value = domainQemuCmdLineArg_.get(i);
                 value.makeElement((Node)element);
             }
         }
@@ -213,7 +213,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineEnv_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineEnv)domainQemuCmdLineEnv_.get(i);
+                value = domainQemuCmdLineEnv_.get(i);
                 value.makeElement((Node)element);
             }
         }
@@ -292,7 +292,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
     public final DomainQemuCmdLineArg[] getDomainQemuCmdLineArg()
     {
         DomainQemuCmdLineArg array[] = new DomainQemuCmdLineArg[domainQemuCmdLineArg_.size()];
-        return (DomainQemuCmdLineArg[])domainQemuCmdLineArg_.toArray(array);
+        return domainQemuCmdLineArg_.toArray(array);
     }
 
     /**
@@ -350,7 +350,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
     public final DomainQemuCmdLineArg getDomainQemuCmdLineArg(int i)
     {
-        return (DomainQemuCmdLineArg)(domainQemuCmdLineArg_.get(i));
+        return domainQemuCmdLineArg_.get(i);
     }
 
     /**
@@ -400,7 +400,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
     public final DomainQemuCmdLineEnv[] getDomainQemuCmdLineEnv()
     {
         DomainQemuCmdLineEnv array[] = new DomainQemuCmdLineEnv[domainQemuCmdLineEnv_.size()];
-        return (DomainQemuCmdLineEnv[])domainQemuCmdLineEnv_.toArray(array);
+        return domainQemuCmdLineEnv_.toArray(array);
     }
 
     /**
@@ -455,7 +455,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
     public final DomainQemuCmdLineEnv getDomainQemuCmdLineEnv(int i)
     {
-        return (DomainQemuCmdLineEnv)(domainQemuCmdLineEnv_.get(i));
+        return domainQemuCmdLineEnv_.get(i);
     }
 
     /**
@@ -521,7 +521,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineArg_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineArg)domainQemuCmdLineArg_.get(i);
+                value = domainQemuCmdLineArg_.get(i);
                 value.makeTextElement(sb);
             }
         }
@@ -532,7 +532,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineEnv_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineEnv)domainQemuCmdLineEnv_.get(i);
+                value = domainQemuCmdLineEnv_.get(i);
                 value.makeTextElement(sb);
             }
         }
@@ -560,7 +560,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineArg_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineArg)domainQemuCmdLineArg_.get(i);
+                value = domainQemuCmdLineArg_.get(i);
                 value.makeTextElement(writer);
             }
         }
@@ -571,7 +571,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineEnv_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineEnv)domainQemuCmdLineEnv_.get(i);
+                value = domainQemuCmdLineEnv_.get(i);
                 value.makeTextElement(writer);
             }
         }
@@ -595,7 +595,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineArg_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineArg)domainQemuCmdLineArg_.get(i);
+                value = domainQemuCmdLineArg_.get(i);
                 value.makeTextElement(writer);
             }
         }
@@ -606,7 +606,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
 
             size = domainQemuCmdLineEnv_.size();
             for (int i = 0; i < size; i++) {
-                value = (DomainQemuCmdLineEnv)domainQemuCmdLineEnv_.get(i);
+                value = domainQemuCmdLineEnv_.get(i);
                 value.makeTextElement(writer);
             }
         }
@@ -664,7 +664,7 @@ public class DomainQemuCmdLine implements Serializable, Cloneable, IRNSContainer
         classNodes.addAll(domainQemuCmdLineArg_);
         classNodes.addAll(domainQemuCmdLineEnv_);
         IRNode nodes[] = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     /**

@@ -563,7 +563,7 @@ public class DomainQemuCmdLineEnv
         // This always returns an empty array, because this element holds no child nodes.
         final java.util.List<?> classNodes = new java.util.ArrayList<Object>();
         final IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
     /**
      * This isMatch method of the DomainQemuCmdLineEnv class.

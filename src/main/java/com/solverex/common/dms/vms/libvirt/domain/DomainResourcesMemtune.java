@@ -626,7 +626,7 @@ public class DomainResourcesMemtune implements Serializable, Cloneable, IRNSCont
    public IRNode[] rGetRNodes() {
       List<IRNode> memberList = new ArrayList<>();
       IRNode[] members = new IRNode[memberList.size()];
-      return (IRNode[])memberList.toArray(members);
+      return memberList.toArray(members);
    }
 
    public static boolean isMatch(Element element) {

@@ -471,7 +471,7 @@ public class DomainResourcesVcpu
     List<IRNode> classNodes = new ArrayList<IRNode>();
 
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[]) classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
 }

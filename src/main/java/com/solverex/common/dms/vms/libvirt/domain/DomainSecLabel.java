@@ -502,7 +502,7 @@ public class DomainSecLabel
     List<IRNode> classNodes = new ArrayList<IRNode>();
 
     IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[]) classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
 
 }

@@ -624,7 +624,7 @@ public class DomainSysInfo implements
      * Mutator. Property: OS BIOS system info type
      */
     public void setTypeByString(java.lang.String value) {
-        setType((java.lang.String) value);
+        setType(value);
     }
 
     /**
@@ -673,7 +673,7 @@ public class DomainSysInfo implements
         }
 
         classNodes = new IRNode[resultArrayList.size()];
-        classNodes = (IRNode[]) resultArrayList.toArray(classNodes);
+        classNodes = resultArrayList.toArray(classNodes);
 
         return classNodes;
     }

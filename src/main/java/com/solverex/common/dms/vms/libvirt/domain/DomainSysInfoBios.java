@@ -216,7 +216,7 @@ public class DomainSysInfoBios implements
         // when none is left. The entry constructor must pop the element it reads, otherwise
         // isMatch keeps seeing the same element and this loop never ends.
         while (DomainSysInfoBiosEntry.isMatch(pRStack)) {
-            addDomainSysInfoBiosEntry((DomainSysInfoBiosEntry) new DomainSysInfoBiosEntry(
+            addDomainSysInfoBiosEntry(new DomainSysInfoBiosEntry(
                     pRStack));
         }
     }
@@ -252,7 +252,7 @@ public class DomainSysInfoBios implements
 
         // Entries are emitted in list order; an empty list yields a bios element with no children.
         for (int i = 0; i < size; i++) {
-            DomainSysInfoBiosEntry value = (DomainSysInfoBiosEntry) domainSysInfoBiosEntry_.get(
+            DomainSysInfoBiosEntry value = domainSysInfoBiosEntry_.get(
                     i);
 
             value.makeElement(element);
@@ -371,7 +371,7 @@ public class DomainSysInfoBios implements
         // the entry objects themselves are shared.
         DomainSysInfoBiosEntry[] array = new DomainSysInfoBiosEntry[domainSysInfoBiosEntry_.size()];
 
-        return (DomainSysInfoBiosEntry[]) domainSysInfoBiosEntry_.toArray(array);
+        return domainSysInfoBiosEntry_.toArray(array);
     }
 
     /**
@@ -447,7 +447,7 @@ public class DomainSysInfoBios implements
     public final DomainSysInfoBiosEntry getDomainSysInfoBiosEntry(
             int index) {
         // Throws IndexOutOfBoundsException when index is outside 0 to size minus 1.
-        return (DomainSysInfoBiosEntry) domainSysInfoBiosEntry_.get(index);
+        return domainSysInfoBiosEntry_.get(index);
     }
 
     /**
@@ -534,7 +534,7 @@ public class DomainSysInfoBios implements
         int size = domainSysInfoBiosEntry_.size();
 
         for (int i = 0; i < size; i++) {
-            DomainSysInfoBiosEntry value = (DomainSysInfoBiosEntry) domainSysInfoBiosEntry_.get(
+            DomainSysInfoBiosEntry value = domainSysInfoBiosEntry_.get(
                     i);
 
             value.makeTextElement(sb);
@@ -562,7 +562,7 @@ public class DomainSysInfoBios implements
         int size = domainSysInfoBiosEntry_.size();
 
         for (int i = 0; i < size; i++) {
-            DomainSysInfoBiosEntry value = (DomainSysInfoBiosEntry) domainSysInfoBiosEntry_.get(
+            DomainSysInfoBiosEntry value = domainSysInfoBiosEntry_.get(
                     i);
 
             value.makeTextElement(writer);
@@ -587,7 +587,7 @@ public class DomainSysInfoBios implements
         int size = domainSysInfoBiosEntry_.size();
 
         for (int i = 0; i < size; i++) {
-            DomainSysInfoBiosEntry value = (DomainSysInfoBiosEntry) domainSysInfoBiosEntry_.get(
+            DomainSysInfoBiosEntry value = domainSysInfoBiosEntry_.get(
                     i);
 
             value.makeTextElement(writer);
@@ -656,7 +656,7 @@ public class DomainSysInfoBios implements
         resultArrayList.addAll(domainSysInfoBiosEntry_);
 
         classNodes = new IRNode[resultArrayList.size()];
-        classNodes = (IRNode[]) resultArrayList.toArray(classNodes);
+        classNodes = resultArrayList.toArray(classNodes);
 
         return classNodes;
     }

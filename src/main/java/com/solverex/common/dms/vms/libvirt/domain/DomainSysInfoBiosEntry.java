@@ -129,8 +129,8 @@ public class DomainSysInfoBiosEntry implements Serializable, Cloneable, IRNSCont
 	 * Strings are immutable, so sharing them is enough.
 	 */
 	public void setup(DomainSysInfoBiosEntry source) {
-		setContent((String)source.getContent());
-		setName((String)source.getName());
+		setContent(source.getContent());
+		setName(source.getName());
 	}
 
 	public void setup(Document doc) {
@@ -151,8 +151,8 @@ public class DomainSysInfoBiosEntry implements Serializable, Cloneable, IRNSCont
 	 */
 	private void init(Element element) {
 		rNSContext_.declareNamespace(element);
-		content_ = (String)URelaxer.getElementPropertyAsString(element);
-		name_ = (String)URelaxer.getAttributePropertyAsString(element, "name");
+		content_ = URelaxer.getElementPropertyAsString(element);
+		name_ = URelaxer.getAttributePropertyAsString(element, "name");
 	}
 
 	public Object clone() {
@@ -216,7 +216,7 @@ public class DomainSysInfoBiosEntry implements Serializable, Cloneable, IRNSCont
 	}
 
 	public final String getContent() {
-		return (String)content_;
+		return content_;
 	}
 
 	public final void setContent(String content) {
@@ -224,7 +224,7 @@ public class DomainSysInfoBiosEntry implements Serializable, Cloneable, IRNSCont
 	}
 
 	public final String getName() {
-		return (String)name_;
+		return name_;
 	}
 
 	public final void setName(String name) {
@@ -306,11 +306,11 @@ public class DomainSysInfoBiosEntry implements Serializable, Cloneable, IRNSCont
 	public void makeTextAttribute(PrintWriter buffer) {}
 
 	public String getContentAsString() {
-		return (String)URelaxer.getString(getContent());
+		return URelaxer.getString(getContent());
 	}
 
 	public String getNameAsString() {
-		return (String)URelaxer.getString(getName());
+		return URelaxer.getString(getName());
 	}
 
 	public void setContentByString(String string) {

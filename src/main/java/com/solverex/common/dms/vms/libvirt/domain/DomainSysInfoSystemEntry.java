@@ -427,7 +427,7 @@ public class DomainSysInfoSystemEntry implements Serializable, Cloneable, IRNSCo
         // This node has no child nodes, so the result is always a zero-length array.
         List<?> classNodes = new ArrayList<Object>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        nodes = (IRNode[])classNodes.toArray(nodes);
+        nodes = classNodes.toArray(nodes);
         return nodes;
     }
     

@@ -329,7 +329,7 @@ public class DomainTermination implements Serializable, Cloneable, IRNSContainer
         // array.
         List<?> classNodes = new ArrayList<Object>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        nodes = (IRNode[])classNodes.toArray(nodes);
+        nodes = classNodes.toArray(nodes);
         return nodes;
     }
     

@@ -281,7 +281,7 @@ public class DriveAddress implements Serializable, Cloneable, IRNSContainer, IRN
     
     final List<IRNode> classNodes = new ArrayList<IRNode>();
     final IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
   
   /**

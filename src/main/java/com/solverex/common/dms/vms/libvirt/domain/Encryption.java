@@ -227,7 +227,7 @@ public class Encryption implements Serializable, Cloneable, IRNSContainer, IRNod
   public final Secret[] getSecret() {
     
     final Secret[] array = new Secret[secret_.size()];
-    return (Secret[])secret_.toArray(array);
+    return secret_.toArray(array);
   }
   
   public final void setSecret(final Secret[] secret) {
@@ -452,7 +452,7 @@ public class Encryption implements Serializable, Cloneable, IRNSContainer, IRNod
     // The secrets are the children. Any null entries in the list are carried into the result.
     classNodes.addAll(secret_);
     final IRNode[] nodes = new IRNode[classNodes.size()];
-    return (IRNode[])classNodes.toArray(nodes);
+    return classNodes.toArray(nodes);
   }
   
   public static boolean isMatch(final org.w3c.dom.Element element) {

@@ -368,7 +368,7 @@ public class PciAddress  implements java.io.Serializable, Cloneable, IRNSContain
     public IRNode[] rGetRNodes() {
         List<IRNode> classNodes = new ArrayList<IRNode>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     /**

@@ -327,7 +327,7 @@ public class Secret  implements java.io.Serializable, Cloneable, IRNSContainer, 
     public IRNode[] rGetRNodes() {
         List<?> classNodes = new ArrayList<>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     /**

@@ -206,7 +206,7 @@ public class UsbPortAddress  implements java.io.Serializable, Cloneable, IRNSCon
     public IRNode[] rGetRNodes() {
         List<IRNode> classNodes = new ArrayList<IRNode>();
         IRNode[] nodes = new IRNode[classNodes.size()];
-        return (IRNode[])(IRNode[])classNodes.toArray(nodes);
+        return classNodes.toArray(nodes);
     }
 
     /**

@@ -365,7 +365,6 @@ public class VirtioSerialAddress implements
 			new IRNode[
 			aNodesList.size()];
 		return(
-			(IRNode[])
 			aNodesList.toArray(aNodes));
 	}
     /**
