@@ -142,7 +142,7 @@ public class CapNet
             // setup expects when reading them back.
             int l = this.subCapNet_.size();
             for (int i = 0; i < l; ++i) {
-                SubCapNet value = (SubCapNet) this.subCapNet_.get(i);
+                SubCapNet value = this.subCapNet_.get(i);
                 value.makeElement(element);
             }
         }
@@ -207,7 +207,7 @@ public class CapNet
         // Returns a new array on each call. Changing the array does not alter the list, although
         // its elements are the same objects.
         SubCapNet[] array = new SubCapNet[this.subCapNet_.size()];
-        return (SubCapNet[]) (SubCapNet[]) this.subCapNet_.toArray(array);
+        return this.subCapNet_.toArray(array);
     }
 
     /**
@@ -267,7 +267,7 @@ public class CapNet
     {
         // index must lie from 0 to size minus 1; otherwise the list throws
         // IndexOutOfBoundsException.
-        return (SubCapNet) this.subCapNet_.get(index);
+        return this.subCapNet_.get(index);
     }
 
     /**
@@ -349,7 +349,7 @@ public class CapNet
         }
         int l = this.subCapNet_.size();
         for (int i = 0; i < l; ++i) {
-            SubCapNet value = (SubCapNet) this.subCapNet_.get(i);
+            SubCapNet value = this.subCapNet_.get(i);
             value.makeTextElement(buffer);
         }
     }
@@ -373,7 +373,7 @@ public class CapNet
         }
         int l = this.subCapNet_.size();
         for (int i = 0; i < l; ++i) {
-            SubCapNet value = (SubCapNet) this.subCapNet_.get(i);
+            SubCapNet value = this.subCapNet_.get(i);
             value.makeTextElement(buffer);
         }
     }
@@ -395,7 +395,7 @@ public class CapNet
         }
         int l = this.subCapNet_.size();
         for (int i = 0; i < l; ++i) {
-            SubCapNet value = (SubCapNet) this.subCapNet_.get(i);
+            SubCapNet value = this.subCapNet_.get(i);
             value.makeTextElement(buffer);
         }
     }
@@ -515,7 +515,7 @@ public class CapNet
     {
         // Matches against a clone, so the caller's stack is not consumed; isMatchHungry is the
         // variant that consumes it.
-        RStack target = (RStack) stack.makeClone();
+        RStack target = stack.makeClone();
         return isMatchHungry(target);
     }
 

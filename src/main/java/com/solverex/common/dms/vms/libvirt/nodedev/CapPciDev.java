@@ -503,7 +503,7 @@ public class CapPciDev
     {
         // Matches against a clone, so the caller's stack is not consumed; isMatchHungry is the
         // variant that consumes it.
-        RStack target = (RStack) stack.makeClone();
+        RStack target = stack.makeClone();
         return isMatchHungry(target);
     }
 

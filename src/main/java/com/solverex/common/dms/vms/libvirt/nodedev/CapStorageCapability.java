@@ -76,7 +76,7 @@ public class CapStorageCapability implements java.io.Serializable, java.lang.Clo
 
   public CapStorageCapability(org.w3c.dom.Document document) {
     super();
-    setup((org.w3c.dom.Element)document.getDocumentElement());
+    setup(document.getDocumentElement());
   }
 
   public CapStorageCapability(org.w3c.dom.Element element) {
@@ -89,7 +89,7 @@ public class CapStorageCapability implements java.io.Serializable, java.lang.Clo
   }
 
   public void setup(org.w3c.dom.Document document) {
-    setup((org.w3c.dom.Element)document.getDocumentElement());
+    setup(document.getDocumentElement());
   }
 
   public void setup(org.w3c.dom.Element element) {
@@ -126,7 +126,7 @@ public class CapStorageCapability implements java.io.Serializable, java.lang.Clo
     }
 
     org.w3c.dom.Element element =
-      (org.w3c.dom.Element)doc.createElement("capability");
+      doc.createElement("capability");
 
     if (type_ != null) {
       URelaxer.setAttributePropertyByString(element, "type", type_);

@@ -346,7 +346,7 @@ public class Device implements Serializable, Cloneable {
 
         // Returns a new array, so changing it does not change the list. The Capability objects
         // inside are still shared.
-        return (Capability[]) capability_.toArray(array__);
+        return capability_.toArray(array__);
     }
 
     /**
