@@ -735,7 +735,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleMac[] getFilterRuleMac() {
 		FilterRuleMac[] array = new FilterRuleMac[filterRuleMac_.size()];
-		return (FilterRuleMac[])(FilterRuleMac[])filterRuleMac_.toArray(array);
+		return (FilterRuleMac[])filterRuleMac_.toArray(array);
 	}
 
 	/**
@@ -825,7 +825,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleArp[] getFilterRuleArp() {
 		FilterRuleArp[] array = new FilterRuleArp[filterRuleArp_.size()];
-		return (FilterRuleArp[])(FilterRuleArp[])filterRuleArp_.toArray(array);
+		return (FilterRuleArp[])filterRuleArp_.toArray(array);
 	}
 
 	public final void setFilterRuleArp(FilterRuleArp[] filterRuleArp) {
@@ -883,7 +883,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleRarp[] getFilterRuleRarp() {
 		FilterRuleRarp[] array = new FilterRuleRarp[filterRuleRarp_.size()];
-		return (FilterRuleRarp[])(FilterRuleRarp[])filterRuleRarp_.toArray(array);
+		return (FilterRuleRarp[])filterRuleRarp_.toArray(array);
 	}
 
 	public final void setFilterRuleRarp(FilterRuleRarp[] filterRuleRarp) {
@@ -941,7 +941,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleIp[] getFilterRuleIp() {
 		FilterRuleIp[] array = new FilterRuleIp[filterRuleIp_.size()];
-		return (FilterRuleIp[])(FilterRuleIp[])filterRuleIp_.toArray(array);
+		return (FilterRuleIp[])filterRuleIp_.toArray(array);
 	}
 
 	public final void setFilterRuleIp(FilterRuleIp[] filterRuleIp) {
@@ -999,7 +999,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleIpv6[] getFilterRuleIpv6() {
 		FilterRuleIpv6[] array = new FilterRuleIpv6[filterRuleIpv6_.size()];
-		return (FilterRuleIpv6[])(FilterRuleIpv6[])filterRuleIpv6_.toArray(array);
+		return (FilterRuleIpv6[])filterRuleIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleIpv6(FilterRuleIpv6[] filterRuleIpv6) {
@@ -1057,7 +1057,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleTcp[] getFilterRuleTcp() {
 		FilterRuleTcp[] array = new FilterRuleTcp[filterRuleTcp_.size()];
-		return (FilterRuleTcp[])(FilterRuleTcp[])filterRuleTcp_.toArray(array);
+		return (FilterRuleTcp[])filterRuleTcp_.toArray(array);
 	}
 
 	public final void setFilterRuleTcp(FilterRuleTcp[] filterRuleTcp) {
@@ -1115,7 +1115,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleUdp[] getFilterRuleUdp() {
 		FilterRuleUdp[] array = new FilterRuleUdp[filterRuleUdp_.size()];
-		return (FilterRuleUdp[])(FilterRuleUdp[])filterRuleUdp_.toArray(array);
+		return (FilterRuleUdp[])filterRuleUdp_.toArray(array);
 	}
 
 	public final void setFilterRuleUdp(FilterRuleUdp[] filterRuleUdp) {
@@ -1173,7 +1173,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleSctp[] getFilterRuleSctp() {
 		FilterRuleSctp[] array = new FilterRuleSctp[filterRuleSctp_.size()];
-		return (FilterRuleSctp[])(FilterRuleSctp[])filterRuleSctp_.toArray(array);
+		return (FilterRuleSctp[])filterRuleSctp_.toArray(array);
 	}
 
 	public final void setFilterRuleSctp(FilterRuleSctp[] filterRuleSctp) {
@@ -1231,7 +1231,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleIcmp[] getFilterRuleIcmp() {
 		FilterRuleIcmp[] array = new FilterRuleIcmp[filterRuleIcmp_.size()];
-		return (FilterRuleIcmp[])(FilterRuleIcmp[])filterRuleIcmp_.toArray(array);
+		return (FilterRuleIcmp[])filterRuleIcmp_.toArray(array);
 	}
 
 	public final void setFilterRuleIcmp(FilterRuleIcmp[] filterRuleIcmp) {
@@ -1289,7 +1289,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleIgmp[] getFilterRuleIgmp() {
 		FilterRuleIgmp[] array = new FilterRuleIgmp[filterRuleIgmp_.size()];
-		return (FilterRuleIgmp[])(FilterRuleIgmp[])filterRuleIgmp_.toArray(array);
+		return (FilterRuleIgmp[])filterRuleIgmp_.toArray(array);
 	}
 
 	public final void setFilterRuleIgmp(FilterRuleIgmp[] filterRuleIgmp) {
@@ -1347,7 +1347,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleAll[] getFilterRuleAll() {
 		FilterRuleAll[] array = new FilterRuleAll[filterRuleAll_.size()];
-		return (FilterRuleAll[])(FilterRuleAll[])filterRuleAll_.toArray(array);
+		return (FilterRuleAll[])filterRuleAll_.toArray(array);
 	}
 
 	public final void setFilterRuleAll(FilterRuleAll[] filterRuleAll) {
@@ -1405,7 +1405,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleEsp[] getFilterRuleEsp() {
 		FilterRuleEsp[] array = new FilterRuleEsp[filterRuleEsp_.size()];
-		return (FilterRuleEsp[])(FilterRuleEsp[])filterRuleEsp_.toArray(array);
+		return (FilterRuleEsp[])filterRuleEsp_.toArray(array);
 	}
 
 	public final void setFilterRuleEsp(FilterRuleEsp[] filterRuleEsp) {
@@ -1463,7 +1463,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleAh[] getFilterRuleAh() {
 		FilterRuleAh[] array = new FilterRuleAh[filterRuleAh_.size()];
-		return (FilterRuleAh[])(FilterRuleAh[])filterRuleAh_.toArray(array);
+		return (FilterRuleAh[])filterRuleAh_.toArray(array);
 	}
 
 	public final void setFilterRuleAh(FilterRuleAh[] filterRuleAh) {
@@ -1521,7 +1521,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleUdplite[] getFilterRuleUdplite() {
 		FilterRuleUdplite[] array = new FilterRuleUdplite[filterRuleUdplite_.size()];
-		return (FilterRuleUdplite[])(FilterRuleUdplite[])filterRuleUdplite_.toArray(array);
+		return (FilterRuleUdplite[])filterRuleUdplite_.toArray(array);
 	}
 
 	public final void setFilterRuleUdplite(FilterRuleUdplite[] filterRuleUdplite) {
@@ -1579,7 +1579,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleTcpIpv6[] getFilterRuleTcpIpv6() {
 		FilterRuleTcpIpv6[] array = new FilterRuleTcpIpv6[filterRuleTcpIpv6_.size()];
-		return (FilterRuleTcpIpv6[])(FilterRuleTcpIpv6[])filterRuleTcpIpv6_.toArray(array);
+		return (FilterRuleTcpIpv6[])filterRuleTcpIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleTcpIpv6(FilterRuleTcpIpv6[] filterRuleTcpIpv6) {
@@ -1637,7 +1637,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleUdpIpv6[] getFilterRuleUdpIpv6() {
 		FilterRuleUdpIpv6[] array = new FilterRuleUdpIpv6[filterRuleUdpIpv6_.size()];
-		return (FilterRuleUdpIpv6[])(FilterRuleUdpIpv6[])filterRuleUdpIpv6_.toArray(array);
+		return (FilterRuleUdpIpv6[])filterRuleUdpIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleUdpIpv6(FilterRuleUdpIpv6[] filterRuleUdpIpv6) {
@@ -1695,7 +1695,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleSctpIpv6[] getFilterRuleSctpIpv6() {
 		FilterRuleSctpIpv6[] array = new FilterRuleSctpIpv6[filterRuleSctpIpv6_.size()];
-		return (FilterRuleSctpIpv6[])(FilterRuleSctpIpv6[])filterRuleSctpIpv6_.toArray(array);
+		return (FilterRuleSctpIpv6[])filterRuleSctpIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleSctpIpv6(FilterRuleSctpIpv6[] filterRuleSctpIpv6) {
@@ -1753,7 +1753,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleIcmpv6[] getFilterRuleIcmpv6() {
 		FilterRuleIcmpv6[] array = new FilterRuleIcmpv6[filterRuleIcmpv6_.size()];
-		return (FilterRuleIcmpv6[])(FilterRuleIcmpv6[])filterRuleIcmpv6_.toArray(array);
+		return (FilterRuleIcmpv6[])filterRuleIcmpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleIcmpv6(FilterRuleIcmpv6[] filterRuleIcmpv6) {
@@ -1811,7 +1811,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleAllIpv6[] getFilterRuleAllIpv6() {
 		FilterRuleAllIpv6[] array = new FilterRuleAllIpv6[filterRuleAllIpv6_.size()];
-		return (FilterRuleAllIpv6[])(FilterRuleAllIpv6[])filterRuleAllIpv6_.toArray(array);
+		return (FilterRuleAllIpv6[])filterRuleAllIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleAllIpv6(FilterRuleAllIpv6[] filterRuleAllIpv6) {
@@ -1869,7 +1869,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleEspIpv6[] getFilterRuleEspIpv6() {
 		FilterRuleEspIpv6[] array = new FilterRuleEspIpv6[filterRuleEspIpv6_.size()];
-		return (FilterRuleEspIpv6[])(FilterRuleEspIpv6[])filterRuleEspIpv6_.toArray(array);
+		return (FilterRuleEspIpv6[])filterRuleEspIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleEspIpv6(FilterRuleEspIpv6[] filterRuleEspIpv6) {
@@ -1927,7 +1927,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleAhIpv6[] getFilterRuleAhIpv6() {
 		FilterRuleAhIpv6[] array = new FilterRuleAhIpv6[filterRuleAhIpv6_.size()];
-		return (FilterRuleAhIpv6[])(FilterRuleAhIpv6[])filterRuleAhIpv6_.toArray(array);
+		return (FilterRuleAhIpv6[])filterRuleAhIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleAhIpv6(FilterRuleAhIpv6[] filterRuleAhIpv6) {
@@ -1985,7 +1985,7 @@ implements Serializable, Cloneable, IFilterChoice {
 	 */
 	public final FilterRuleUdpliteIpv6[] getFilterRuleUdpliteIpv6() {
 		FilterRuleUdpliteIpv6[] array = new FilterRuleUdpliteIpv6[filterRuleUdpliteIpv6_.size()];
-		return (FilterRuleUdpliteIpv6[])(FilterRuleUdpliteIpv6[])filterRuleUdpliteIpv6_.toArray(array);
+		return (FilterRuleUdpliteIpv6[])filterRuleUdpliteIpv6_.toArray(array);
 	}
 
 	public final void setFilterRuleUdpliteIpv6(FilterRuleUdpliteIpv6[] filterRuleUdpliteIpv6) {
@@ -2736,7 +2736,7 @@ public void setStatematchByString(String string)
 	 * Looks at the next element without consuming it. An empty stack gives false.
 	 */
 	public static boolean isMatch(RStack stack) {
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 		if (element == null) return false;
 		return isMatch(element);
 	}
@@ -2746,7 +2746,7 @@ public void setStatematchByString(String string)
 	 * and stop at the first one that is not a rule.
 	 */
 	public static boolean isMatchHungry(RStack stack) {
-		Element element = (Element)stack.peekElement();
+		Element element = stack.peekElement();
 		if (element == null) return false;
 		if (isMatch(element)) {
 			stack.popElement();

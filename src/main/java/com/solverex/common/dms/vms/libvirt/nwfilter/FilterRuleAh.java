@@ -306,7 +306,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getMatch() {
-        return (String)match_;
+        return match_;
     }
 
     public final void setMatch(String match) {
@@ -314,7 +314,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getSrcmacaddr() {
-        return (String)srcmacaddr_;
+        return srcmacaddr_;
     }
 
     public final void setSrcmacaddr(String srcmacaddr) {
@@ -322,7 +322,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getSrcipaddr() {
-        return (String)srcipaddr_;
+        return srcipaddr_;
     }
 
     public final void setSrcipaddr(String srcipaddr) {
@@ -330,7 +330,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getSrcipmask() {
-        return (String)srcipmask_;
+        return srcipmask_;
     }
 
     public final void setSrcipmask(String srcipmask) {
@@ -338,7 +338,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getDstipaddr() {
-        return (String)dstipaddr_;
+        return dstipaddr_;
     }
 
     public final void setDstipaddr(String dstipaddr) {
@@ -346,7 +346,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getDstipmask() {
-        return (String)dstipmask_;
+        return dstipmask_;
     }
 
     public final void setDstipmask(String dstipmask) {
@@ -354,7 +354,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getSrcipfrom() {
-        return (String)srcipfrom_;
+        return srcipfrom_;
     }
 
     public final void setSrcipfrom(String srcipfrom) {
@@ -362,7 +362,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getSrcipto() {
-        return (String)srcipto_;
+        return srcipto_;
     }
 
     public final void setSrcipto(String srcipto) {
@@ -370,7 +370,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getDstipfrom() {
-        return (String)dstipfrom_;
+        return dstipfrom_;
     }
 
     public final void setDstipfrom(String dstipfrom) {
@@ -378,7 +378,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getDstipto() {
-        return (String)dstipto_;
+        return dstipto_;
     }
 
     public final void setDstipto(String dstipto) {
@@ -386,7 +386,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getDscp() {
-        return (String)dscp_;
+        return dscp_;
     }
 
     public final void setDscp(String dscp) {
@@ -394,7 +394,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     }
 
     public final String getConnlimitAbove() {
-        return (String)connlimitAbove_;
+        return connlimitAbove_;
     }
 
     public final void setConnlimitAbove(String connlimitAbove) {

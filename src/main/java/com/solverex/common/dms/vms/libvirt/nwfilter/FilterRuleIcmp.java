@@ -214,36 +214,36 @@ public class FilterRuleIcmp
                 
                 // init reads these attributes from whatever element it is given and never checks
                 // that the element is named icmp. isMatch is the only place the name is checked.
-                match_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "match");
+                match_ = URelaxer.getAttributePropertyAsString(element, "match");
                 
-                srcmacaddr_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "srcmacaddr");
+                srcmacaddr_ = URelaxer.getAttributePropertyAsString(element, "srcmacaddr");
                 
-                srcipaddr_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "srcipaddr");
+                srcipaddr_ = URelaxer.getAttributePropertyAsString(element, "srcipaddr");
                 
-                srcipmask_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "srcipmask");
+                srcipmask_ = URelaxer.getAttributePropertyAsString(element, "srcipmask");
                 
-                dstipaddr_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dstipaddr");
+                dstipaddr_ = URelaxer.getAttributePropertyAsString(element, "dstipaddr");
                 
-                dstipmask_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dstipmask");
+                dstipmask_ = URelaxer.getAttributePropertyAsString(element, "dstipmask");
                 
-                srcipfrom_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "srcipfrom");
+                srcipfrom_ = URelaxer.getAttributePropertyAsString(element, "srcipfrom");
                 
-                srcipto_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "srcipto");
+                srcipto_ = URelaxer.getAttributePropertyAsString(element, "srcipto");
                 
-                dstipfrom_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dstipfrom");
+                dstipfrom_ = URelaxer.getAttributePropertyAsString(element, "dstipfrom");
                 
-                dstipto_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dstipto");
+                dstipto_ = URelaxer.getAttributePropertyAsString(element, "dstipto");
                 
-                dscp_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "dscp");
+                dscp_ = URelaxer.getAttributePropertyAsString(element, "dscp");
                 
                 // The XML attribute is named connlimit-above, with a hyphen, while the field and
                 // accessors use connlimitAbove. makeElement and all three text writers must use
                 // the same hyphenated name, or a written rule will not read back into this field.
-                connlimitAbove_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "connlimit-above");
+                connlimitAbove_ = URelaxer.getAttributePropertyAsString(element, "connlimit-above");
                 
-                type_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "type");
+                type_ = URelaxer.getAttributePropertyAsString(element, "type");
                 
-                code_ = (java.lang.String)URelaxer.getAttributePropertyAsString(element, "code");
+                code_ = URelaxer.getAttributePropertyAsString(element, "code");
         }
 
         public java.lang.Object clone() {

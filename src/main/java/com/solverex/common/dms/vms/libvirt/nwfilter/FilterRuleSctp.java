@@ -224,7 +224,7 @@ public class FilterRuleSctp
         throws ParserConfigurationException {
         Document doc = UJAXP.makeDocument();
         makeElement(doc);
-        return (Document)doc;
+        return doc;
     }
     /**
      * Map node <sctp match="">
