@@ -212,7 +212,7 @@ public class BondElement
     {
       int sz = bareEthernetInterface_.size();
       for (int i = 0; i < sz; i++) {
-        BareEthernetInterface par = (BareEthernetInterface) bareEthernetInterface_.get(i);
+        BareEthernetInterface par = bareEthernetInterface_.get(i);
 
         par.makeElement(elem);
       }
@@ -318,7 +318,7 @@ public class BondElement
     // the same objects.
     BareEthernetInterface[] ret = new BareEthernetInterface[bareEthernetInterface_.size()];
 
-    ret = (BareEthernetInterface[]) bareEthernetInterface_.toArray(ret);
+    ret = bareEthernetInterface_.toArray(ret);
 
     return ret;
   }
@@ -429,7 +429,7 @@ public class BondElement
     {
       int sz = bareEthernetInterface_.size();
       for (int i = 0; i < sz; i++) {
-        BareEthernetInterface par = (BareEthernetInterface) bareEthernetInterface_.get(i);
+        BareEthernetInterface par = bareEthernetInterface_.get(i);
 
         par.makeTextElement(buf);
       }
@@ -457,7 +457,7 @@ public class BondElement
     {
       int sz = bareEthernetInterface_.size();
       for (int i = 0; i < sz; i++) {
-        BareEthernetInterface par = (BareEthernetInterface) bareEthernetInterface_.get(i);
+        BareEthernetInterface par = bareEthernetInterface_.get(i);
 
         par.makeTextElement(wrt);
       }
@@ -484,7 +484,7 @@ public class BondElement
     {
       int sz = bareEthernetInterface_.size();
       for (int i = 0; i < sz; i++) {
-        BareEthernetInterface par = (BareEthernetInterface) bareEthernetInterface_.get(i);
+        BareEthernetInterface par = bareEthernetInterface_.get(i);
 
         par.makeTextElement(wrt);
       }

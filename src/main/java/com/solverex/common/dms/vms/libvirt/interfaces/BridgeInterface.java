@@ -163,7 +163,7 @@ public class BridgeInterface implements Serializable, Cloneable, IInterfaceChoic
 		if( parent instanceof Document )
 			doc = (Document)parent;
 		else
-			doc = (Document)(parent.getOwnerDocument());
+			doc = parent.getOwnerDocument();
 		Element element = doc.createElement("interface");
 		
 		if(type_!=null)

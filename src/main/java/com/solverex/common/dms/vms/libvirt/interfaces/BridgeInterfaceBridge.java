@@ -144,7 +144,7 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 		if( parent instanceof Document )
 			doc = (Document)parent;
 		else
-			doc = (Document)(parent.getOwnerDocument());
+			doc = parent.getOwnerDocument();
 		Element element = doc.createElement("bridge");
 		
 		if(stp_!=null)
@@ -154,7 +154,7 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 		
 		int size = content_.size();
 		for(int i=0; i<size; i++ ) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeElement(element);
 		}
 			
@@ -238,7 +238,7 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 	 */
 	public final IBridgeInterfaceBridgeChoice[] getContent() {
 		IBridgeInterfaceBridgeChoice[] array = new IBridgeInterfaceBridgeChoice[content_.size()];
-		array = (IBridgeInterfaceBridgeChoice[]) ((IBridgeInterfaceBridgeChoice[])content_.toArray(array));
+		array = content_.toArray(array);
 		return array;
 	}
 	
@@ -270,7 +270,7 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 	}
 	
 	public final IBridgeInterfaceBridgeChoice getContent( final int index ) {
-		return (IBridgeInterfaceBridgeChoice) content_.get(index);
+		return content_.get(index);
 	}
 	
 	public final void setContent( final int index, final IBridgeInterfaceBridgeChoice content ) {
@@ -319,13 +319,13 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 		// run before ">" is written. The second loop then writes each member's element content.
 		int size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextAttribute(buffer);
 		}
 		buffer.append(">");
 		size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextElement(buffer);
 		}
 		buffer.append("</bridge>");
@@ -345,13 +345,13 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 		}
 		int size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextAttribute(buffer);
 		}
 		buffer.write(">");
 		size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextElement(buffer);
 		}
 		buffer.write("</bridge>");
@@ -371,13 +371,13 @@ public class BridgeInterfaceBridge implements Serializable, Cloneable {
 		}
 		int size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextAttribute(buffer);
 		}
 		buffer.print(">");
 		size = content_.size();
 		for(int i=0; i<size; i++) {
-			IBridgeInterfaceBridgeChoice value = (IBridgeInterfaceBridgeChoice) content_.get(i);
+			IBridgeInterfaceBridgeChoice value = content_.get(i);
 			value.makeTextElement(buffer);
 		}
 		buffer.print("</bridge>");

@@ -164,7 +164,7 @@ public class ProtocolIpv4Ip implements java.io.Serializable, Cloneable {
 			// or getPrefixAsLong to tell absence apart.
 			return (long)-1;
 		} else {
-			return (long)prefix_.longValue();
+			return prefix_.longValue();
 		}
 	}
 
@@ -172,7 +172,7 @@ public class ProtocolIpv4Ip implements java.io.Serializable, Cloneable {
 		if (prefix_==null) {
 			return defval;
 		} else {
-			return (long)prefix_.longValue();
+			return prefix_.longValue();
 		}
 	}
 
@@ -267,7 +267,7 @@ public class ProtocolIpv4Ip implements java.io.Serializable, Cloneable {
 	}
 
 	public void setAddressByString(String literal) {
-		setAddress((String)literal);
+		setAddress(literal);
 	}
 
 	public void setPrefixByString(String literal) {

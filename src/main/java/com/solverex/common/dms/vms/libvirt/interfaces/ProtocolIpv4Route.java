@@ -208,7 +208,7 @@ public class ProtocolIpv4Route implements java.io.Serializable, Cloneable {
 	 * Stores the text as given, with no format check on the gateway.
 	 */
 	public void setGatewayByString(String literal) {
-		setGateway((String)literal);
+		setGateway(literal);
 	}
 
 	public java.lang.String toString() {
