@@ -195,7 +195,7 @@ public class Domain implements Serializable, Cloneable {
      */
     public final Machine[] getMachine() {
         Machine[] array= new Machine[machine_.size()];
-        return (Machine[])((Machine[])machine_.toArray(array));
+        return (Machine[])machine_.toArray(array);
     }
     /**
      * The list is cleared before the array is read, so a null array throws with the list already

@@ -173,7 +173,7 @@ public class MigrationUriTransports implements Serializable, Cloneable {
 	 */
 	public final java.lang.String[] getUriTransport() {
 		String[] array = new String[uriTransport_.size()];
-		return (String[]) (String[]) uriTransport_.toArray(array);
+		return (String[]) uriTransport_.toArray(array);
 	}
 
 	/**

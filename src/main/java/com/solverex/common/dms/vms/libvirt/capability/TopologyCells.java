@@ -374,7 +374,7 @@ public class TopologyCells implements Serializable, Cloneable {
 		// Returns a new array each time, so resizing or reordering it does not touch the list. The
 		// Cell objects in it are the same ones the list holds.
 		Cell value[] = new Cell[ cell_.size() ];
-		return (Cell[])(Cell[])cell_.toArray(value);
+		return (Cell[])cell_.toArray(value);
 	}
 
 	/**
