@@ -522,7 +522,7 @@ public class NetworkIpTftp
     public static boolean isMatch(RStack stack)
     {
         // Only peeks, so the stack is unchanged whatever the result.
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         // An exhausted stack gives no element and therefore no match.
         if (element == null) return false;
         return isMatch(element);
@@ -535,7 +535,7 @@ public class NetworkIpTftp
      */
     public static boolean isMatchHungry(RStack stack)
     {
-        Element element = (Element) stack.peekElement();
+        Element element = stack.peekElement();
         if (element == null) return false;
         if (!isMatch(element)) return false;
         // The element is consumed only after a successful match; on failure the stack is left
