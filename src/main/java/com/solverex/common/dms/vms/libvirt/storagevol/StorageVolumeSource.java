@@ -156,7 +156,7 @@ public class StorageVolumeSource implements java.io.Serializable, Cloneable {
         // Returns a new array, so reassigning its slots does not alter the list. The device
         // objects themselves are shared, not copied.
         StorageVolumeSourceDevice[] array = new StorageVolumeSourceDevice[storageVolumeSourceDevice_.size()];
-        return (StorageVolumeSourceDevice[])(StorageVolumeSourceDevice[])storageVolumeSourceDevice_.toArray(array);
+        return (StorageVolumeSourceDevice[])storageVolumeSourceDevice_.toArray(array);
     }
 
     /**

@@ -447,7 +447,7 @@ public class StorageVolumeSourceDevice implements java.io.Serializable, Cloneabl
 	 */
 	public final void setStorageVolumeSourceDeviceExtent(final int _index, final StorageVolumeSourceDeviceExtent _value) {
 		// The index must be from 0 to size-1, or List.set throws IndexOutOfBoundsException.
-		storageVolumeSourceDeviceExtent_.set(_index, (StorageVolumeSourceDeviceExtent) _value);
+		storageVolumeSourceDeviceExtent_.set(_index, _value);
 	}
 
 	/**
@@ -459,7 +459,7 @@ public class StorageVolumeSourceDevice implements java.io.Serializable, Cloneabl
 	public final void addStorageVolumeSourceDeviceExtent(final int _index, final StorageVolumeSourceDeviceExtent _value) {
 		// The index may be from 0 to size, where size appends. Entries at and after the index move
 		// up by one.
-		storageVolumeSourceDeviceExtent_.add(_index, (StorageVolumeSourceDeviceExtent) _value);
+		storageVolumeSourceDeviceExtent_.add(_index, _value);
 	}
 
 	/**
