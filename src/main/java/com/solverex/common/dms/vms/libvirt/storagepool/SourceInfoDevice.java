@@ -138,7 +138,7 @@ URelaxer.setAttributePropertyByString(element,"path",path_);
 // Children are written in list order, after the path attribute has been set on the element.
 int sizeOfSourceInfoDeviceExtent = sourceInfoDeviceExtent_.size();
 for(int i = 0; i < sizeOfSourceInfoDeviceExtent; i++ )  {
-	SourceInfoDeviceExtent value = (SourceInfoDeviceExtent ) sourceInfoDeviceExtent_.get(i);
+	SourceInfoDeviceExtent value = sourceInfoDeviceExtent_.get(i);
 	value.makeElement(element);
 }
 
@@ -190,7 +190,7 @@ public final SourceInfoDeviceExtent[] getSourceInfoDeviceExtent(){
 // Returns a fresh array, so resizing or reassigning it leaves the list alone, but the extent
 // objects in it are shared.
 SourceInfoDeviceExtent[] array = new SourceInfoDeviceExtent[sourceInfoDeviceExtent_.size()];
-return (SourceInfoDeviceExtent[] ) sourceInfoDeviceExtent_.toArray(array);
+return sourceInfoDeviceExtent_.toArray(array);
 }
 
 // setter from object type
@@ -229,7 +229,7 @@ return sourceInfoDeviceExtent_.size();
 public final SourceInfoDeviceExtent getSourceInfoDeviceExtent( int index ){
 // Uses ArrayList indexing, so an index outside 0..size-1 throws IndexOutOfBoundsException. The
 // same applies to the indexed set and remove.
-return (SourceInfoDeviceExtent ) sourceInfoDeviceExtent_.get( index );
+return sourceInfoDeviceExtent_.get( index );
 }
 
 // setter from object type
@@ -281,7 +281,7 @@ buffer.append(">");
 //child extent elements
 int sizeOfSourceInfoDeviceExtent = sourceInfoDeviceExtent_.size();
 for(int i = 0; i < sizeOfSourceInfoDeviceExtent; i++ )  {
-	SourceInfoDeviceExtent value = (SourceInfoDeviceExtent ) sourceInfoDeviceExtent_.get(i);
+	SourceInfoDeviceExtent value = sourceInfoDeviceExtent_.get(i);
 	value.makeTextElement(buffer);
 }
 
@@ -303,7 +303,7 @@ buffer.write(">");
 //child extent elements
 int sizeOfSourceInfoDeviceExtent = sourceInfoDeviceExtent_.size();
 for(int i = 0; i < sizeOfSourceInfoDeviceExtent; i++ )  {
-	SourceInfoDeviceExtent value = (SourceInfoDeviceExtent ) sourceInfoDeviceExtent_.get(i);
+	SourceInfoDeviceExtent value = sourceInfoDeviceExtent_.get(i);
 	value.makeTextElement(buffer);
 }
 
@@ -325,7 +325,7 @@ buffer.print(">");
 //child extent elements
 int sizeOfSourceInfoDeviceExtent = sourceInfoDeviceExtent_.size();
 for(int i = 0; i < sizeOfSourceInfoDeviceExtent; i++ )  {
-	SourceInfoDeviceExtent value = (SourceInfoDeviceExtent ) sourceInfoDeviceExtent_.get(i);
+	SourceInfoDeviceExtent value = sourceInfoDeviceExtent_.get(i);
 	value.makeTextElement(buffer);
 }
 

@@ -187,7 +187,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
             int size = sourceLogicalInfoDevice_.size();
             for(int i = 0; i < size; i++)
             {
-                SourceLogicalInfoDevice value = (SourceLogicalInfoDevice)sourceLogicalInfoDevice_.get(i);
+                SourceLogicalInfoDevice value = sourceLogicalInfoDevice_.get(i);
                 // Entries have no wrapper element of their own. Each one writes its name and
                 // device straight into <source>.
                 value.makeElement(element);
@@ -269,7 +269,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
         SourceLogicalInfoDevice[] array = new SourceLogicalInfoDevice[sourceLogicalInfoDevice_.size()];
         // Returns a new array each call. Resizing it does not change the list, but its elements
         // are the live objects.
-        return (SourceLogicalInfoDevice[])sourceLogicalInfoDevice_.toArray(array);
+        return sourceLogicalInfoDevice_.toArray(array);
     }
     
     /**
@@ -318,7 +318,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
      */
     public final SourceLogicalInfoDevice getSourceLogicalInfoDevice(int index)
     {
-        return (SourceLogicalInfoDevice)sourceLogicalInfoDevice_.get(index);
+        return sourceLogicalInfoDevice_.get(index);
     }
     
     public final void setSourceLogicalInfoDevice(int index, SourceLogicalInfoDevice sourceLogicalInfoDevice)
@@ -400,7 +400,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
             int size = sourceLogicalInfoDevice_.size();
             for(int i = 0; i < size; i++)
             {
-                SourceLogicalInfoDevice value = (SourceLogicalInfoDevice)sourceLogicalInfoDevice_.get(i);
+                SourceLogicalInfoDevice value = sourceLogicalInfoDevice_.get(i);
                 value.makeTextElement(buffer);
             }
             if(sourceLogicalFormat_ != null)
@@ -429,7 +429,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
             int size = sourceLogicalInfoDevice_.size();
             for(int i = 0; i < size; i++)
             {
-                SourceLogicalInfoDevice value = (SourceLogicalInfoDevice)sourceLogicalInfoDevice_.get(i);
+                SourceLogicalInfoDevice value = sourceLogicalInfoDevice_.get(i);
                 value.makeTextElement(buffer);
             }
             if(sourceLogicalFormat_ != null)
@@ -458,7 +458,7 @@ public class SourceLogical implements java.io.Serializable, Cloneable
             int size = sourceLogicalInfoDevice_.size();
             for(int i = 0; i < size; i++)
             {
-                SourceLogicalInfoDevice value = (SourceLogicalInfoDevice)sourceLogicalInfoDevice_.get(i);
+                SourceLogicalInfoDevice value = sourceLogicalInfoDevice_.get(i);
                 value.makeTextElement(buffer);
             }
             if(sourceLogicalFormat_ != null)
