@@ -112,8 +112,7 @@ public class CapUsbDevProduct implements Serializable, Cloneable {
 	 * cannot arise.
 	 */
 	public Object clone() {
-		CapUsbDevProduct cloned = new CapUsbDevProduct(this);
-		return cloned;
+		return new CapUsbDevProduct(this);
 	}
 
 	// this -> element

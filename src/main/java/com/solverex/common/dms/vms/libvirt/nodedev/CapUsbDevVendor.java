@@ -112,8 +112,7 @@ public class CapUsbDevVendor implements Serializable, Cloneable {
 	 * cannot arise.
 	 */
 	public Object clone() {
-		CapUsbDevVendor cloned = new CapUsbDevVendor(this);
-		return cloned;
+		return new CapUsbDevVendor(this);
 	}
 
 	// this -> element

@@ -77,8 +77,7 @@ public class CapUsbInterface implements Serializable, Cloneable, ICapabilityChoi
 	}
 
 	public Object clone() {
-		CapUsbInterface cloned = new CapUsbInterface(this);
-		return cloned;
+		return new CapUsbInterface(this);
 	}
 
 	// this -> element
