@@ -263,9 +263,7 @@ public class DomainSysInfo implements
     public Object clone() {
         // Deep copy through the copy constructor; the clone gets a fresh namespace context and no
         // parent node.
-        DomainSysInfo classDomainSysInfo = new DomainSysInfo(this);
-
-        return classDomainSysInfo;
+        return new DomainSysInfo(this);
     }
 
     /**

@@ -226,9 +226,7 @@ public class DomainSysInfoBios implements
      */
     @Override
     public Object clone() {
-        DomainSysInfoBios classDomainSysInfoBios = new DomainSysInfoBios(this);
-
-        return classDomainSysInfoBios;
+        return new DomainSysInfoBios(this);
     }
 
     /**
