@@ -184,8 +184,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
      * Goes through the copy constructor, so the clone shares the String values and nothing else.
      */
     public Object clone() {
-        FilterRuleAh object = new FilterRuleAh(this);
-        return object;
+        return new FilterRuleAh(this);
     }
 
     /**
@@ -407,8 +406,7 @@ public class FilterRuleAh implements Serializable, Cloneable {
     public String makeTextDocument() {
         StringBuffer buffer = new StringBuffer();
         makeTextElement(buffer);
-        String string = new String(buffer);
-        return string;
+        return new String(buffer);
     }
 
     /**
@@ -640,75 +638,51 @@ public class FilterRuleAh implements Serializable, Cloneable {
      * conversion.
      */
     public String getMatchAsString() {
-        String string;
-        string = URelaxer.getString(getMatch());
-        return string;
+        return URelaxer.getString(getMatch());
     }
 
     public String getSrcmacaddrAsString() {
-        String string;
-        string = URelaxer.getString(getSrcmacaddr());
-        return string;
+        return URelaxer.getString(getSrcmacaddr());
     }
 
     public String getSrcipaddrAsString() {
-        String string;
-        string = URelaxer.getString(getSrcipaddr());
-        return string;
+        return URelaxer.getString(getSrcipaddr());
     }
 
     public String getSrcipmaskAsString() {
-        String string;
-        string = URelaxer.getString(getSrcipmask());
-        return string;
+        return URelaxer.getString(getSrcipmask());
     }
 
     public String getDstipaddrAsString() {
-        String string;
-        string = URelaxer.getString(getDstipaddr());
-        return string;
+        return URelaxer.getString(getDstipaddr());
     }
 
     public String getDstipmaskAsString() {
-        String string;
-        string = URelaxer.getString(getDstipmask());
-        return string;
+        return URelaxer.getString(getDstipmask());
     }
 
     public String getSrcipfromAsString() {
-        String string;
-        string = URelaxer.getString(getSrcipfrom());
-        return string;
+        return URelaxer.getString(getSrcipfrom());
     }
 
     public String getSrciptoAsString() {
-        String string;
-        string = URelaxer.getString(getSrcipto());
-        return string;
+        return URelaxer.getString(getSrcipto());
     }
 
     public String getDstipfromAsString() {
-        String string;
-        string = URelaxer.getString(getDstipfrom());
-        return string;
+        return URelaxer.getString(getDstipfrom());
     }
 
     public String getDstiptoAsString() {
-        String string;
-        string = URelaxer.getString(getDstipto());
-        return string;
+        return URelaxer.getString(getDstipto());
     }
 
     public String getDscpAsString() {
-        String string;
-        string = URelaxer.getString(getDscp());
-        return string;
+        return URelaxer.getString(getDscp());
     }
 
     public String getConnlimitAboveAsString() {
-        String string;
-        string = URelaxer.getString(getConnlimitAbove());
-        return string;
+        return URelaxer.getString(getConnlimitAbove());
     }
 
     /**

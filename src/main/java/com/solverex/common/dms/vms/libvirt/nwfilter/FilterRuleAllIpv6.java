@@ -522,8 +522,7 @@ public class FilterRuleAllIpv6 implements Serializable, Cloneable {
 		StringBuffer sb = new StringBuffer();
 		makeTextElement(sb);
 
-		String str = new String(sb);
-		return str;
+		return new String(sb);
 	}
 
 	/**

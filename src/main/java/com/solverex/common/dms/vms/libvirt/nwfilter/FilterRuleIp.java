@@ -130,8 +130,7 @@ public class FilterRuleIp
      */
     public Object clone()
     {
-        FilterRuleIp temp = new FilterRuleIp(this);
-        return temp;
+        return new FilterRuleIp(this);
     }
 
     /**
