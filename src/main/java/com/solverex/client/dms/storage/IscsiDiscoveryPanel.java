@@ -46,12 +46,12 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 	private JButton jbDis;
 	private JButton jbNext;
 	private JCheckBox cbchap;
-	private JLabel jLabel1;
-	private JLabel jLabel2;
-	private JLabel jLabel3;
-	private JLabel jLabel4;
-	private JScrollPane jScrollPane1;
-	private JXTreeTable jTable1;
+	private JLabel jlIp;
+	private JLabel jlPort;
+	private JLabel jlName;
+	private JLabel jlPasswd;
+	private JScrollPane discoveryScrollPane;
+	private JXTreeTable discoveryTreeTable;
 	private JTextField jtIp;
 	private JTextField jtPort;
 	private JTextField jtName;
@@ -108,7 +108,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 				final Object value, boolean isSelected, boolean hasFocus,
 				int row, int column) {
 			
-			TreePath p = jTable1.getPathForRow(row);
+			TreePath p = discoveryTreeTable.getPathForRow(row);
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			
 			if(node.getChildren().isEmpty())
@@ -184,7 +184,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 		@Override
 		public Component getTableCellEditorComponent(javax.swing.JTable table,
 				Object value, boolean isSelected, int row, int column) {
-			TreePath p = jTable1.getPathForRow(row);
+			TreePath p = discoveryTreeTable.getPathForRow(row);
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			if(node.getChildren().isEmpty())
 			{
@@ -216,9 +216,9 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 	 */
 	private IscsiDiscoveryTreeNode getSelectdNode()
 	{
-		if ((jTable1.getSelectedRow() != -1)) {
+		if ((discoveryTreeTable.getSelectedRow() != -1)) {
 
-			TreePath p = jTable1.getPathForRow(jTable1
+			TreePath p = discoveryTreeTable.getPathForRow(discoveryTreeTable
 					.getSelectedRow());
 			IscsiDiscoveryTreeNode node=(IscsiDiscoveryTreeNode)p.getLastPathComponent();
 			return node;
@@ -232,21 +232,21 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 	 */
 	public void refreshTable() {
 		model = new IscsiDiscoveryTreeTableModel(data);
-		jTable1 = new JXTreeTable(model);
+		discoveryTreeTable = new JXTreeTable(model);
 		// Next is re-evaluated here because every change to data ends in refreshTable.
 		setButtonsEnableState();
-		jTable1.setRowSelectionAllowed(true);
-		jTable1.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+		discoveryTreeTable.setRowSelectionAllowed(true);
+		discoveryTreeTable.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		// Column 11 holds the delete button, so the model must expose at least 12 columns.
-		jTable1.getColumnModel().getColumn(11).setCellEditor(editor);
-		jTable1.getColumnModel().getColumn(11).setCellRenderer(renderer);
-		jTable1.setLeafIcon(null);
-		jScrollPane1.setViewportView(jTable1);
-		jTable1.getColumnModel().getColumn(1).setPreferredWidth(280);
-		jTable1.getColumnModel().getColumn(2).setPreferredWidth(100);
-		jTable1.getColumnModel().getColumn(5).setPreferredWidth(100);
-		jTable1.getColumnModel().getColumn(8).setPreferredWidth(100);
-		jTable1.getColumnModel().getColumn(9).setPreferredWidth(130);
+		discoveryTreeTable.getColumnModel().getColumn(11).setCellEditor(editor);
+		discoveryTreeTable.getColumnModel().getColumn(11).setCellRenderer(renderer);
+		discoveryTreeTable.setLeafIcon(null);
+		discoveryScrollPane.setViewportView(discoveryTreeTable);
+		discoveryTreeTable.getColumnModel().getColumn(1).setPreferredWidth(280);
+		discoveryTreeTable.getColumnModel().getColumn(2).setPreferredWidth(100);
+		discoveryTreeTable.getColumnModel().getColumn(5).setPreferredWidth(100);
+		discoveryTreeTable.getColumnModel().getColumn(8).setPreferredWidth(100);
+		discoveryTreeTable.getColumnModel().getColumn(9).setPreferredWidth(130);
 		
 	}
 	@Override
@@ -311,27 +311,27 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 		
 	private void initComponents() {
 
-		jLabel1 = new JLabel();
+		jlIp = new JLabel();
 		jtIp = new JTextField();
-		jLabel2 = new JLabel();
+		jlPort = new JLabel();
 		// 3260 is the standard iSCSI port.
 		jtPort = new JTextField("3260");
-		jLabel3 = new JLabel();
+		jlName = new JLabel();
 		jtName = new JTextField();
-		jLabel4 = new JLabel();
+		jlPasswd = new JLabel();
 		jtPasswd = new JTextField();
 		jbDis = new JButton();
-		jScrollPane1 = new JScrollPane();
+		discoveryScrollPane = new JScrollPane();
 		cbchap = new JCheckBox();
 		jbNext = new JButton();
 
-		jLabel1.setText("IP");
+		jlIp.setText("IP");
 
-		jLabel2.setText(_RESOURCES.getString("PORT"));
+		jlPort.setText(_RESOURCES.getString("PORT"));
 
-		jLabel3.setText(_RESOURCES.getString("CHAP_USERNAME"));
+		jlName.setText(_RESOURCES.getString("CHAP_USERNAME"));
 
-		jLabel4.setText(_RESOURCES.getString("CHAP_PASSWD"));
+		jlPasswd.setText(_RESOURCES.getString("CHAP_PASSWD"));
 
 		jbDis.setText(_RESOURCES.getString("DISCOVER"));
 		
@@ -381,9 +381,9 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 																		layout.createParallelGroup(
 																				Alignment.LEADING)
 																				.addComponent(
-																						jLabel1)
+																						jlIp)
 																				.addComponent(
-																						jLabel2))
+																						jlPort))
 																.addGap(38)
 																.addGroup(
 																		layout.createParallelGroup(
@@ -402,17 +402,17 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 								.addGroup(
 										layout.createParallelGroup(
 												Alignment.TRAILING)
-												.addComponent(jLabel3)
+												.addComponent(jlName)
 												.addComponent(cbchap))
 								.addPreferredGap(ComponentPlacement.UNRELATED)
 								.addComponent(jtName,
 										GroupLayout.PREFERRED_SIZE, 112,
 										GroupLayout.PREFERRED_SIZE).addGap(30)
-								.addComponent(jLabel4).addGap(18)
+								.addComponent(jlPasswd).addGap(18)
 								.addComponent(jtPasswd,
 										GroupLayout.PREFERRED_SIZE, 112,
 										GroupLayout.PREFERRED_SIZE).addGap(12))
-				.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 1100,
+				.addComponent(discoveryScrollPane, GroupLayout.DEFAULT_SIZE, 1100,
 						Short.MAX_VALUE)
 				.addGroup(
 						layout.createSequentialGroup().addContainerGap()
@@ -430,7 +430,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 																		layout.createParallelGroup(
 																				Alignment.BASELINE)
 																				.addComponent(
-																						jLabel1)
+																						jlIp)
 																				.addComponent(
 																						jtIp,
 																						GroupLayout.PREFERRED_SIZE,
@@ -443,14 +443,14 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 																		layout.createParallelGroup(
 																				Alignment.BASELINE)
 																				.addComponent(
-																						jLabel4)
+																						jlPasswd)
 																				.addComponent(
 																						jtName,
 																						GroupLayout.PREFERRED_SIZE,
 																						GroupLayout.DEFAULT_SIZE,
 																						GroupLayout.PREFERRED_SIZE)
 																				.addComponent(
-																						jLabel3)
+																						jlName)
 																				.addComponent(
 																						jtPasswd,
 																						GroupLayout.PREFERRED_SIZE,
@@ -463,7 +463,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 																		layout.createParallelGroup(
 																				Alignment.BASELINE)
 																				.addComponent(
-																						jLabel2)
+																						jlPort)
 																				.addComponent(
 																						jtPort,
 																						GroupLayout.PREFERRED_SIZE,
@@ -472,7 +472,7 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 								.addGap(8)
 								.addComponent(jbDis)
 								.addPreferredGap(ComponentPlacement.RELATED)
-								.addComponent(jScrollPane1,
+								.addComponent(discoveryScrollPane,
 										GroupLayout.DEFAULT_SIZE, 335,
 										Short.MAX_VALUE).addGap(18)
 								.addComponent(jbNext).addContainerGap()));
