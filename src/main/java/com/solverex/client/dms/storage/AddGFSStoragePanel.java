@@ -39,18 +39,18 @@ public class AddGFSStoragePanel extends JDialog {
 
 		labelTitle1 = new JLabel(_RESOURCES.getString("FIND_ISCSI_DEV"));
 
-		jSeparator1 = new JSeparator();
+		titleSeparator = new JSeparator();
 
-		jPanel1 = new JPanel();
-		jPanel1.add(jp);
+		stepPanel = new JPanel();
+		stepPanel.add(jp);
 
-		GroupLayout jPanel1Layout = new GroupLayout(
-				jPanel1);
-		jPanel1.setLayout(jPanel1Layout);
-		jPanel1Layout.setHorizontalGroup(jPanel1Layout.createParallelGroup(
+		GroupLayout stepPanelLayout = new GroupLayout(
+				stepPanel);
+		stepPanel.setLayout(stepPanelLayout);
+		stepPanelLayout.setHorizontalGroup(stepPanelLayout.createParallelGroup(
 				GroupLayout.Alignment.LEADING).addGap(0, 0,
 				Short.MAX_VALUE));
-		jPanel1Layout.setVerticalGroup(jPanel1Layout.createParallelGroup(
+		stepPanelLayout.setVerticalGroup(stepPanelLayout.createParallelGroup(
 				GroupLayout.Alignment.LEADING).addGap(0, 487,
 				Short.MAX_VALUE));
 
@@ -71,7 +71,7 @@ public class AddGFSStoragePanel extends JDialog {
 								.addGroup(layout
 										.createParallelGroup(
 												GroupLayout.Alignment.LEADING)
-										.addComponent(jPanel1,
+										.addComponent(stepPanel,
 												GroupLayout.DEFAULT_SIZE, 764,
 												Short.MAX_VALUE)
 										.addGroup(layout
@@ -86,7 +86,7 @@ public class AddGFSStoragePanel extends JDialog {
 												.addPreferredGap(
 														LayoutStyle.ComponentPlacement.RELATED,
 														540, Short.MAX_VALUE))
-										.addComponent(jSeparator1,
+										.addComponent(titleSeparator,
 												GroupLayout.DEFAULT_SIZE, 764,
 												Short.MAX_VALUE))
 								.addContainerGap()));
@@ -100,10 +100,10 @@ public class AddGFSStoragePanel extends JDialog {
 												.addComponent(labelTitle1).addComponent(labelSymbol).addComponent(labelTitle2))
 												.addPreferredGap(
 														LayoutStyle.ComponentPlacement.RELATED)
-														.addComponent(jSeparator1,GroupLayout.PREFERRED_SIZE,
+														.addComponent(titleSeparator,GroupLayout.PREFERRED_SIZE,
 																6,GroupLayout.PREFERRED_SIZE)
 																.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED)
-																.addComponent(jPanel1, GroupLayout.DEFAULT_SIZE,
+																.addComponent(stepPanel, GroupLayout.DEFAULT_SIZE,
 																		705, Short.MAX_VALUE).addContainerGap()));
 
 		getContentPane().setLayout(layout);
@@ -124,10 +124,10 @@ public class AddGFSStoragePanel extends JDialog {
 
 		labelTitle1.setText(panel.getName());
 
-		// jPanel1 holds only one step panel at a time; the previous one is removed before the new
+		// stepPanel holds only one step panel at a time; the previous one is removed before the new
 		// one is added.
-		jPanel1.removeAll();
-		jPanel1.add(panel);
+		stepPanel.removeAll();
+		stepPanel.add(panel);
 
 		labelTitle1.setText(_RESOURCES.getString("FIND_ISCSI_DEV"));
 
@@ -156,21 +156,21 @@ public class AddGFSStoragePanel extends JDialog {
 
 	// Variables declaration
 	private JLabel labelTitle1;
-	private JPanel jPanel1;
-	private JSeparator jSeparator1;
+	private JPanel stepPanel;
+	private JSeparator titleSeparator;
 	private JLabel labelTitle2;
 	private JLabel labelSymbol;
 
-	public JPanel getjPanel1() {
-		return jPanel1;
+	public JPanel getStepPanel() {
+		return stepPanel;
 	}
 
 	/**
 	 * Replacing the panel here leaves the content pane unchanged; later changePanel calls add to
 	 * the new panel.
 	 */
-	public void setjPanel1(JPanel jPanel1) {
-		this.jPanel1 = jPanel1;
+	public void setStepPanel(JPanel stepPanel) {
+		this.stepPanel = stepPanel;
 	}
 
 	private String mountPath;
