@@ -56,7 +56,7 @@ public class LunDevListPanel extends JPanel {
 	}
 
 	private void initComponents() {
-		jScrollPane1 = new javax.swing.JScrollPane();
+		lunScrollPane = new javax.swing.JScrollPane();
 		jTable1 = new javax.swing.JTable();
 
 		jbBefor = new javax.swing.JButton();
@@ -239,7 +239,7 @@ public class LunDevListPanel extends JPanel {
 			}
 		});
 		
-		jScrollPane1.setViewportView(jTable1);
+		lunScrollPane.setViewportView(jTable1);
 		
 		jbBefor.setText(_RESOURCES.getString("BACK"));
 		jbNext.setText(_RESOURCES.getString("FORWARD"));
@@ -251,14 +251,14 @@ public class LunDevListPanel extends JPanel {
 				layout.createSequentialGroup().addContainerGap(612,
 						Short.MAX_VALUE).addComponent(jbBefor)
 						.addPreferredGap(LayoutStyle.ComponentPlacement.UNRELATED).addComponent(jbNext))
-				.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE,
+				.addComponent(lunScrollPane, GroupLayout.DEFAULT_SIZE,
 						760, Short.MAX_VALUE));
 		layout.setVerticalGroup(layout.createParallelGroup(
 				GroupLayout.Alignment.TRAILING).addGroup(
 				layout
 						.createSequentialGroup()
 						.addComponent(
-								jScrollPane1,
+								lunScrollPane,
 								GroupLayout.DEFAULT_SIZE,
 								649, Short.MAX_VALUE)
 						.addGap(18)
@@ -284,7 +284,7 @@ public class LunDevListPanel extends JPanel {
 	private boolean flag = true;
 	private javax.swing.JButton jbNext;
 	private javax.swing.JButton jbBefor;
-	private javax.swing.JScrollPane jScrollPane1;
+	private javax.swing.JScrollPane lunScrollPane;
 	private javax.swing.JTable jTable1;
 	private StorageCustomClient _proxy = new StorageCustomClient();
 	private IscsiDiscoveryPanel _before;
