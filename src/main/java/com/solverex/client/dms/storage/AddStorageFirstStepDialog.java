@@ -738,11 +738,11 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
         lblType = new JLabel();
         cmbBoxType = new JComboBox<String>();
         lblPath = new JLabel();
-        jSeparator1 = new JSeparator();
+        sepInfo = new JSeparator();
         lblInfo = new JLabel();
-        jSeparator2 = new JSeparator();
+        sepBottom = new JSeparator();
         lblDescription = new JLabel();
-        jScrollPane1 = new JScrollPane();
+        scrollDescription = new JScrollPane();
         txtAreaDescription = new JTextArea();
         cmbBoxPath = new JComboBox<String>();
         cbStrip = new JCheckBox();
@@ -819,7 +819,7 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
         gridBagConstraints.insets = new Insets(5, 5, 10, 5);
-        pnlCenter.add(jSeparator1, gridBagConstraints);
+        pnlCenter.add(sepInfo, gridBagConstraints);
 
         lblInfo.setText("<html><b>Basic Attribute</b><br><br>&NBSP&NBSP Basic attribute contains the store name, storage type and storage paths. Which storage types include shared storage and non-shared storage ."
                 +" Shared storage representation <br> all hosts in the cluster share the storage; non-shared storage represents each host in the cluster has its own storage alone.<br></html>");
@@ -845,7 +845,7 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
         gridBagConstraints.insets = new Insets(10, 5, 5, 5);
-        pnlCenter.add(jSeparator2, gridBagConstraints);
+        pnlCenter.add(sepBottom, gridBagConstraints);
 
         lblDescription.setText("Description");
         gridBagConstraints = new GridBagConstraints();
@@ -857,7 +857,7 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
 
         txtAreaDescription.setColumns(20);
         txtAreaDescription.setRows(5);
-        jScrollPane1.setViewportView(txtAreaDescription);
+        scrollDescription.setViewportView(txtAreaDescription);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -867,7 +867,7 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
         gridBagConstraints.weightx = 0.1;
         gridBagConstraints.weighty = 0.1;
         gridBagConstraints.insets = new Insets(10, 25, 10, 10);
-        pnlCenter.add(jScrollPane1, gridBagConstraints);
+        pnlCenter.add(scrollDescription, gridBagConstraints);
 
         // Editable so a path not in the list can be typed. initTextField depends on this editor.
         cmbBoxPath.setEditable(true);
@@ -887,9 +887,9 @@ public class AddStorageFirstStepDialog extends QuasiModalDialog implements Actio
 
     /** Button to go to the next step.*/
     public JButton btnNext;
-    private JScrollPane jScrollPane1;
-    private JSeparator jSeparator1;
-    private JSeparator jSeparator2;
+    private JScrollPane scrollDescription;
+    private JSeparator sepInfo;
+    private JSeparator sepBottom;
     private JLabel lblDescription;
     public JLabel lblInfo;
     public JLabel lblName;
