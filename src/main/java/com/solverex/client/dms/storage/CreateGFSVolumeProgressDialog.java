@@ -15,10 +15,10 @@ public class CreateGFSVolumeProgressDialog extends JDialog {
 	
 	JProgressBar progressBar = new JProgressBar();
 	JLabel lblTitle = new JLabel();
-	private final JPanel panel_1 = new JPanel();
-	private final JPanel panel_3 = new JPanel();
-	private final JPanel panel = new JPanel();
-	private final JPanel panel_2 = new JPanel();
+	private final JPanel titlePanel = new JPanel();
+	private final JPanel progressPanel = new JPanel();
+	private final JPanel bottomPanel = new JPanel();
+	private final JPanel topPanel = new JPanel();
 	
 	private AddGFSStoragePanel _parant;
 	
@@ -38,19 +38,19 @@ public class CreateGFSVolumeProgressDialog extends JDialog {
 		// creat dialog
 		_parant = parant;
 		getContentPane().setLayout(new GridLayout(0, 1, 0, 0));
-		getContentPane().add(panel_2);
-		getContentPane().add(panel_1);
-		panel_1.setLayout(new BorderLayout(0, 0));
-		panel_1.add(lblTitle, BorderLayout.NORTH);
+		getContentPane().add(topPanel);
+		getContentPane().add(titlePanel);
+		titlePanel.setLayout(new BorderLayout(0, 0));
+		titlePanel.add(lblTitle, BorderLayout.NORTH);
 			lblTitle.setText("\u5f00\u59cb");
-		panel_3.setAlignmentX(Component.LEFT_ALIGNMENT);
-		panel_3.setAlignmentY(Component.TOP_ALIGNMENT);
-		getContentPane().add(panel_3);
-		panel_3.setLayout(new BorderLayout(0, 0));
-		panel_3.add(progressBar, BorderLayout.CENTER);
+		progressPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
+		progressPanel.setAlignmentY(Component.TOP_ALIGNMENT);
+		getContentPane().add(progressPanel);
+		progressPanel.setLayout(new BorderLayout(0, 0));
+		progressPanel.add(progressBar, BorderLayout.CENTER);
 			progressBar.setMaximum(100);
-		getContentPane().add(panel);
-		panel.setLayout(new GridLayout(0, 1, 0, 0));
+		getContentPane().add(bottomPanel);
+		bottomPanel.setLayout(new GridLayout(0, 1, 0, 0));
 		setSize(600, 150);
 		setTitle("\u521b\u5efaGFS\u5b58\u50a8\u8fdb\u5ea6");
 		setLocationRelativeTo(parant);
