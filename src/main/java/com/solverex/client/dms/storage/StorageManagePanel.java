@@ -906,7 +906,7 @@ public class StorageManagePanel extends CustomBaseNmsPanel
   private void initComponents() {
 
     menuPnl = new JPanel();
-    jSplitPane1 = new JSplitPane();
+    storageSplitPane = new JSplitPane();
     storageListPnl = new JPanel();
     storageListSclPane = new JScrollPane();
     storageListTbl = new JTable();
@@ -923,7 +923,7 @@ public class StorageManagePanel extends CustomBaseNmsPanel
 
     add(menuPnl, BorderLayout.NORTH);
 
-    jSplitPane1.setOrientation(JSplitPane.VERTICAL_SPLIT);
+    storageSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
     storageListPnl.setMinimumSize(new Dimension(800, 140));
     storageListPnl.setLayout(new GridBagLayout());
@@ -959,7 +959,7 @@ public class StorageManagePanel extends CustomBaseNmsPanel
     gridBagConstraints.insets = new Insets(5, 5, 5, 5);
     storageListPnl.add(storageListSclPane, gridBagConstraints);
 
-    jSplitPane1.setTopComponent(storageListPnl);
+    storageSplitPane.setTopComponent(storageListPnl);
 
     storageInfoPnl.setLayout(new BorderLayout());
 
@@ -979,12 +979,12 @@ public class StorageManagePanel extends CustomBaseNmsPanel
 
     storageManageTabPane.addTab("vmImage", vmImagePnl);
 
-    jSplitPane1.setRightComponent(storageManageTabPane);
+    storageSplitPane.setRightComponent(storageManageTabPane);
 
-    add(jSplitPane1, BorderLayout.CENTER);
+    add(storageSplitPane, BorderLayout.CENTER);
   }
 
-  private JSplitPane jSplitPane1;
+  private JSplitPane storageSplitPane;
   private JPanel menuPnl;
   private JPanel hostStatusPnl;
   private JPanel templatePnl;
