@@ -88,28 +88,28 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         getContentPane().add(contentPanel, BorderLayout.CENTER);
         contentPanel.setLayout(new BorderLayout(0, 0));
 
-        JPanel panel = new JPanel();
-        contentPanel.add(panel, BorderLayout.NORTH);
-        GridBagLayout gbl_panel = new GridBagLayout();
-        gbl_panel.columnWidths = new int[] {
+        JPanel pnlNorth = new JPanel();
+        contentPanel.add(pnlNorth, BorderLayout.NORTH);
+        GridBagLayout gbl_pnlNorth = new GridBagLayout();
+        gbl_pnlNorth.columnWidths = new int[] {
             702,
             0
         };
-        gbl_panel.rowHeights = new int[] {
+        gbl_pnlNorth.rowHeights = new int[] {
             21,
             0,
             0
         };
-        gbl_panel.columnWeights = new double[] {
+        gbl_pnlNorth.columnWeights = new double[] {
                 1.0,
                 Double.MIN_VALUE
             };
-        gbl_panel.rowWeights = new double[] {
+        gbl_pnlNorth.rowWeights = new double[] {
                 1.0,
                 1.0,
                 Double.MIN_VALUE
             };
-        panel.setLayout(gbl_panel);
+        pnlNorth.setLayout(gbl_pnlNorth);
 
         _pnlSelect = new TitledSeparatorPanel(_RESOURCES.getString("LBLEXPLANTEXT"));
         GridBagConstraints gbc__pnlSelect = new GridBagConstraints();
@@ -118,40 +118,40 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc__pnlSelect.fill = GridBagConstraints.BOTH;
         gbc__pnlSelect.gridx = 0;
         gbc__pnlSelect.gridy = 0;
-        panel.add(_pnlSelect, gbc__pnlSelect);
+        pnlNorth.add(_pnlSelect, gbc__pnlSelect);
 
-        panel_2 = new JPanel();
-        contentPanel.add(panel_2, BorderLayout.CENTER);
-        panel_2.setLayout(new BorderLayout(0, 0));
+        pnlCenter = new JPanel();
+        contentPanel.add(pnlCenter, BorderLayout.CENTER);
+        pnlCenter.setLayout(new BorderLayout(0, 0));
 
-        JPanel panel_1 = new JPanel();
-        panel_2.add(panel_1);
-        GridBagLayout gbl_panel_1 = new GridBagLayout();
-        gbl_panel_1.columnWidths = new int[] {
+        JPanel pnlHostList = new JPanel();
+        pnlCenter.add(pnlHostList);
+        GridBagLayout gbl_pnlHostList = new GridBagLayout();
+        gbl_pnlHostList.columnWidths = new int[] {
                 0,
                 0,
                 0,
                 0
             };
-        gbl_panel_1.rowHeights = new int[] {
+        gbl_pnlHostList.rowHeights = new int[] {
                 0,
                 0,
                 0,
                 0
             };
-        gbl_panel_1.columnWeights = new double[] {
+        gbl_pnlHostList.columnWeights = new double[] {
                 1.0,
                 0.0,
                 1.0,
                 Double.MIN_VALUE
             };
-        gbl_panel_1.rowWeights = new double[] {
+        gbl_pnlHostList.rowWeights = new double[] {
                 0.0,
                 0.0,
                 1.0,
                 Double.MIN_VALUE
             };
-        panel_1.setLayout(gbl_panel_1);
+        pnlHostList.setLayout(gbl_pnlHostList);
 
         JLabel lblSelectHost = new JLabel(_RESOURCES.getString("LBLSELECTHOST"));
         GridBagConstraints gbc_lblSelectHost = new GridBagConstraints();
@@ -160,7 +160,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_lblSelectHost.insets = new Insets(11, 11, 5, 0);
         gbc_lblSelectHost.gridx = 0;
         gbc_lblSelectHost.gridy = 0;
-        panel_1.add(lblSelectHost, gbc_lblSelectHost);
+        pnlHostList.add(lblSelectHost, gbc_lblSelectHost);
 
         JLabel lblBackupHost = new JLabel(_RESOURCES.getString("LBLBUCKUPHPST"));
         GridBagConstraints gbc_lblBackupHost = new GridBagConstraints();
@@ -169,7 +169,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_lblBackupHost.insets = new Insets(11, 11, 5, 11);
         gbc_lblBackupHost.gridx = 2;
         gbc_lblBackupHost.gridy = 0;
-        panel_1.add(lblBackupHost, gbc_lblBackupHost);
+        pnlHostList.add(lblBackupHost, gbc_lblBackupHost);
 
         scrollSelectHost = new JScrollPane();
         scrollSelectHost.setPreferredSize(new Dimension(40, 200));
@@ -179,7 +179,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_scrollSelectHost.fill = GridBagConstraints.BOTH;
         gbc_scrollSelectHost.gridx = 0;
         gbc_scrollSelectHost.gridy = 1;
-        panel_1.add(scrollSelectHost, gbc_scrollSelectHost);
+        pnlHostList.add(scrollSelectHost, gbc_scrollSelectHost);
 
         listSelectHost = new JList();
         scrollSelectHost.setViewportView(listSelectHost);
@@ -190,7 +190,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_btnToRight.insets = new Insets(30, 11, 0, 0);
         gbc_btnToRight.gridx = 1;
         gbc_btnToRight.gridy = 1;
-        panel_1.add(btnToRight, gbc_btnToRight);
+        pnlHostList.add(btnToRight, gbc_btnToRight);
 
         btnToLeft = new JButton(_RESOURCES.getString("BTNTOLEFT"));
         GridBagConstraints gbc_btnToLeft = new GridBagConstraints();
@@ -198,7 +198,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_btnToLeft.insets = new Insets(11, 11, 0, 0);
         gbc_btnToLeft.gridx = 1;
         gbc_btnToLeft.gridy = 2;
-        panel_1.add(btnToLeft, gbc_btnToLeft);
+        pnlHostList.add(btnToLeft, gbc_btnToLeft);
 
         scrollBackupHost = new JScrollPane();
         scrollBackupHost.setPreferredSize(new Dimension(40, 200));
@@ -208,33 +208,33 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_scrollBackupHost.fill = GridBagConstraints.BOTH;
         gbc_scrollBackupHost.gridx = 2;
         gbc_scrollBackupHost.gridy = 1;
-        panel_1.add(scrollBackupHost, gbc_scrollBackupHost);
+        pnlHostList.add(scrollBackupHost, gbc_scrollBackupHost);
 
         listBackupHost = new JList();
         scrollBackupHost.setViewportView(listBackupHost);
 
-        panel_3 = new JPanel();
-        panel_2.add(panel_3, BorderLayout.NORTH);
-        GridBagLayout gbl_panel_3 = new GridBagLayout();
-        gbl_panel_3.columnWidths = new int[] {
+        pnlHostChoice = new JPanel();
+        pnlCenter.add(pnlHostChoice, BorderLayout.NORTH);
+        GridBagLayout gbl_pnlHostChoice = new GridBagLayout();
+        gbl_pnlHostChoice.columnWidths = new int[] {
                 220,
                 73,
                 0
             };
-        gbl_panel_3.rowHeights = new int[] {
+        gbl_pnlHostChoice.rowHeights = new int[] {
                 23,
                 0
             };
-        gbl_panel_3.columnWeights = new double[] {
+        gbl_pnlHostChoice.columnWeights = new double[] {
                 0.0,
                 0.0,
                 Double.MIN_VALUE
             };
-        gbl_panel_3.rowWeights = new double[] {
+        gbl_pnlHostChoice.rowWeights = new double[] {
                 0.0,
                 Double.MIN_VALUE
             };
-        panel_3.setLayout(gbl_panel_3);
+        pnlHostChoice.setLayout(gbl_pnlHostChoice);
 
         rdoAll = new JRadioButton(_RESOURCES.getString("CHKALLHOST"));
         rdoAll.addActionListener(this);
@@ -244,7 +244,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_chkAll.insets = new Insets(11, 10, 0, 5);
         gbc_chkAll.gridx = 0;
         gbc_chkAll.gridy = 0;
-        panel_3.add(rdoAll, gbc_chkAll);
+        pnlHostChoice.add(rdoAll, gbc_chkAll);
 
         rdoSelect = new JRadioButton(_RESOURCES.getString("CHKSELECTHOST"));
         rdoSelect.addActionListener(this);
@@ -252,7 +252,7 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
         gbc_chkSelect.insets = new Insets(11, 0, 0, 0);
         gbc_chkSelect.gridx = 1;
         gbc_chkSelect.gridy = 0;
-        panel_3.add(rdoSelect, gbc_chkSelect);
+        pnlHostChoice.add(rdoSelect, gbc_chkSelect);
 
         bg = new ButtonGroup();
         bg.add(rdoAll);
@@ -685,8 +685,8 @@ public class SelectStoreHostDialog extends JDialog implements ActionListener {
      * Shown while the remote save runs and hidden in done() whatever the outcome.
      */
     private WorkingWindow _workingWindow = new WorkingWindow(this);
-    private JPanel panel_2;
-    private JPanel panel_3;
+    private JPanel pnlCenter;
+    private JPanel pnlHostChoice;
     ButtonGroup bg;
     private JRadioButton rdoAll;
     private JRadioButton rdoSelect;
