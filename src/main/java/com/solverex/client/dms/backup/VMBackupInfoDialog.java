@@ -89,45 +89,45 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 
 		//虚拟机树
 		{
-			JPanel panel = new JPanel();
-			panel.setBorder(new EmptyBorder(15, 5, 5, 5));
-			contentPanel.add(panel, BorderLayout.CENTER);
-			panel.setLayout(new BorderLayout());
+			JPanel pnlVirtualMachine = new JPanel();
+			pnlVirtualMachine.setBorder(new EmptyBorder(15, 5, 5, 5));
+			contentPanel.add(pnlVirtualMachine, BorderLayout.CENTER);
+			pnlVirtualMachine.setLayout(new BorderLayout());
 			{
 
 				TitledSeparatorPanel pnlDirectText = new TitledSeparatorPanel(_RESOURCES.getString("VIRTUALMACHINE"));
 				pnlDirectText.setBorder(new EmptyBorder(0, 0, 10, 0));
-				panel.add(pnlDirectText, BorderLayout.NORTH);
+				pnlVirtualMachine.add(pnlDirectText, BorderLayout.NORTH);
 			}
 			{
 				scrollPane = new JScrollPane();
-				panel.add(scrollPane,BorderLayout.CENTER);
+				pnlVirtualMachine.add(scrollPane,BorderLayout.CENTER);
 
 			}
 		}
 
 		// 上　备份信息
 		{
-			JPanel panel = new JPanel();
-			contentPanel.add(panel, BorderLayout.NORTH);
-			GridBagLayout gbl_panel = new GridBagLayout();
-			gbl_panel.columnWidths = new int[]{61, 116, 0, 116, 0, 155, 0};
-			gbl_panel.rowHeights = new int[]{0, 0, 0, 0};
+			JPanel pnlBackupInfo = new JPanel();
+			contentPanel.add(pnlBackupInfo, BorderLayout.NORTH);
+			GridBagLayout gbl_pnlBackupInfo = new GridBagLayout();
+			gbl_pnlBackupInfo.columnWidths = new int[]{61, 116, 0, 116, 0, 155, 0};
+			gbl_pnlBackupInfo.rowHeights = new int[]{0, 0, 0, 0};
 			// Only column 5 (the result combo and elapsed time) takes extra width. The trailing
 			// Double.MIN_VALUE entries follow the usual GridBagLayout designer pattern.
-			gbl_panel.columnWeights = new double[]{0.0, 0.0, 0.0, 0.0, 0.0, 1.0, Double.MIN_VALUE};
+			gbl_pnlBackupInfo.columnWeights = new double[]{0.0, 0.0, 0.0, 0.0, 0.0, 1.0, Double.MIN_VALUE};
 			// Row 2 has no components but takes weight 1.0, pushing the two filled rows to the
 			// top.
-			gbl_panel.rowWeights = new double[]{0.0, 0.0, 1.0, Double.MIN_VALUE};
-			panel.setLayout(gbl_panel);
+			gbl_pnlBackupInfo.rowWeights = new double[]{0.0, 0.0, 1.0, Double.MIN_VALUE};
+			pnlBackupInfo.setLayout(gbl_pnlBackupInfo);
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_COUNT"));//备份虚拟机台数
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.insets = new Insets(11, 0, 11, 5);
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.gridx = 0;
-				gbc_label.gridy = 0;
-				panel.add(label, gbc_label);
+				JLabel lblVmTotalCount = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_COUNT"));//备份虚拟机台数
+				GridBagConstraints gbc_lblVmTotalCount = new GridBagConstraints();
+				gbc_lblVmTotalCount.insets = new Insets(11, 0, 11, 5);
+				gbc_lblVmTotalCount.anchor = GridBagConstraints.EAST;
+				gbc_lblVmTotalCount.gridx = 0;
+				gbc_lblVmTotalCount.gridy = 0;
+				pnlBackupInfo.add(lblVmTotalCount, gbc_lblVmTotalCount);
 			}
 			{
 				txtVmTotalCount = new JTextField();
@@ -137,17 +137,17 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_txtVmTotalCount.insets = new Insets(11, 0, 11, 25);
 				gbc_txtVmTotalCount.gridx = 1;
 				gbc_txtVmTotalCount.gridy = 0;
-				panel.add(txtVmTotalCount, gbc_txtVmTotalCount);
+				pnlBackupInfo.add(txtVmTotalCount, gbc_txtVmTotalCount);
 				txtVmTotalCount.setColumns(10);
 			}
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_FAILURE_COUNT"));//备份失败臺數
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.insets = new Insets(11, 11, 11, 5);
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.gridx = 2;
-				gbc_label.gridy = 0;
-				panel.add(label, gbc_label);
+				JLabel lblVmFaildCount = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_FAILURE_COUNT"));//备份失败臺數
+				GridBagConstraints gbc_lblVmFaildCount = new GridBagConstraints();
+				gbc_lblVmFaildCount.insets = new Insets(11, 11, 11, 5);
+				gbc_lblVmFaildCount.anchor = GridBagConstraints.EAST;
+				gbc_lblVmFaildCount.gridx = 2;
+				gbc_lblVmFaildCount.gridy = 0;
+				pnlBackupInfo.add(lblVmFaildCount, gbc_lblVmFaildCount);
 			}
 			{
 				txtVmFaildCount = new JTextField();
@@ -157,17 +157,17 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_txtVmFaildCount.insets = new Insets(11, 0, 11, 25);
 				gbc_txtVmFaildCount.gridx = 3;
 				gbc_txtVmFaildCount.gridy = 0;
-				panel.add(txtVmFaildCount, gbc_txtVmFaildCount);
+				pnlBackupInfo.add(txtVmFaildCount, gbc_txtVmFaildCount);
 				txtVmFaildCount.setColumns(10);
 			}
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_RESULT"));//結果
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.insets = new Insets(11, 11, 11, 5);
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.gridx = 4;
-				gbc_label.gridy = 0;
-				panel.add(label, gbc_label);
+				JLabel lblResult = new JLabel(_RESOURCES.getString("BACKUP_VIRTUAL_MACHINE_RESULT"));//結果
+				GridBagConstraints gbc_lblResult = new GridBagConstraints();
+				gbc_lblResult.insets = new Insets(11, 11, 11, 5);
+				gbc_lblResult.anchor = GridBagConstraints.EAST;
+				gbc_lblResult.gridx = 4;
+				gbc_lblResult.gridy = 0;
+				pnlBackupInfo.add(lblResult, gbc_lblResult);
 			}
 			{
 				cmbResult = new JComboBox();
@@ -179,16 +179,16 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_cmbResult.fill = GridBagConstraints.HORIZONTAL;
 				gbc_cmbResult.gridx = 5;
 				gbc_cmbResult.gridy = 0;
-				panel.add(cmbResult, gbc_cmbResult);
+				pnlBackupInfo.add(cmbResult, gbc_cmbResult);
 			}
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("START_TIME"));//開始時間
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.insets = new Insets(0, 0, 5, 5);
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.gridx = 0;
-				gbc_label.gridy = 1;
-				panel.add(label, gbc_label);
+				JLabel lblStartTime = new JLabel(_RESOURCES.getString("START_TIME"));//開始時間
+				GridBagConstraints gbc_lblStartTime = new GridBagConstraints();
+				gbc_lblStartTime.insets = new Insets(0, 0, 5, 5);
+				gbc_lblStartTime.anchor = GridBagConstraints.EAST;
+				gbc_lblStartTime.gridx = 0;
+				gbc_lblStartTime.gridy = 1;
+				pnlBackupInfo.add(lblStartTime, gbc_lblStartTime);
 			}
 			{
 				txtStartTime = new JTextField();
@@ -198,17 +198,17 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_txtStartTime.insets = new Insets(0, 0, 5, 25);
 				gbc_txtStartTime.gridx = 1;
 				gbc_txtStartTime.gridy = 1;
-				panel.add(txtStartTime, gbc_txtStartTime);
+				pnlBackupInfo.add(txtStartTime, gbc_txtStartTime);
 				txtStartTime.setColumns(10);
 			}
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("OVER_TIME"));//完成時間
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.insets = new Insets(0, 0, 5, 5);
-				gbc_label.gridx = 2;
-				gbc_label.gridy = 1;
-				panel.add(label, gbc_label);
+				JLabel lblOverTime = new JLabel(_RESOURCES.getString("OVER_TIME"));//完成時間
+				GridBagConstraints gbc_lblOverTime = new GridBagConstraints();
+				gbc_lblOverTime.anchor = GridBagConstraints.EAST;
+				gbc_lblOverTime.insets = new Insets(0, 0, 5, 5);
+				gbc_lblOverTime.gridx = 2;
+				gbc_lblOverTime.gridy = 1;
+				pnlBackupInfo.add(lblOverTime, gbc_lblOverTime);
 			}
 			{
 				txtOverTime = new JTextField();
@@ -218,17 +218,17 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_txtOverTime.fill = GridBagConstraints.HORIZONTAL;
 				gbc_txtOverTime.gridx = 3;
 				gbc_txtOverTime.gridy = 1;
-				panel.add(txtOverTime, gbc_txtOverTime);
+				pnlBackupInfo.add(txtOverTime, gbc_txtOverTime);
 				txtOverTime.setColumns(10);
 			}
 			{
-				JLabel label = new JLabel(_RESOURCES.getString("USE_TIME"));//使用時間
-				GridBagConstraints gbc_label = new GridBagConstraints();
-				gbc_label.anchor = GridBagConstraints.EAST;
-				gbc_label.insets = new Insets(0, 0, 5, 5);
-				gbc_label.gridx = 4;
-				gbc_label.gridy = 1;
-				panel.add(label, gbc_label);
+				JLabel lblSubTime = new JLabel(_RESOURCES.getString("USE_TIME"));//使用時間
+				GridBagConstraints gbc_lblSubTime = new GridBagConstraints();
+				gbc_lblSubTime.anchor = GridBagConstraints.EAST;
+				gbc_lblSubTime.insets = new Insets(0, 0, 5, 5);
+				gbc_lblSubTime.gridx = 4;
+				gbc_lblSubTime.gridy = 1;
+				pnlBackupInfo.add(lblSubTime, gbc_lblSubTime);
 			}
 			{
 				txtSubTime = new JTextField();
@@ -238,28 +238,28 @@ public class VMBackupInfoDialog extends JDialog implements ActionListener{
 				gbc_txtSubTime.fill = GridBagConstraints.HORIZONTAL;
 				gbc_txtSubTime.gridx = 5;
 				gbc_txtSubTime.gridy = 1;
-				panel.add(txtSubTime, gbc_txtSubTime);
+				pnlBackupInfo.add(txtSubTime, gbc_txtSubTime);
 				txtSubTime.setColumns(10);		
 			}
 		}
 
 		//桌面池树
 		{
-			JPanel panel = new JPanel();
+			JPanel pnlDesktopPool = new JPanel();
 			// The desktop pool panel has a fixed preferred height in SOUTH. The virtual machine
 			// tree in CENTER receives the remaining height.
-			panel.setPreferredSize(new Dimension(300, 160));
-			panel.setBorder(new EmptyBorder(15, 5, 5, 5));
-			contentPanel.add(panel, BorderLayout.SOUTH);
-			panel.setLayout(new BorderLayout());
+			pnlDesktopPool.setPreferredSize(new Dimension(300, 160));
+			pnlDesktopPool.setBorder(new EmptyBorder(15, 5, 5, 5));
+			contentPanel.add(pnlDesktopPool, BorderLayout.SOUTH);
+			pnlDesktopPool.setLayout(new BorderLayout());
 			{
 
 				TitledSeparatorPanel pnlDirectText = new TitledSeparatorPanel(_RESOURCES.getString("DESKTOP_POOL"));
 				pnlDirectText.setBorder(new EmptyBorder(0, 0, 10, 0));
-				panel.add(pnlDirectText, BorderLayout.NORTH);
+				pnlDesktopPool.add(pnlDirectText, BorderLayout.NORTH);
 			}
 			scrollPanePool = new JScrollPane();
-			panel.add(scrollPanePool,BorderLayout.CENTER);
+			pnlDesktopPool.add(scrollPanePool,BorderLayout.CENTER);
 		}
 
 		//重做與關閉按鈕
