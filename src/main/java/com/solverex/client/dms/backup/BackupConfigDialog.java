@@ -953,13 +953,13 @@ public class BackupConfigDialog extends JDialog implements ActionListener {
 				{
 					pnlNetExplain = new TitledSeparatorPanel(_RESOURCES
 							.getString("PNL_NET_EXPLAIN"));
-					GridBagConstraints gbc_panel = new GridBagConstraints();
-					gbc_panel.gridwidth = 3;
-					gbc_panel.insets = new Insets(11, 11, 0, 11);
-					gbc_panel.fill = GridBagConstraints.BOTH;
-					gbc_panel.gridx = 0;
-					gbc_panel.gridy = 0;
-					pnlNet.add(pnlNetExplain, gbc_panel);
+					GridBagConstraints gbc_pnlNetExplain = new GridBagConstraints();
+					gbc_pnlNetExplain.gridwidth = 3;
+					gbc_pnlNetExplain.insets = new Insets(11, 11, 0, 11);
+					gbc_pnlNetExplain.fill = GridBagConstraints.BOTH;
+					gbc_pnlNetExplain.gridx = 0;
+					gbc_pnlNetExplain.gridy = 0;
+					pnlNet.add(pnlNetExplain, gbc_pnlNetExplain);
 				}
 				{
 					lblNetHostAddress = new JLabel(_RESOURCES.getString("NETWORK_HOST_ADDRESS"));
