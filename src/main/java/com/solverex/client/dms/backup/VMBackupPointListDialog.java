@@ -85,12 +85,12 @@ public class VMBackupPointListDialog extends QuasiModalDialog implements ActionL
             // borders and the button row.
             contentPanel.setPreferredSize(new Dimension(800, 500));
             {
-                scrollPane = new JScrollPane();
-                contentPanel.add(scrollPane, BorderLayout.CENTER);
+                backupPointScrollPane = new JScrollPane();
+                contentPanel.add(backupPointScrollPane, BorderLayout.CENTER);
                 {
                     backupPointTable = new JTable();
                     backupPointTable.setRowHeight(26);
-                    scrollPane.setViewportView(backupPointTable);
+                    backupPointScrollPane.setViewportView(backupPointTable);
                 }
             }
         }
@@ -217,7 +217,7 @@ public class VMBackupPointListDialog extends QuasiModalDialog implements ActionL
     private static final Log _LOG = LogFactory.getLog(VMBackupPointListDialog.class);
     private VMBackupCustomClient _proxy;
 
-    JScrollPane scrollPane;
+    JScrollPane backupPointScrollPane;
     JPanel buttonPane;
     JButton btnRestore;
     JButton btnCancel;
