@@ -68,7 +68,7 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
     // 当前选中行
     VmBackupTask _task;
     private String _clusterId;
-    JScrollPane scrollPane;
+    JScrollPane taskScrollPane;
     JPanel buttonPane;
     JButton btnAdd;
     JButton btnCancel;
@@ -127,11 +127,11 @@ public class VMBackupTaskListDialog extends QuasiModalDialog implements ActionLi
         contentPanel.setLayout(new BorderLayout(0, 0));
         contentPanel.setPreferredSize(new Dimension(800, 500));
 
-        scrollPane = new JScrollPane();
-        contentPanel.add(scrollPane, BorderLayout.CENTER);
+        taskScrollPane = new JScrollPane();
+        contentPanel.add(taskScrollPane, BorderLayout.CENTER);
         taskTable = new JTable();
         taskTable.setRowHeight(26);
-        scrollPane.setViewportView(taskTable);
+        taskScrollPane.setViewportView(taskTable);
         {
             // 初始化底部面板buttonPane及其上面的按钮
             buttonPane = new JPanel();
