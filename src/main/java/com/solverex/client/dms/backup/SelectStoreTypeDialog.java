@@ -72,7 +72,7 @@ public class SelectStoreTypeDialog extends JDialog implements ActionListener {
 	private JButton btnNext;
 	private JButton btnCancel;
 	private static final SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle("com.solverex.client.dms.backup.resources.SelectStoreTypeDialogResources");
-	private JTextPane textPane;
+	private JTextPane txtExplain;
 	
 	/**
 	 * Create the dialog.
@@ -178,17 +178,17 @@ public class SelectStoreTypeDialog extends JDialog implements ActionListener {
 		
 		pnlCenter.add(pnlTaskType, gbc_pnlTaskType);
 		
-		textPane = new JTextPane();
-		textPane.setText(_RESOURCES.getString("EXPLAIN"));
+		txtExplain = new JTextPane();
+		txtExplain.setText(_RESOURCES.getString("EXPLAIN"));
 		// Disabled so the explanation cannot be edited or focused.
-		textPane.setEnabled(false);
-		GridBagConstraints gbc_textPane = new GridBagConstraints();
-		gbc_textPane.gridwidth = 2;
-		gbc_textPane.insets = new Insets(11, 22, 0, 22);
-		gbc_textPane.fill = GridBagConstraints.BOTH;
-		gbc_textPane.gridx = 0;
-		gbc_textPane.gridy = 1;
-		pnlCenter.add(textPane, gbc_textPane);
+		txtExplain.setEnabled(false);
+		GridBagConstraints gbc_txtExplain = new GridBagConstraints();
+		gbc_txtExplain.gridwidth = 2;
+		gbc_txtExplain.insets = new Insets(11, 22, 0, 22);
+		gbc_txtExplain.fill = GridBagConstraints.BOTH;
+		gbc_txtExplain.gridx = 0;
+		gbc_txtExplain.gridy = 1;
+		pnlCenter.add(txtExplain, gbc_txtExplain);
 		
 		rdoLocal = new JRadioButton(_RESOURCES.getString("LOCAL"));
 		// This selection is always replaced during initialize.
