@@ -128,14 +128,14 @@ public class SelectStoreVirtualMachine extends JDialog
         gbl_contentPanel.rowWeights = new double[] { 0.0, 0.0, 1.0,
                 Double.MIN_VALUE };
         contentPanel.setLayout(gbl_contentPanel);
-        textPane = new JTextPane();
-        GridBagConstraints gbc_textPane = new GridBagConstraints();
-        gbc_textPane.weightx = 1.0;
-        gbc_textPane.insets = new Insets(11, 11, 0, 11);
-        gbc_textPane.fill = GridBagConstraints.BOTH;
-        gbc_textPane.gridx = 0;
-        gbc_textPane.gridy = 0;
-        contentPanel.add(textPane, gbc_textPane);
+        txtExplain = new JTextPane();
+        GridBagConstraints gbc_txtExplain = new GridBagConstraints();
+        gbc_txtExplain.weightx = 1.0;
+        gbc_txtExplain.insets = new Insets(11, 11, 0, 11);
+        gbc_txtExplain.fill = GridBagConstraints.BOTH;
+        gbc_txtExplain.gridx = 0;
+        gbc_txtExplain.gridy = 0;
+        contentPanel.add(txtExplain, gbc_txtExplain);
         final JPanel pnlDirect = new JPanel();
         final GridBagConstraints gbc_pnlDirect = new GridBagConstraints();
         gbc_pnlDirect.weighty = 1.0;
@@ -395,14 +395,14 @@ public class SelectStoreVirtualMachine extends JDialog
      */
     public void changExplain() {
         if (_task.getType() == BackupType.NETWORK) {
-            textPane.setText(_RESOURCES.getString("EXPLAIN_NETWORK"));
+            txtExplain.setText(_RESOURCES.getString("EXPLAIN_NETWORK"));
             setPreferredSize(new Dimension(674, 531));
         } else {
-            textPane.setText(_RESOURCES.getString("EXPLAIN_LOCAL"));
+            txtExplain.setText(_RESOURCES.getString("EXPLAIN_LOCAL"));
             setPreferredSize(new Dimension(674, 501));
         }
-        textPane.setEnabled(false);
-        textPane.setOpaque(true);
+        txtExplain.setEnabled(false);
+        txtExplain.setOpaque(true);
     }
 
     private void initJCombobox() throws Exception {
@@ -908,7 +908,7 @@ public class SelectStoreVirtualMachine extends JDialog
     private JButton btnCancel;
     private JPanel pnlInDirect;
     GridBagConstraints gbc_pnlInDirect;
-    private JTextPane textPane;
+    private JTextPane txtExplain;
     private JPanel pnlVirtualMachine;
     private JPanel _virtualMachinePanel;
     private JPanel pnlDirectCenter;
