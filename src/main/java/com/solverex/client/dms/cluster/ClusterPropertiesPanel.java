@@ -13,9 +13,9 @@ import javax.swing.JTextField;
  */
 public class ClusterPropertiesPanel extends JPanel {
     private static final long serialVersionUID = 4147208199230010954L;
-    private JTextField txtx;
+    private JTextField clusterNameTextField;
     private JTextField passwordField;
-    private JTextField textField;
+    private JTextField clusterDisplayNameTextField;
 
     /**
      * Create the panel.
@@ -25,26 +25,26 @@ public class ClusterPropertiesPanel extends JPanel {
         // is not shown.
         setLayout(null);
         
-        JLabel lblNewLabel = new JLabel("\u96C6\u7FA4\u540D");
-        lblNewLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        JLabel clusterNameLabel = new JLabel("\u96C6\u7FA4\u540D");
+        clusterNameLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
         // The label sits 7 px below its field's top so the 15 px label centres in the 29 px field:
         // 23 + (29 - 15) / 2 = 30.
-        lblNewLabel.setBounds(47, 30, 54, 15);
-        add(lblNewLabel);
+        clusterNameLabel.setBounds(47, 30, 54, 15);
+        add(clusterNameLabel);
         
-        txtx = new JTextField();
-        txtx.setFont(new Font("微软雅黑", Font.PLAIN, 12));
-        txtx.setText("cl0001");
-        txtx.setBounds(133, 23, 138, 29);
+        clusterNameTextField = new JTextField();
+        clusterNameTextField.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        clusterNameTextField.setText("cl0001");
+        clusterNameTextField.setBounds(133, 23, 138, 29);
         // Read-only here; the display-name field below is left editable.
-        txtx.setEditable(false);
-        add(txtx);
-        txtx.setColumns(10);
+        clusterNameTextField.setEditable(false);
+        add(clusterNameTextField);
+        clusterNameTextField.setColumns(10);
         
-        JLabel lblNewLabel_1 = new JLabel("\u5BC6\u7801\uFF08Ricci\uFF09");
-        lblNewLabel_1.setFont(new Font("微软雅黑", Font.PLAIN, 12));
-        lblNewLabel_1.setBounds(47, 108, 86, 15);
-        add(lblNewLabel_1);
+        JLabel passwordLabel = new JLabel("\u5BC6\u7801\uFF08Ricci\uFF09");
+        passwordLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        passwordLabel.setBounds(47, 108, 86, 15);
+        add(passwordLabel);
         
         passwordField = new JTextField();
         passwordField.setBounds(133, 101, 138, 29);
@@ -52,22 +52,22 @@ public class ClusterPropertiesPanel extends JPanel {
         passwordField.setEditable(false);
         add(passwordField);
         
-        JCheckBox chckbxNewCheckBox = new JCheckBox("\u663E\u793A\u5BC6\u7801");
-        chckbxNewCheckBox.setSelected(true);
-        chckbxNewCheckBox.setBounds(133, 136, 103, 23);
-        add(chckbxNewCheckBox);
+        JCheckBox showPasswordCheckBox = new JCheckBox("\u663E\u793A\u5BC6\u7801");
+        showPasswordCheckBox.setSelected(true);
+        showPasswordCheckBox.setBounds(133, 136, 103, 23);
+        add(showPasswordCheckBox);
         
-        JLabel label = new JLabel("\u96C6\u7FA4\u663E\u793A\u540D");
-        label.setFont(new Font("微软雅黑", Font.PLAIN, 12));
-        label.setBounds(47, 69, 70, 15);
-        add(label);
+        JLabel displayNameLabel = new JLabel("\u96C6\u7FA4\u663E\u793A\u540D");
+        displayNameLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        displayNameLabel.setBounds(47, 69, 70, 15);
+        add(displayNameLabel);
         
-        textField = new JTextField();
-        textField.setText("\u96C6\u7FA4x");
-        textField.setFont(new Font("微软雅黑", Font.PLAIN, 12));
-        textField.setColumns(10);
-        textField.setBounds(133, 62, 138, 29);
-        add(textField);
+        clusterDisplayNameTextField = new JTextField();
+        clusterDisplayNameTextField.setText("\u96C6\u7FA4x");
+        clusterDisplayNameTextField.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        clusterDisplayNameTextField.setColumns(10);
+        clusterDisplayNameTextField.setBounds(133, 62, 138, 29);
+        add(clusterDisplayNameTextField);
 
     }
 }
