@@ -31,7 +31,7 @@ import org.jdesktop.swingx.JXPanel;
 
 public class CreateClusterDialog extends JDialog {
     private JTable table;
-    private JTextField textField;
+    private JTextField clusterDisplayNameTextField;
 
     /**
      * Create the dialog.
@@ -53,73 +53,73 @@ public class CreateClusterDialog extends JDialog {
         gbl_clusterNamePanel.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
         clusterNamePanel.setLayout(gbl_clusterNamePanel);
         
-        JLabel clusterNewLabel = new JLabel("集群显示名");
-        clusterNewLabel.setFont(UIManager.getFont("MenuItem.font"));
-        GridBagConstraints gbc_clusterNewLabel = new GridBagConstraints();
-        gbc_clusterNewLabel.anchor = GridBagConstraints.WEST;
-        gbc_clusterNewLabel.insets = new Insets(0, 0, 5, 5);
-        gbc_clusterNewLabel.gridx = 1;
-        gbc_clusterNewLabel.gridy = 1;
-        clusterNamePanel.add(clusterNewLabel, gbc_clusterNewLabel);
+        JLabel clusterDisplayNameLabel = new JLabel("集群显示名");
+        clusterDisplayNameLabel.setFont(UIManager.getFont("MenuItem.font"));
+        GridBagConstraints gbc_clusterDisplayNameLabel = new GridBagConstraints();
+        gbc_clusterDisplayNameLabel.anchor = GridBagConstraints.WEST;
+        gbc_clusterDisplayNameLabel.insets = new Insets(0, 0, 5, 5);
+        gbc_clusterDisplayNameLabel.gridx = 1;
+        gbc_clusterDisplayNameLabel.gridy = 1;
+        clusterNamePanel.add(clusterDisplayNameLabel, gbc_clusterDisplayNameLabel);
         
-        textField = new JTextField();
-        GridBagConstraints gbc_textField = new GridBagConstraints();
-        gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-        gbc_textField.insets = new Insets(0, 0, 5, 5);
-        gbc_textField.anchor = GridBagConstraints.NORTH;
-        gbc_textField.gridx = 3;
-        gbc_textField.gridy = 1;
-        clusterNamePanel.add(textField, gbc_textField);
-        textField.setColumns(10);
+        clusterDisplayNameTextField = new JTextField();
+        GridBagConstraints gbc_clusterDisplayNameTextField = new GridBagConstraints();
+        gbc_clusterDisplayNameTextField.fill = GridBagConstraints.HORIZONTAL;
+        gbc_clusterDisplayNameTextField.insets = new Insets(0, 0, 5, 5);
+        gbc_clusterDisplayNameTextField.anchor = GridBagConstraints.NORTH;
+        gbc_clusterDisplayNameTextField.gridx = 3;
+        gbc_clusterDisplayNameTextField.gridy = 1;
+        clusterNamePanel.add(clusterDisplayNameTextField, gbc_clusterDisplayNameTextField);
+        clusterDisplayNameTextField.setColumns(10);
         
         JPanel hostsPanel = new JPanel();
         getContentPane().add(hostsPanel, BorderLayout.CENTER);
         hostsPanel.setLayout(new BorderLayout(0, 0));
         
         
-        // panel_1 puts the separator at NORTH above the action bar, which the one-argument add
+        // hostHeaderPanel puts the separator at NORTH above the action bar, which the one-argument add
         // places in CENTER.
-        JPanel panel_1 = new JPanel();
-        hostsPanel.add(panel_1, BorderLayout.NORTH);
-        panel_1.setLayout(new BorderLayout(0, 0));
+        JPanel hostHeaderPanel = new JPanel();
+        hostsPanel.add(hostHeaderPanel, BorderLayout.NORTH);
+        hostHeaderPanel.setLayout(new BorderLayout(0, 0));
         
         JXPanel hostActionPanel = new JXPanel();
-        panel_1.add(hostActionPanel);
+        hostHeaderPanel.add(hostActionPanel);
         hostActionPanel.setLayout(new BoxLayout(hostActionPanel, BoxLayout.X_AXIS));
         
         Component horizontalStrut_1 = Box.createHorizontalStrut(10);
         hostActionPanel.add(horizontalStrut_1);
         
-        JLabel lblNewLabel = new JLabel("请选择要加入集群的主机:");
-        hostActionPanel.add(lblNewLabel);
-        lblNewLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        JLabel hostPromptLabel = new JLabel("请选择要加入集群的主机:");
+        hostActionPanel.add(hostPromptLabel);
+        hostPromptLabel.setFont(new Font("微软雅黑", Font.PLAIN, 12));
         
         // The glue takes the free width, so the two buttons are pushed to the right edge and the
         // prompt stays on the left.
         Component horizontalGlue = Box.createHorizontalGlue();
         hostActionPanel.add(horizontalGlue);
         
-        JButton btnNewButton = new JButton("添加");
-        hostActionPanel.add(btnNewButton);
-        btnNewButton.setFont(new Font("微软雅黑", Font.PLAIN, 12));
+        JButton addHostButton = new JButton("添加");
+        hostActionPanel.add(addHostButton);
+        addHostButton.setFont(new Font("微软雅黑", Font.PLAIN, 12));
         
         // On an X_AXIS BoxLayout the bar's height follows its tallest child, so this 30 px area
         // keeps the bar at least 30 px high.
         Component rigidArea = Box.createRigidArea(new Dimension(5, 30));
         hostActionPanel.add(rigidArea);
         
-        JButton btnNewButton_1 = new JButton("删除");
-        hostActionPanel.add(btnNewButton_1);
+        JButton deleteHostButton = new JButton("删除");
+        hostActionPanel.add(deleteHostButton);
         
         Component horizontalStrut = Box.createHorizontalStrut(5);
         hostActionPanel.add(horizontalStrut);
         
         JPanel separatorPanel = new JPanel();
-        panel_1.add(separatorPanel, BorderLayout.NORTH);
+        hostHeaderPanel.add(separatorPanel, BorderLayout.NORTH);
         separatorPanel.setLayout(new BorderLayout(0, 0));
         
-        JSeparator separator = new JSeparator();
-        separatorPanel.add(separator);
+        JSeparator hostActionSeparator = new JSeparator();
+        separatorPanel.add(hostActionSeparator);
         
         JPanel hostTablePanel = new JPanel();
         hostTablePanel.setBorder(null);
@@ -182,9 +182,9 @@ public class CreateClusterDialog extends JDialog {
         Component rigidArea_1 = Box.createRigidArea(new Dimension(5, 30));
         buttonSubPanel.add(rigidArea_1);
         
-        JButton btnNewButton_3 = new JButton("取消");
-        btnNewButton_3.setPreferredSize(new Dimension(100, 23));
-        buttonSubPanel.add(btnNewButton_3);
+        JButton cancelButton = new JButton("取消");
+        cancelButton.setPreferredSize(new Dimension(100, 23));
+        buttonSubPanel.add(cancelButton);
         
         Component horizontalStrut_2 = Box.createHorizontalStrut(5);
         buttonSubPanel.add(horizontalStrut_2);
@@ -195,8 +195,8 @@ public class CreateClusterDialog extends JDialog {
         buttonPanel.add(buttonSepPanel, BorderLayout.NORTH);
         buttonSepPanel.setLayout(new BorderLayout(0, 0));
         
-        JSeparator separator_1 = new JSeparator();
-        buttonSepPanel.add(separator_1);
+        JSeparator buttonSeparator = new JSeparator();
+        buttonSepPanel.add(buttonSeparator);
 
     }
     
