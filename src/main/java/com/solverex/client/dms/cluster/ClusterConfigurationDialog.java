@@ -35,7 +35,7 @@ import org.jdesktop.swingx.JXTitledPanel;
  * values, and no button or menu has a listener attached.
  */
 public class ClusterConfigurationDialog extends JDialog {
-	private JTextField textField;
+	private JTextField versionTextField;
 	private JTextField clusterNameTextField;
 	private JTextField clusterDisplayNameTextField;
 	private JTable nodetable;
@@ -76,13 +76,13 @@ public class ClusterConfigurationDialog extends JDialog {
 		JMenu deleteMenu = new JMenu("\u5220\u9664");
 		menuBar.add(deleteMenu);
 		
-		JPanel panel = new JPanel();
-		getContentPane().add(panel, BorderLayout.CENTER);
-		panel.setLayout(new BorderLayout(0, 0));
+		JPanel contentPanel = new JPanel();
+		getContentPane().add(contentPanel, BorderLayout.CENTER);
+		contentPanel.setLayout(new BorderLayout(0, 0));
 		
 		JPanel configPanel = new JPanel();
 		configPanel.setBorder(null);
-		panel.add(configPanel, BorderLayout.CENTER);
+		contentPanel.add(configPanel, BorderLayout.CENTER);
 		configPanel.setLayout(new BorderLayout(0, 0));
 		
 		JPanel nodesPanel = new JPanel();
@@ -90,8 +90,8 @@ public class ClusterConfigurationDialog extends JDialog {
 		configPanel.add(nodesPanel, BorderLayout.NORTH);
 		nodesPanel.setLayout(new BorderLayout(0, 0));
 		
-		JScrollPane scrollPane = new JScrollPane();
-		nodesPanel.add(scrollPane);
+		JScrollPane nodeTableScrollPane = new JScrollPane();
+		nodesPanel.add(nodeTableScrollPane);
 		
 		nodetable = new JTable();
 		// This caps the table's share of the packed height at about 80 pixels. Rows beyond that
@@ -121,7 +121,7 @@ public class ClusterConfigurationDialog extends JDialog {
 		nodetable.getColumnModel().getColumn(2).setPreferredWidth(97);
 		nodetable.getColumnModel().getColumn(3).setPreferredWidth(67);
 		nodetable.getColumnModel().getColumn(5).setPreferredWidth(89);
-		scrollPane.setViewportView(nodetable);
+		nodeTableScrollPane.setViewportView(nodetable);
 		
 		JPanel nodeConfigPanel = new JPanel();
 		nodeConfigPanel.setBorder(null);
@@ -149,17 +149,17 @@ public class ClusterConfigurationDialog extends JDialog {
 		nodeConfigPanel.add(basicPropertyTitledPanel, gbc_basicPropertyTitledPanel);
 		basicPropertyTitledPanel.getContentContainer().setLayout(new BorderLayout(0, 0));
 		
-		JPanel panel_1 = new JPanel();
-		basicPropertyTitledPanel.getContentContainer().add(panel_1);
-		GridBagLayout gbl_panel_1 = new GridBagLayout();
+		JPanel basicPropertyPanel = new JPanel();
+		basicPropertyTitledPanel.getContentContainer().add(basicPropertyPanel);
+		GridBagLayout gbl_basicPropertyPanel = new GridBagLayout();
 		// The 10-pixel columns 0 and 4 frame the row. Column 2 is an empty 38-pixel gap between
 		// label and field. Column 3 takes all extra width.
-		gbl_panel_1.columnWidths = new int[]{10, 54, 38, 66, 10, 0};
+		gbl_basicPropertyPanel.columnWidths = new int[]{10, 54, 38, 66, 10, 0};
 		// Row 0 leaves a 15-pixel top margin above the version row.
-		gbl_panel_1.rowHeights = new int[]{15, 25, 0, 0};
-		gbl_panel_1.columnWeights = new double[]{0.0, 0.0, 0.0, 1.0, 0.0, Double.MIN_VALUE};
-		gbl_panel_1.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
-		panel_1.setLayout(gbl_panel_1);
+		gbl_basicPropertyPanel.rowHeights = new int[]{15, 25, 0, 0};
+		gbl_basicPropertyPanel.columnWeights = new double[]{0.0, 0.0, 0.0, 1.0, 0.0, Double.MIN_VALUE};
+		gbl_basicPropertyPanel.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
+		basicPropertyPanel.setLayout(gbl_basicPropertyPanel);
 		
 		JLabel hostVersionLabel = new JLabel("\u5F53\u524D\u914D\u7F6E\u7248\u672C");
 		GridBagConstraints gbc_hostVersionLabel = new GridBagConstraints();
@@ -167,7 +167,7 @@ public class ClusterConfigurationDialog extends JDialog {
 		gbc_hostVersionLabel.insets = new Insets(0, 0, 5, 5);
 		gbc_hostVersionLabel.gridx = 1;
 		gbc_hostVersionLabel.gridy = 1;
-		panel_1.add(hostVersionLabel, gbc_hostVersionLabel);
+		basicPropertyPanel.add(hostVersionLabel, gbc_hostVersionLabel);
 		
 		JXTextField notificationDestTextField1 = new JXTextField();
 		notificationDestTextField1.setEnabled(false);
@@ -179,7 +179,7 @@ public class ClusterConfigurationDialog extends JDialog {
 		gbc_notificationDestTextField1.fill = GridBagConstraints.HORIZONTAL;
 		gbc_notificationDestTextField1.gridx = 3;
 		gbc_notificationDestTextField1.gridy = 1;
-		panel_1.add(notificationDestTextField1, gbc_notificationDestTextField1);
+		basicPropertyPanel.add(notificationDestTextField1, gbc_notificationDestTextField1);
 		
 		JButton notificationUpdateButton = new JButton("\u66F4\u65B0");
 		GridBagConstraints gbc_notificationUpdateButton = new GridBagConstraints();
@@ -189,7 +189,7 @@ public class ClusterConfigurationDialog extends JDialog {
 		gbc_notificationUpdateButton.insets = new Insets(0, 10, 5, 10);
 		gbc_notificationUpdateButton.gridx = 4;
 		gbc_notificationUpdateButton.gridy = 1;
-		panel_1.add(notificationUpdateButton, gbc_notificationUpdateButton);
+		basicPropertyPanel.add(notificationUpdateButton, gbc_notificationUpdateButton);
 		
 		JXTitledPanel fenceDeviceTitledPanel = new JXTitledPanel();
 		fenceDeviceTitledPanel.setTitle("\u4FDD\u62A4\u8BBE\u5907");
@@ -203,43 +203,43 @@ public class ClusterConfigurationDialog extends JDialog {
 		nodeConfigPanel.add(fenceDeviceTitledPanel, gbc_fenceDeviceTitledPanel);
 		fenceDeviceTitledPanel.getContentContainer().setLayout(new BorderLayout(0, 0));
 		
-		JXPanel panel_3 = new JXPanel();
-		fenceDeviceTitledPanel.getContentContainer().add(panel_3, BorderLayout.NORTH);
-		panel_3.setLayout(new BoxLayout(panel_3, BoxLayout.X_AXIS));
+		JXPanel fenceDeviceButtonPanel = new JXPanel();
+		fenceDeviceTitledPanel.getContentContainer().add(fenceDeviceButtonPanel, BorderLayout.NORTH);
+		fenceDeviceButtonPanel.setLayout(new BoxLayout(fenceDeviceButtonPanel, BoxLayout.X_AXIS));
 		
 		// The glue comes first so all the buttons are pushed to the right edge.
 		Component horizontalGlue = Box.createHorizontalGlue();
-		panel_3.add(horizontalGlue);
+		fenceDeviceButtonPanel.add(horizontalGlue);
 		
 		JXButton addFenceDeviceButton = new JXButton();
 		addFenceDeviceButton.setText("\u6DFB\u52A0");
-		panel_3.add(addFenceDeviceButton);
+		fenceDeviceButtonPanel.add(addFenceDeviceButton);
 		
 		// The 30-pixel height also makes this button row at least 30 pixels tall.
 		Component rigidArea = Box.createRigidArea(new Dimension(10, 30));
-		panel_3.add(rigidArea);
+		fenceDeviceButtonPanel.add(rigidArea);
 		
 		JButton editFenceDeviceButton = new JButton("\u7F16\u8F91");
 		editFenceDeviceButton.setEnabled(false);
-		panel_3.add(editFenceDeviceButton);
+		fenceDeviceButtonPanel.add(editFenceDeviceButton);
 		
 		Component horizontalStrut_2 = Box.createHorizontalStrut(10);
-		panel_3.add(horizontalStrut_2);
+		fenceDeviceButtonPanel.add(horizontalStrut_2);
 		
 		JXButton deleteFenceDeviceButton = new JXButton();
 		deleteFenceDeviceButton.setEnabled(false);
 		deleteFenceDeviceButton.setText("\u5220\u9664");
-		panel_3.add(deleteFenceDeviceButton);
+		fenceDeviceButtonPanel.add(deleteFenceDeviceButton);
 		
 		Component horizontalStrut_1 = Box.createHorizontalStrut(10);
-		panel_3.add(horizontalStrut_1);
+		fenceDeviceButtonPanel.add(horizontalStrut_1);
 		
-		JPanel panel_2 = new JPanel();
-		fenceDeviceTitledPanel.getContentContainer().add(panel_2, BorderLayout.CENTER);
-		panel_2.setLayout(new BorderLayout(0, 0));
+		JPanel fenceDeviceTablePanel = new JPanel();
+		fenceDeviceTitledPanel.getContentContainer().add(fenceDeviceTablePanel, BorderLayout.CENTER);
+		fenceDeviceTablePanel.setLayout(new BorderLayout(0, 0));
 		
-		JScrollPane scrollPane_1 = new JScrollPane();
-		panel_2.add(scrollPane_1, BorderLayout.CENTER);
+		JScrollPane fenceDeviceTableScrollPane = new JScrollPane();
+		fenceDeviceTablePanel.add(fenceDeviceTableScrollPane, BorderLayout.CENTER);
 		
 		fenceDeviceTable = new JTable();
 		fenceDeviceTable.setModel(new DefaultTableModel(
@@ -261,7 +261,7 @@ public class ClusterConfigurationDialog extends JDialog {
 		});
 		fenceDeviceTable.getColumnModel().getColumn(1).setPreferredWidth(93);
 		fenceDeviceTable.getColumnModel().getColumn(2).setPreferredWidth(140);
-		scrollPane_1.setViewportView(fenceDeviceTable);
+		fenceDeviceTableScrollPane.setViewportView(fenceDeviceTable);
 		
 		JXTitledPanel serviceTitledPanel = new JXTitledPanel();
 		serviceTitledPanel.setBorder(null);
@@ -275,8 +275,8 @@ public class ClusterConfigurationDialog extends JDialog {
 		nodeConfigPanel.add(serviceTitledPanel, gbc_serviceTitledPanel);
 		serviceTitledPanel.getContentContainer().setLayout(new BorderLayout(0, 0));
 		
-		JScrollPane scrollPane_2 = new JScrollPane();
-		serviceTitledPanel.getContentContainer().add(scrollPane_2);
+		JScrollPane serviceStatusTableScrollPane = new JScrollPane();
+		serviceTitledPanel.getContentContainer().add(serviceStatusTableScrollPane);
 		
 		serviceStatusTable = new JTable();
 		// There is no getColumnClass override here, so every cell renders as text. The four
@@ -295,13 +295,13 @@ public class ClusterConfigurationDialog extends JDialog {
 		));
 		serviceStatusTable.getColumnModel().getColumn(1).setPreferredWidth(63);
 		serviceStatusTable.getColumnModel().getColumn(2).setPreferredWidth(105);
-		scrollPane_2.setViewportView(serviceStatusTable);
+		serviceStatusTableScrollPane.setViewportView(serviceStatusTable);
 		
 		JPanel statusPanel = new JPanel();
 		statusPanel.setBorder(null);
 		// This goes NORTH and configPanel goes CENTER. BorderLayout places them by constraint, not
 		// by the order they are added.
-		panel.add(statusPanel, BorderLayout.NORTH);
+		contentPanel.add(statusPanel, BorderLayout.NORTH);
 		GridBagLayout gbl_statusPanel = new GridBagLayout();
 		// Minimum width is 10+50+200+80+180+80+10 = 610 pixels. Columns 2 and 4 carry weight 1.0
 		// each, so they split any extra width evenly between the two text fields.
@@ -364,18 +364,18 @@ public class ClusterConfigurationDialog extends JDialog {
 		gbc_versionLabel.gridy = 2;
 		statusPanel.add(versionLabel, gbc_versionLabel);
 		
-		textField = new JTextField();
-		textField.setEditable(false);
-		textField.setText("39");
-		GridBagConstraints gbc_textField = new GridBagConstraints();
-		gbc_textField.weightx = 1.0;
-		gbc_textField.insets = new Insets(0, 0, 5, 5);
-		gbc_textField.anchor = GridBagConstraints.NORTH;
-		gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField.gridx = 2;
-		gbc_textField.gridy = 2;
-		statusPanel.add(textField, gbc_textField);
-		textField.setColumns(10);
+		versionTextField = new JTextField();
+		versionTextField.setEditable(false);
+		versionTextField.setText("39");
+		GridBagConstraints gbc_versionTextField = new GridBagConstraints();
+		gbc_versionTextField.weightx = 1.0;
+		gbc_versionTextField.insets = new Insets(0, 0, 5, 5);
+		gbc_versionTextField.anchor = GridBagConstraints.NORTH;
+		gbc_versionTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc_versionTextField.gridx = 2;
+		gbc_versionTextField.gridy = 2;
+		statusPanel.add(versionTextField, gbc_versionTextField);
+		versionTextField.setColumns(10);
 		
 		JLabel passwordLabel = new JLabel("\u5BC6\u94A5\uFF08ricci\uFF09");
 		GridBagConstraints gbc_passwordLabel = new GridBagConstraints();
@@ -396,21 +396,21 @@ public class ClusterConfigurationDialog extends JDialog {
 		statusPanel.add(passwordTextField, gbc_passwordTextField);
 		passwordTextField.setColumns(10);
 		
-		JCheckBox checkBox = new JCheckBox("\u663E\u793A\u5BC6\u94A5");
-		GridBagConstraints gbc_checkBox = new GridBagConstraints();
-		gbc_checkBox.fill = GridBagConstraints.HORIZONTAL;
-		gbc_checkBox.insets = new Insets(0, 0, 5, 5);
-		gbc_checkBox.gridx = 5;
-		gbc_checkBox.gridy = 2;
-		statusPanel.add(checkBox, gbc_checkBox);
+		JCheckBox showPasswordCheckBox = new JCheckBox("\u663E\u793A\u5BC6\u94A5");
+		GridBagConstraints gbc_showPasswordCheckBox = new GridBagConstraints();
+		gbc_showPasswordCheckBox.fill = GridBagConstraints.HORIZONTAL;
+		gbc_showPasswordCheckBox.insets = new Insets(0, 0, 5, 5);
+		gbc_showPasswordCheckBox.gridx = 5;
+		gbc_showPasswordCheckBox.gridy = 2;
+		statusPanel.add(showPasswordCheckBox, gbc_showPasswordCheckBox);
 		
-		JLabel label = new JLabel("\u5F53\u524D\u72B6\u6001");
-		GridBagConstraints gbc_label = new GridBagConstraints();
-		gbc_label.insets = new Insets(0, 0, 5, 5);
-		gbc_label.anchor = GridBagConstraints.WEST;
-		gbc_label.gridx = 1;
-		gbc_label.gridy = 3;
-		statusPanel.add(label, gbc_label);
+		JLabel currentStatusLabel = new JLabel("\u5F53\u524D\u72B6\u6001");
+		GridBagConstraints gbc_currentStatusLabel = new GridBagConstraints();
+		gbc_currentStatusLabel.insets = new Insets(0, 0, 5, 5);
+		gbc_currentStatusLabel.anchor = GridBagConstraints.WEST;
+		gbc_currentStatusLabel.gridx = 1;
+		gbc_currentStatusLabel.gridy = 3;
+		statusPanel.add(currentStatusLabel, gbc_currentStatusLabel);
 		
 		JLabel lblQuorate = new JLabel("Quorate/Inquorate");
 		lblQuorate.setForeground(Color.GREEN);
