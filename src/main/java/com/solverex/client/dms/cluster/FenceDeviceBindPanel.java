@@ -41,16 +41,16 @@ public class FenceDeviceBindPanel extends JPanel {
         
         JPanel contentPanel = new JPanel();
         add(contentPanel, BorderLayout.CENTER);
-        GridBagLayout gbl_panel = new GridBagLayout();
+        GridBagLayout gbl_contentPanel = new GridBagLayout();
         // Columns 0 and 4 are 35 px margins and column 2 is a 55 px gap between label and combo
         // box. Only column 3 has weight and takes extra width.
-        gbl_panel.columnWidths = new int[]{35, 96, 55, 145, 35};
-        gbl_panel.rowHeights = new int[]{25, 0};
-        gbl_panel.columnWeights = new double[]{0.0, 0.0, 0.0, 1.0, 0.0};
+        gbl_contentPanel.columnWidths = new int[]{35, 96, 55, 145, 35};
+        gbl_contentPanel.rowHeights = new int[]{25, 0};
+        gbl_contentPanel.columnWeights = new double[]{0.0, 0.0, 0.0, 1.0, 0.0};
         // Row 1 stays empty with weight 1.0, so it absorbs extra height and keeps row 0 at the
         // top.
-        gbl_panel.rowWeights = new double[]{0.0, 1.0};
-        contentPanel.setLayout(gbl_panel);
+        gbl_contentPanel.rowWeights = new double[]{0.0, 1.0};
+        contentPanel.setLayout(gbl_contentPanel);
         
         JXLabel label = new JXLabel();
         label.setFont(new Font("微软雅黑", Font.PLAIN, 12));
