@@ -13,7 +13,7 @@ public class CreateProgressPanel extends javax.swing.JPanel {
     private javax.swing.JLabel copyImages;
     private javax.swing.JSeparator createInfo;
     private javax.swing.JProgressBar createProgress;
-    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel createTitle;
     private javax.swing.JLabel mergeImages;
 
     public CreateProgressPanel() {
@@ -21,7 +21,7 @@ public class CreateProgressPanel extends javax.swing.JPanel {
     }
 
     private void initComponents() {
-        jLabel1 = new javax.swing.JLabel();
+        createTitle = new javax.swing.JLabel();
         createInfo = new javax.swing.JSeparator();
         createProgress = new javax.swing.JProgressBar();
         cancel = new javax.swing.JButton();
@@ -34,8 +34,8 @@ public class CreateProgressPanel extends javax.swing.JPanel {
         setLayout(new java.awt.GridBagLayout());
 
         // Style 1 is Font.BOLD.
-        jLabel1.setFont(new java.awt.Font("宋体", 1, 12));
-        jLabel1.setText("创建过程");
+        createTitle.setFont(new java.awt.Font("宋体", 1, 12));
+        createTitle.setText("创建过程");
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
@@ -43,7 +43,7 @@ public class CreateProgressPanel extends javax.swing.JPanel {
         // The title keeps a left inset of 5. The steps and the progress bar use 15, so they appear
         // indented under it.
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 10, 5);
-        add(jLabel1, gridBagConstraints);
+        add(createTitle, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
