@@ -18,7 +18,7 @@ public class ImportProgressPanel extends javax.swing.JPanel {
      */
     private void initComponents() {
 
-        jLabel1 = new javax.swing.JLabel();
+        importTitle = new javax.swing.JLabel();
         importProgressInfo = new javax.swing.JSeparator();
         mkdir = new javax.swing.JLabel();
         importImages = new javax.swing.JLabel();
@@ -29,14 +29,14 @@ public class ImportProgressPanel extends javax.swing.JPanel {
         setLayout(new java.awt.GridBagLayout());
 
         // Style 1 equals Font.BOLD, at 12 points.
-        jLabel1.setFont(new java.awt.Font("宋体", 1, 12));
-        jLabel1.setText("导入过程");
+        importTitle.setFont(new java.awt.Font("宋体", 1, 12));
+        importTitle.setText("导入过程");
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 10, 5);
-        add(jLabel1, gridBagConstraints);
+        add(importTitle, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -110,7 +110,7 @@ public class ImportProgressPanel extends javax.swing.JPanel {
     private javax.swing.JLabel importImages;
     private javax.swing.JProgressBar importProgress;
     private javax.swing.JSeparator importProgressInfo;
-    private javax.swing.JLabel jLabel1;
+    private javax.swing.JLabel importTitle;
     private javax.swing.JLabel mkdir;
     private javax.swing.JButton ok;
     // End of variables declaration
