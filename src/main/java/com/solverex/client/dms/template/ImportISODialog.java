@@ -65,7 +65,7 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
 	}
 	
 	private void initialLabel() {
-		jLabel1.setText(_RESOURCES.getString("ISO_DEFINITION_FILE"));
+		lblISODefinition.setText(_RESOURCES.getString("ISO_DEFINITION_FILE"));
 		lblStorage.setText(_RESOURCES.getString("STORAGE"));
 	}
 
@@ -256,26 +256,26 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
      * button panel in column 5.
      */
     private void initComponents() {
-        jLabel1 = new javax.swing.JLabel();
+        lblISODefinition = new javax.swing.JLabel();
         iSoDefinition = new javax.swing.JTextField();
         selectISODefinition = new javax.swing.JButton();
         lblStorage = new javax.swing.JLabel();
         cmbBoxStorage = new javax.swing.JComboBox<String>();
         importISO = new javax.swing.JButton();
         cancel = new javax.swing.JButton();
-        jPanel1 = new javax.swing.JPanel();
+        buttonPanel = new javax.swing.JPanel();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         getContentPane().setLayout(new java.awt.GridBagLayout());
 
-        jLabel1.setText(_RESOURCES.getString("ISO_DEFINITION_FILE"));
+        lblISODefinition.setText(_RESOURCES.getString("ISO_DEFINITION_FILE"));
         java.awt.GridBagConstraints gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 0;
         gridBagConstraints.gridwidth = 2;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.insets = new java.awt.Insets(5, 15, 5, 5);
-        getContentPane().add(jLabel1, gridBagConstraints);
+        getContentPane().add(lblISODefinition, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -312,20 +312,20 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
         getContentPane().add(cmbBoxStorage, gridBagConstraints);
 
-        jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 0, 0));
+        buttonPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 0, 0));
 
         // initialButton runs after this and replaces this text with localized text.
         importISO.setText("import");
-        jPanel1.add(importISO);
+        buttonPanel.add(importISO);
 
         cancel.setText("cancel");
-        jPanel1.add(cancel);
+        buttonPanel.add(cancel);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 2;
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
-        getContentPane().add(jPanel1, gridBagConstraints);
+        getContentPane().add(buttonPanel, gridBagConstraints);
 
     }
 
@@ -341,14 +341,14 @@ public class ImportISODialog extends javax.swing.JDialog implements ActionListen
 	 * Maps the combo's storage key to its Storage and is rebuilt on each initStorageCombox call.
 	 */
 	public HashMap<String, Storage> storageNameAndPathMap = new HashMap<String, Storage>();
-	private javax.swing.JLabel jLabel1;
+	private javax.swing.JLabel lblISODefinition;
     public javax.swing.JTextField iSoDefinition;
     public javax.swing.JButton selectISODefinition;
     private javax.swing.JLabel lblStorage;
     public javax.swing.JComboBox cmbBoxStorage;
     public javax.swing.JButton importISO;
     public javax.swing.JButton cancel;
-    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel buttonPanel;
     
     private TemplateService templateService;
     private String isoProvisonPath;
