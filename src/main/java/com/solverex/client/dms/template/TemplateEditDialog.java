@@ -26,9 +26,9 @@ public class TemplateEditDialog extends javax.swing.JDialog {
 	public JTextField name = new JTextField(20);
 	public JTextField version = new JTextField(20);
 	public JComboBox osType = new JComboBox();
-	public JRadioButton jRadioButton1 = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_VIRTUAL_MACHINE"));
-	public JRadioButton jRadioButton2 = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_DESKTOP_POOL"));
-	public JRadioButton jRadioButton3 = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_ALL"));
+	public JRadioButton usedByVirtualMachine = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_VIRTUAL_MACHINE"));
+	public JRadioButton usedByDesktopPool = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_DESKTOP_POOL"));
+	public JRadioButton usedByAll = new JRadioButton(TemplateBaseDialog._RESOURCES.getString("USED_BY_ALL"));
 	public JTextArea description = new JTextArea(2, 20);
 	public JTextField cpu = new JTextField(20);
 	public JTextField memory = new JTextField(20);
@@ -59,7 +59,7 @@ public class TemplateEditDialog extends javax.swing.JDialog {
 		TemplateBaseDialog.addRow(form, row++, "NAME", name);
 		TemplateBaseDialog.addRow(form, row++, "VERSION", version);
 		TemplateBaseDialog.addRow(form, row++, "OS_TYPE", osType);
-		TemplateBaseDialog.addRow(form, row++, "USED_BY", TemplateBaseDialog.buttons(jRadioButton1, jRadioButton2, jRadioButton3));
+		TemplateBaseDialog.addRow(form, row++, "USED_BY", TemplateBaseDialog.buttons(usedByVirtualMachine, usedByDesktopPool, usedByAll));
 		TemplateBaseDialog.addRow(form, row++, "DESCRIPTION", new JScrollPane(description));
 		TemplateBaseDialog.addRow(form, row++, "CPU", cpu);
 		TemplateBaseDialog.addRow(form, row++, "MEMORY", memory);

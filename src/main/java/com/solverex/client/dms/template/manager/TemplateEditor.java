@@ -204,11 +204,11 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
         template.removeDisk.setAction(new RemoveTemplateImageAction(this, null, ClientUtil.getImageIcon(_RESOURCES.getString("DELETE_DISK_BUTTON_TEXT"))));
         template.vram.setModel(new DefaultComboBoxModel(new Integer[]{64, 128, 256}));
         ButtonGroup group = new ButtonGroup();
-        group.add(template.jRadioButton1);
-        group.add(template.jRadioButton2);
-        group.add(template.jRadioButton3);
+        group.add(template.usedByVirtualMachine);
+        group.add(template.usedByDesktopPool);
+        group.add(template.usedByAll);
         // The third radio button is the default and maps to UsedObject.ALL in submitTemplateValue.
-        template.jRadioButton3.setSelected(true);
+        template.usedByAll.setSelected(true);
 
         template.osType.setModel(new DefaultComboBoxModel(_osTypeMap.keySet().toArray()));
         template.bootFrom.setModel(new DefaultComboBoxModel(BootType.values()));
@@ -729,9 +729,9 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
     private boolean submitTemplateValue() {
         editingTemplate.setName(template.name.getText().trim());
         editingTemplate.setOsType(_osTypeMap.get(template.osType.getSelectedItem()));
-        if (template.jRadioButton1.isSelected()) {
+        if (template.usedByVirtualMachine.isSelected()) {
             editingTemplate.setUsedObject(UsedObject.VIRTUALMACHINE);
-        } else if (template.jRadioButton2.isSelected()) {
+        } else if (template.usedByDesktopPool.isSelected()) {
             editingTemplate.setUsedObject(UsedObject.DESKTOPPOOL);
         } else {
             editingTemplate.setUsedObject(UsedObject.ALL);
@@ -875,11 +875,11 @@ public class TemplateEditor extends DialogInitiator implements TemplateImageMode
         template.osType.setSelectedItem(osTypeName);
         if (editingTemplate.getUsedObject() != null) {
             if (editingTemplate.getUsedObject() == UsedObject.VIRTUALMACHINE) {
-                template.jRadioButton1.setSelected(true);
+                template.usedByVirtualMachine.setSelected(true);
             } else if (editingTemplate.getUsedObject() == UsedObject.DESKTOPPOOL) {
-                template.jRadioButton2.setSelected(true);
+                template.usedByDesktopPool.setSelected(true);
             } else {
-                template.jRadioButton3.setSelected(true);
+                template.usedByAll.setSelected(true);
             }
         }
         template.description.setText(editingTemplate.getDescription());
