@@ -190,7 +190,7 @@ public class AssignVMDialog extends QuasiModalDialog implements ActionListener {
     
     private void initComponents() {
         TabelPanel = new JPanel();
-        jScrollPane2 = new JScrollPane();
+        clientTableScrollPane = new JScrollPane();
         _clientTable = new JTable();
         ButtonPanel = new JPanel();
         assign = new JButton();
@@ -204,9 +204,9 @@ public class AssignVMDialog extends QuasiModalDialog implements ActionListener {
         TabelPanel.setBorder(BorderFactory.createTitledBorder(_RESOURCES.getString("ASSIGN_VM_GROUP")));
         TabelPanel.setLayout(new BoxLayout(TabelPanel, BoxLayout.LINE_AXIS));
 
-        jScrollPane2.setViewportView(_clientTable);
+        clientTableScrollPane.setViewportView(_clientTable);
 
-        TabelPanel.add(jScrollPane2);
+        TabelPanel.add(clientTableScrollPane);
 
         getContentPane().add(TabelPanel, java.awt.BorderLayout.CENTER);
 
@@ -313,7 +313,7 @@ public class AssignVMDialog extends QuasiModalDialog implements ActionListener {
     private VirtualMachineType _vmType;
     private RefreshPanel refreshPanel;
 
-    private JScrollPane jScrollPane2;
+    private JScrollPane clientTableScrollPane;
     private javax.swing.JButton cancel;
     private javax.swing.JButton assign;
     private javax.swing.JPanel ButtonPanel;
