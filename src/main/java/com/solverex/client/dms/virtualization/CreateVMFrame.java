@@ -265,7 +265,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		
 		// Index 0 is the NOT_SPECIFIED entry. With it, or in per-image storage mode, there is
 		// nothing to check, so the colour is reset and the size labels are hidden.
-		if (_storageComboBox.getSelectedIndex() ==0 || radioButton.isSelected()) {
+		if (_storageComboBox.getSelectedIndex() ==0 || independentStorageRadioButton.isSelected()) {
 			_storageComboBox.setBackground(Color.WHITE);
 			_totalSizeLabel.setVisible(false);
 			_theorySizeLabel.setVisible(false);
@@ -957,7 +957,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 
 	private void initRadioButton(){
 		_allChooese.setText(_RESOURCES.getString("USE_THE_SAME_STORAGE"));
-		radioButton.setText(_RESOURCES.getString("INDIPENDENT_CHOOSE_STORAGE"));
+		independentStorageRadioButton.setText(_RESOURCES.getString("INDIPENDENT_CHOOSE_STORAGE"));
 	}
 
 	/**
@@ -1177,7 +1177,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		// selected.
 		_allChooese.setSelected(true);
 		_allChooese.addActionListener(this);
-		radioButton.addActionListener(this);
+		independentStorageRadioButton.addActionListener(this);
 		_storageComboBox.setEnabled(true);
 	}
 
@@ -1354,7 +1354,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			&&_vcpuTextField.getText().trim().length()>0
 			&&_vramComboBox.getSelectedItem().toString().trim().length()>0
 			&&_templateComboBox.getSelectedItem()!=null
-			&&(!Color.RED.equals(_storageComboBox.getBackground())&&_allChooese.isSelected() || radioButton.isSelected())
+			&&(!Color.RED.equals(_storageComboBox.getBackground())&&_allChooese.isSelected() || independentStorageRadioButton.isSelected())
 			&&_networkRelationTable.getRowCount()>0
 			){
 			return true;
@@ -1418,7 +1418,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			setStorageStatus();				
 			setButtonsEnableState();
 		
-		} else if (source == radioButton) {
+		} else if (source == independentStorageRadioButton) {
 			changeStorageChooseStyle();
 			setStorageStatus();
 			setButtonsEnableState();
@@ -1956,7 +1956,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 						String selectedStorageDisplayName = _storageComboBox.getSelectedItem().toString();
 						long storageId = getStorageIdByDisplayName(selectedStorageDisplayName);
 						tempImage.setStorageId(storageId);
-					} else if(radioButton.isSelected()) {
+					} else if(independentStorageRadioButton.isSelected()) {
 						tempImage.setStorageId(tableImages.get(key).getStorageId());
 					}
 
@@ -2092,7 +2092,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		List<VirtualMachine> vms;
 		// An explicit storage means either a shared storage is chosen (index > 0) or per-image
 		// mode is on; otherwise one storage is picked for the whole batch.
-		if ((_allChooese.isSelected()&&_storageComboBox.getSelectedIndex() >0) || radioButton.isSelected()) {
+		if ((_allChooese.isSelected()&&_storageComboBox.getSelectedIndex() >0) || independentStorageRadioButton.isSelected()) {
 			vms  = checkStorageAndSetImagePathForAppointedStorage(_templateVM, vmsCount);
 		} else {
 			vms = checkStorageAndSetImagePathForNotAppointedStorage(_templateVM, vmsCount);
@@ -2156,7 +2156,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		// the VM count, and each storage is checked. Example: images of 20480 and 51200 on one
 		// storage and 10240 on another, with two VMs, need 143360 and 20480 before scaling. In
 		// same-storage mode this check is left to checkStorageSize.
-		if (this.radioButton.isSelected()) {
+		if (this.independentStorageRadioButton.isSelected()) {
 			HashMap<Long, Long> usedStorage = new HashMap<Long, Long>();
 			for (int i = 0; i < templateVm.getImages().size(); i++) {
 				VirtualMachineImage image = templateVm.getImages().get(i);
@@ -2623,12 +2623,12 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		_tablePanel.add(tableScrollPane, BorderLayout.CENTER);
 		_theorySizeLabel = new JLabel();
 		_actualSizeLabel = new JLabel();
-		radioButton = new JRadioButton();
+		independentStorageRadioButton = new JRadioButton();
 		
 		// The group makes the two storage modes mutually exclusive.
 		_storageGroup = new ButtonGroup();
 		_storageGroup.add(_allChooese);
-		_storageGroup.add(radioButton);
+		_storageGroup.add(independentStorageRadioButton);
 		
 		GroupLayout gl__diskPanel = new GroupLayout(_diskPanel);
 		gl__diskPanel.setHorizontalGroup(
@@ -2646,7 +2646,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 							.addComponent(_theorySizeLabel, GroupLayout.PREFERRED_SIZE, 196, GroupLayout.PREFERRED_SIZE)
 							.addGap(10)
 							.addComponent(_actualSizeLabel, GroupLayout.DEFAULT_SIZE, 179, Short.MAX_VALUE))
-						.addComponent(radioButton))
+						.addComponent(independentStorageRadioButton))
 					.addContainerGap())
 		);
 		gl__diskPanel.setVerticalGroup(
@@ -2660,7 +2660,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 						.addComponent(_actualSizeLabel)
 						.addComponent(_theorySizeLabel))
 					.addPreferredGap(ComponentPlacement.RELATED)
-					.addComponent(radioButton)
+					.addComponent(independentStorageRadioButton)
 					.addContainerGap())
 		);
 		_diskPanel.setLayout(gl__diskPanel);
@@ -2680,10 +2680,10 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		_diskButtonPane.add(deleteDiskButton, gridBagConstraints);
 		getContentPane().add(_mainPanel, BorderLayout.CENTER);
 		
-		panel = new JPanel();
-		GridBagLayout gbl__panel = new GridBagLayout();
-		gbl__panel.columnWeights = new double[]{};
-		panel.setLayout(gbl__panel);
+		vmSettingsPanel = new JPanel();
+		GridBagLayout gbl_vmSettingsPanel = new GridBagLayout();
+		gbl_vmSettingsPanel.columnWeights = new double[]{};
+		vmSettingsPanel.setLayout(gbl_vmSettingsPanel);
 		this._hostLabel = new JLabel();
 		this._hostComboBox = new JComboBox();
 		this._detailButton = new JButton();
@@ -2729,26 +2729,26 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		GridBagLayout gbl__mainPanel = new GridBagLayout();
 		gbl__mainPanel.columnWeights = new double[]{0, 1, 0, 1,0};
 		
-		panel.setLayout(gbl__mainPanel);
+		vmSettingsPanel.setLayout(gbl__mainPanel);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 1;
-		panel.add(this._hostLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._hostLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridx = 3;
 		gridBagConstraints.gridy = 1;
-		panel.add(this._hostComboBox, gridBagConstraints);
+		vmSettingsPanel.add(this._hostComboBox, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.gridx = 4;
 		gridBagConstraints.gridy = 1;
-		panel.add(this._detailButton, gridBagConstraints);
+		vmSettingsPanel.add(this._detailButton, gridBagConstraints);
 		
 		_poolLabel = new JLabel("New label");
 		GridBagConstraints gbc__poolLabel = new GridBagConstraints();
@@ -2756,7 +2756,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gbc__poolLabel.insets = new Insets(11, 11, 5, 5);
 		gbc__poolLabel.gridx = 0;
 		gbc__poolLabel.gridy = 5;
-		panel.add(_poolLabel, gbc__poolLabel);
+		vmSettingsPanel.add(_poolLabel, gbc__poolLabel);
 		
 		_poolComboBox = new JComboBox();
 		GridBagConstraints gbc__poolComboBox = new GridBagConstraints();
@@ -2764,7 +2764,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gbc__poolComboBox.fill = GridBagConstraints.HORIZONTAL;
 		gbc__poolComboBox.gridx = 1;
 		gbc__poolComboBox.gridy = 5;
-		panel.add(_poolComboBox, gbc__poolComboBox);
+		vmSettingsPanel.add(_poolComboBox, gbc__poolComboBox);
 		
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
@@ -2772,7 +2772,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._memoryLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._memoryLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 6;
@@ -2780,14 +2780,14 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._memoryTextField, gridBagConstraints);
+		vmSettingsPanel.add(this._memoryTextField, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 5;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._vcpuLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._vcpuLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 3;
 		gridBagConstraints.gridy = 5;
@@ -2795,7 +2795,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._vcpuTextField, gridBagConstraints);
+		vmSettingsPanel.add(this._vcpuTextField, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 1;
@@ -2803,34 +2803,34 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._countTextField, gridBagConstraints);
+		vmSettingsPanel.add(this._countTextField, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 1;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._countLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._countLabel, gridBagConstraints);
 		this._templateLabel.setText("Template");
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 4;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
-		panel.add(this._templateLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._templateLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 4;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._templateComboBox, gridBagConstraints);
+		vmSettingsPanel.add(this._templateComboBox, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 3;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._namePrefixLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._namePrefixLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
 		gridBagConstraints.gridy = 3;
@@ -2838,7 +2838,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._namePrefixTextField, gridBagConstraints);
+		vmSettingsPanel.add(this._namePrefixTextField, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 3;
 		gridBagConstraints.gridy = 3;
@@ -2846,14 +2846,14 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 1.0;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._nameOriginTextField, gridBagConstraints);
+		vmSettingsPanel.add(this._nameOriginTextField, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 3;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(this._nameOriginLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._nameOriginLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 2;
@@ -2861,7 +2861,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 11);
-		panel.add(this._countSeparator, gridBagConstraints);
+		vmSettingsPanel.add(this._countSeparator, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 0;
 		gridBagConstraints.gridy = 0;
@@ -2869,7 +2869,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 11);
-		panel.add(this._countDescriptionLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._countDescriptionLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 2;
 		gridBagConstraints.gridy = 0;
@@ -2877,7 +2877,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 11);
-		panel.add(this._hostDescriptionLabel, gridBagConstraints);
+		vmSettingsPanel.add(this._hostDescriptionLabel, gridBagConstraints);
 		
 		vramLabel.setText("Vedio RAM");
 		gridBagConstraints = new GridBagConstraints();
@@ -2885,13 +2885,13 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 		gridBagConstraints.gridy = 4;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
-		panel.add(vramLabel, gridBagConstraints);
+		vmSettingsPanel.add(vramLabel, gridBagConstraints);
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 3;
 		gridBagConstraints.gridy = 4;
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-		panel.add(_vramComboBox, gridBagConstraints);
+		vmSettingsPanel.add(_vramComboBox, gridBagConstraints);
 		
 		// Desktop VMs get the persistent checkbox, and this new box replaces the one created
 		// above. Server VMs get only the backup controls, so their persistent box is never shown.
@@ -2902,7 +2902,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			gbc_templateTypeLabel.insets = new Insets(11, 11, 5, 5);
 			gbc_templateTypeLabel.gridx = 0;
 			gbc_templateTypeLabel.gridy = 7;
-			panel.add(_persistentLabel, gbc_templateTypeLabel);
+			vmSettingsPanel.add(_persistentLabel, gbc_templateTypeLabel);
 			
 			_persistentCheckBox = new JCheckBox("");
 			GridBagConstraints gbc__persistentCheckBox = new GridBagConstraints();
@@ -2910,7 +2910,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			gbc__persistentCheckBox.insets = new Insets(11, 7, 5, 5);
 			gbc__persistentCheckBox.gridx = 1;
 			gbc__persistentCheckBox.gridy = 7;
-			panel.add(_persistentCheckBox,gbc__persistentCheckBox);
+			vmSettingsPanel.add(_persistentCheckBox,gbc__persistentCheckBox);
 			
 			
 			
@@ -2920,19 +2920,19 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-			panel.add(needBackupLabel, gridBagConstraints);
+			vmSettingsPanel.add(needBackupLabel, gridBagConstraints);
 			gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 3;
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 7, 5, 5);
-			panel.add(needBackupCheckBox, gridBagConstraints);		
+			vmSettingsPanel.add(needBackupCheckBox, gridBagConstraints);		
 			gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 4;
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 0, 5, 5);	
-			panel.add(vmBackupTooltip, gridBagConstraints);
+			vmSettingsPanel.add(vmBackupTooltip, gridBagConstraints);
 		}else if(_vmType==VirtualMachineType.SERVER){
 			needBackupLabel.setText("Need Backup");
 			gridBagConstraints = new GridBagConstraints();
@@ -2940,19 +2940,19 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 11, 5, 5);
-			panel.add(needBackupLabel, gridBagConstraints);
+			vmSettingsPanel.add(needBackupLabel, gridBagConstraints);
 			gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 1;
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 7, 5, 5);
-			panel.add(needBackupCheckBox, gridBagConstraints);	
+			vmSettingsPanel.add(needBackupCheckBox, gridBagConstraints);	
 			gridBagConstraints = new GridBagConstraints();
 			gridBagConstraints.gridx = 2;
 			gridBagConstraints.gridy = 7;
 			gridBagConstraints.anchor = GridBagConstraints.WEST;
 			gridBagConstraints.insets = new Insets(11, 0, 5, 5);	
-			panel.add(vmBackupTooltip, gridBagConstraints);	
+			vmSettingsPanel.add(vmBackupTooltip, gridBagConstraints);	
 			
 			
 		}
@@ -3051,7 +3051,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 						.addComponent(_storageSeparator, GroupLayout.PREFERRED_SIZE, 1367, GroupLayout.PREFERRED_SIZE)
 						.addGroup(gl__mainPanel.createSequentialGroup()
 							.addContainerGap()
-							.addComponent(panel, GroupLayout.PREFERRED_SIZE, 854, GroupLayout.PREFERRED_SIZE))
+							.addComponent(vmSettingsPanel, GroupLayout.PREFERRED_SIZE, 854, GroupLayout.PREFERRED_SIZE))
 							.addGroup(gl__mainPanel.createSequentialGroup()
 							.addContainerGap()
 							.addGroup(gl__mainPanel.createParallelGroup(Alignment.TRAILING, false)
@@ -3063,7 +3063,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 			gl__mainPanel.createParallelGroup(Alignment.TRAILING)
 				.addGroup(gl__mainPanel.createSequentialGroup()
 					.addContainerGap()
-					.addComponent(panel, GroupLayout.PREFERRED_SIZE, 322, GroupLayout.PREFERRED_SIZE)
+					.addComponent(vmSettingsPanel, GroupLayout.PREFERRED_SIZE, 322, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
 					.addComponent(_storageSeparator, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
 					.addPreferredGap(ComponentPlacement.RELATED)
@@ -3221,7 +3221,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	private String _vmMacBegin;
 	private boolean _imageStorageStatus = false;
 	private boolean againShowHostDetail = false;
-	private JPanel panel;
+	private JPanel vmSettingsPanel;
 	private Boolean triggerHostCombox = true;
 	private Boolean triggerStorageCombox = true;
 	private Boolean triggerImageCombox = true;
@@ -3278,7 +3278,7 @@ public class CreateVMFrame extends JFrame implements ActionListener, IHostPriori
 	private JPanel _diskPanel;
 	private JPanel _diskPane2;
 	private ButtonGroup _storageGroup;
-	private JRadioButton radioButton;
+	private JRadioButton independentStorageRadioButton;
 	private JPanel _storageRelationPanel;
 	private JPanel _networkRelationPanel;
 	private JTable _networkRelationTable;
