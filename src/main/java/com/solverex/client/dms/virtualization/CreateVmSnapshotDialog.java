@@ -290,7 +290,7 @@ public class CreateVmSnapshotDialog extends QuasiModalDialog implements ActionLi
         nameLabel = new JLabel();
         nameTextField = new JTextField();
         descripLabel = new JLabel();
-        jScrollPane1 = new JScrollPane();
+        descripScrollPane = new JScrollPane();
         descripTextArea = new JTextArea();
         buttonPanel = new JPanel();
         createButton = new JButton();
@@ -328,7 +328,7 @@ public class CreateVmSnapshotDialog extends QuasiModalDialog implements ActionLi
 
         descripTextArea.setColumns(20);
         descripTextArea.setRows(5);
-        jScrollPane1.setViewportView(descripTextArea);
+        descripScrollPane.setViewportView(descripTextArea);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 1;
@@ -338,7 +338,7 @@ public class CreateVmSnapshotDialog extends QuasiModalDialog implements ActionLi
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new Insets(5, 15, 15, 15);
-        snapshotInfoPanel.add(jScrollPane1, gridBagConstraints);
+        snapshotInfoPanel.add(descripScrollPane, gridBagConstraints);
 
         getContentPane().add(snapshotInfoPanel, BorderLayout.CENTER);
 
@@ -361,7 +361,7 @@ public class CreateVmSnapshotDialog extends QuasiModalDialog implements ActionLi
     private javax.swing.JButton createButton;
     private javax.swing.JLabel descripLabel;
     private javax.swing.JTextArea descripTextArea;
-    private javax.swing.JScrollPane jScrollPane1;
+    private javax.swing.JScrollPane descripScrollPane;
     private javax.swing.JLabel nameLabel;
     private javax.swing.JTextField nameTextField;
     private javax.swing.JPanel snapshotInfoPanel;
