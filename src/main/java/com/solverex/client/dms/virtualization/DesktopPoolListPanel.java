@@ -61,7 +61,7 @@ public class DesktopPoolListPanel extends JPanel implements
 	private JScrollPane desktopGroupScrollPane;
 	private JTable desktopGroupTable;
 	private JPanel desktopGroupTablePanel;
-	private JSplitPane jSplitPane1;
+	private JSplitPane desktopGroupSplitPane;
 	private JTabbedPane tabbedPane;
 	private VmListPanel vmListPanel;
 	private ParentType _parentType;
@@ -509,7 +509,7 @@ public class DesktopPoolListPanel extends JPanel implements
 	 * DesktopGroupListTableModel.
 	 */
 	private void initComponents() {
-		this.jSplitPane1 = new JSplitPane();
+		this.desktopGroupSplitPane = new JSplitPane();
 		this.desktopGroupTablePanel = new JPanel();
 		this.desktopGroupScrollPane = new JScrollPane();
 		this.desktopGroupTable = new JTable();
@@ -517,9 +517,9 @@ public class DesktopPoolListPanel extends JPanel implements
 
 		setLayout(new BorderLayout());
 
-		this.jSplitPane1.setOrientation(JSplitPane.VERTICAL_SPLIT);
+		this.desktopGroupSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 		// 0.5 shares extra height equally between table and tab pane.
-		this.jSplitPane1.setResizeWeight(0.5D);
+		this.desktopGroupSplitPane.setResizeWeight(0.5D);
 		this.desktopGroupTablePanel.setLayout(new BorderLayout());
 
 		this.desktopGroupTable.setModel(new DefaultTableModel(new Object[0][],
@@ -545,11 +545,11 @@ public class DesktopPoolListPanel extends JPanel implements
 		this.desktopGroupTablePanel.add(this.desktopGroupScrollPane,
 				BorderLayout.CENTER);
 
-		this.jSplitPane1.setTopComponent(this.desktopGroupTablePanel);
+		this.desktopGroupSplitPane.setTopComponent(this.desktopGroupTablePanel);
 		// In a vertical split the right component is the bottom one.
-		this.jSplitPane1.setRightComponent(this.tabbedPane);
+		this.desktopGroupSplitPane.setRightComponent(this.tabbedPane);
 
-		add(this.jSplitPane1, BorderLayout.CENTER);
+		add(this.desktopGroupSplitPane, BorderLayout.CENTER);
 	}
 
 	/**
