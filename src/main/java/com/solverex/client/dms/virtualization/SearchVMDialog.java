@@ -85,8 +85,8 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
 	private JButton _helpButton;
 	private JPanel _inputPanel;
 	private JLabel _attrLabel;
-	private JScrollPane _jScrollPane1;
-	private JSeparator _jSeparator2;
+	private JScrollPane _attrTableScrollPane;
+	private JSeparator _attrTableSeparator;
 	private JButton _okButton;
 	private JPanel _queryOperatePanel;
 	private JPanel _queryPanel;
@@ -646,9 +646,9 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
         _attributeComboBox = new JComboBox();
         _findContentTextField = new JTextField();
         _addButton = new JButton();
-        _jSeparator2 = new JSeparator();
+        _attrTableSeparator = new JSeparator();
         _attrLabel = new JLabel();
-        _jScrollPane1 = new JScrollPane();
+        _attrTableScrollPane = new JScrollPane();
         _attrTable = new JTable();
         _searchPanel = new JPanel();
         _findButton = new JButton();
@@ -785,10 +785,10 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
         gridBagConstraints.gridwidth = 4;
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.insets = new Insets(11, 0, 11, 0);
-        _queryPanel.add(_jSeparator2, gridBagConstraints);
+        _queryPanel.add(_attrTableSeparator, gridBagConstraints);
 
-        _jScrollPane1.setPreferredSize(new Dimension(552, 150));
-        _jScrollPane1.setViewportView(_attrTable);
+        _attrTableScrollPane.setPreferredSize(new Dimension(552, 150));
+        _attrTableScrollPane.setViewportView(_attrTable);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -798,7 +798,7 @@ public class SearchVMDialog extends QuasiModalDialog implements ActionListener
         gridBagConstraints.fill = GridBagConstraints.BOTH;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
-        _queryPanel.add(_jScrollPane1, gridBagConstraints);
+        _queryPanel.add(_attrTableScrollPane, gridBagConstraints);
 
         _queryOperatePanel.add(_queryPanel, BorderLayout.CENTER);
 
