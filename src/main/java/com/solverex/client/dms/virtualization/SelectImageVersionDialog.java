@@ -83,11 +83,11 @@ public class SelectImageVersionDialog extends QuasiModalDialog implements IHostP
         _contentPanel.setLayout(gbl__contentPanel);
 
         JLabel spacerLabel = new JLabel("");
-        GridBagConstraints gbc__lblNewLabel = new GridBagConstraints();
-        gbc__lblNewLabel.insets = new Insets(0, 0, 5, 5);
-        gbc__lblNewLabel.gridx = 0;
-        gbc__lblNewLabel.gridy = 0;
-        _contentPanel.add(spacerLabel, gbc__lblNewLabel);
+        GridBagConstraints gbc_spacerLabel = new GridBagConstraints();
+        gbc_spacerLabel.insets = new Insets(0, 0, 5, 5);
+        gbc_spacerLabel.gridx = 0;
+        gbc_spacerLabel.gridy = 0;
+        _contentPanel.add(spacerLabel, gbc_spacerLabel);
 
         TitledSeparatorPanel informationPanel = new TitledSeparatorPanel(_RESOURCES.getString("UPGRADE_LABEL_INFORMATION"));
         GridBagConstraints gbc_informationPanel = new GridBagConstraints();
@@ -99,12 +99,12 @@ public class SelectImageVersionDialog extends QuasiModalDialog implements IHostP
         _contentPanel.add(informationPanel, gbc_informationPanel);
 
         JLabel baseImageFullPathLabel = new JLabel(_RESOURCES.getString("BASE_IMAGE_FULL_PATH"));
-        GridBagConstraints gbc_UpgradeLabelBaseFullPath = new GridBagConstraints();
-        gbc_UpgradeLabelBaseFullPath.insets = new Insets(11, 22, 0, 5);
-        gbc_UpgradeLabelBaseFullPath.anchor = GridBagConstraints.WEST;
-        gbc_UpgradeLabelBaseFullPath.gridx = 0;
-        gbc_UpgradeLabelBaseFullPath.gridy = 2;
-        _contentPanel.add(baseImageFullPathLabel, gbc_UpgradeLabelBaseFullPath);
+        GridBagConstraints gbc_baseImageFullPathLabel = new GridBagConstraints();
+        gbc_baseImageFullPathLabel.insets = new Insets(11, 22, 0, 5);
+        gbc_baseImageFullPathLabel.anchor = GridBagConstraints.WEST;
+        gbc_baseImageFullPathLabel.gridx = 0;
+        gbc_baseImageFullPathLabel.gridy = 2;
+        _contentPanel.add(baseImageFullPathLabel, gbc_baseImageFullPathLabel);
 
         _versionComboBox = new JComboBox();
         GridBagConstraints gbc__versionComboBox = new GridBagConstraints();
