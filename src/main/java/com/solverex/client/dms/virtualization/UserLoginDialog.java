@@ -44,8 +44,8 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
     private JPanel centerPanel;
     private JLabel domainLabel;
     private JTextField domainTextField;
-    private JPanel jPanel2;
-    private JSeparator jSeparator2;
+    private JPanel loginInfoPanel;
+    private JSeparator loginInfoSeparator;
     private JButton loginButton;
     private JLabel loginInfoLabel;
     private JPasswordField passwordField;
@@ -246,9 +246,9 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
 	{
 
 		centerPanel = new JPanel();
-		jPanel2 = new JPanel();
+		loginInfoPanel = new JPanel();
 		loginInfoLabel = new JLabel();
-		jSeparator2 = new JSeparator();
+		loginInfoSeparator = new JSeparator();
 		userNameLabel = new JLabel();
 		userNameTextField = new JTextField();
 		passwordLabel = new JLabel();
@@ -267,7 +267,7 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
 
 		centerPanel.setLayout(new GridBagLayout());
 
-		jPanel2.setLayout(new GridBagLayout());
+		loginInfoPanel.setLayout(new GridBagLayout());
 
 		// This placeholder text, like those on the other labels and buttons, is replaced by a
 		// resource string once initialize runs.
@@ -277,7 +277,7 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
 		gridBagConstraints.gridy = 0;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.insets = new Insets(10, 10, 5, 0);
-		jPanel2.add(loginInfoLabel, gridBagConstraints);
+		loginInfoPanel.add(loginInfoLabel, gridBagConstraints);
 
 		gridBagConstraints = new GridBagConstraints();
 		gridBagConstraints.gridx = 1;
@@ -287,7 +287,7 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(10, 0, 5, 10);
-		jPanel2.add(jSeparator2, gridBagConstraints);
+		loginInfoPanel.add(loginInfoSeparator, gridBagConstraints);
 
 		// Row 0 holds a nested panel for the title and separator, spanning three columns. Below
 		// it, column 0 holds the labels and columns 1 to 2 the fields.
@@ -298,7 +298,7 @@ public class UserLoginDialog extends QuasiModalDialog implements ActionListener
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
-		centerPanel.add(jPanel2, gridBagConstraints);
+		centerPanel.add(loginInfoPanel, gridBagConstraints);
 
 		userNameLabel.setText("username:");
 		gridBagConstraints = new GridBagConstraints();
