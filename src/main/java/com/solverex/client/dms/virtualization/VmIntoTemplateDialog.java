@@ -779,7 +779,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
 	private void initComponents() {
 
         hwInfo = new javax.swing.JSeparator();
-        jScrollPane1 = new javax.swing.JScrollPane();
+        virtualDisksScrollPane = new javax.swing.JScrollPane();
         virtualDisks = new javax.swing.JTable();
         nameTextFixed = new javax.swing.JTextField();
         versionLbl = new javax.swing.JLabel();
@@ -795,16 +795,16 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         hardwareInfoLbl = new javax.swing.JLabel();
         varmLbl = new javax.swing.JLabel();
         descriptionLbl = new javax.swing.JLabel();
-        jSeparator1 = new javax.swing.JSeparator();
+        imageInfo = new javax.swing.JSeparator();
         memoryTxtField = new RangedNumberTextField(1, Long.MAX_VALUE);
         baseInfo = new javax.swing.JSeparator();
         storageLbl = new javax.swing.JLabel();
-        jPanel1 = new javax.swing.JPanel();
+        buttonPanel = new javax.swing.JPanel();
         ok = new javax.swing.JButton();
         cancel = new javax.swing.JButton();
-        jToolBar1 = new javax.swing.JToolBar();
+        diskToolBar = new javax.swing.JToolBar();
         removeDisk = new javax.swing.JButton();
-        jScrollPane2 = new javax.swing.JScrollPane();
+        descriptionScrollPane = new javax.swing.JScrollPane();
         descriptionTxtArea = new javax.swing.JTextArea();
         baseInforLbl = new javax.swing.JLabel();
         networkCmbBox = new javax.swing.JComboBox();
@@ -828,7 +828,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
         getContentPane().add(hwInfo, gridBagConstraints);
 
-        jScrollPane1.setPreferredSize(new java.awt.Dimension(452, 150));
+        virtualDisksScrollPane.setPreferredSize(new java.awt.Dimension(452, 150));
 
         // Placeholder model; initialTableModel replaces it with a TemplateImageTableModel.
         virtualDisks.setModel(new javax.swing.table.DefaultTableModel(
@@ -856,7 +856,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
                 return canEdit [columnIndex];
             }
         });
-        jScrollPane1.setViewportView(virtualDisks);
+        virtualDisksScrollPane.setViewportView(virtualDisks);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -866,7 +866,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new java.awt.Insets(5, 15, 5, 5);
-        getContentPane().add(jScrollPane1, gridBagConstraints);
+        getContentPane().add(virtualDisksScrollPane, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -980,7 +980,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
-        getContentPane().add(jSeparator1, gridBagConstraints);
+        getContentPane().add(imageInfo, gridBagConstraints);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 4;
@@ -1009,13 +1009,13 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
         getContentPane().add(storageLbl, gridBagConstraints);
 
-        jPanel1.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 0, 0));
+        buttonPanel.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.RIGHT, 0, 0));
 
         ok.setText("confirm");
-        jPanel1.add(ok);
+        buttonPanel.add(ok);
 
         cancel.setText("cancel");
-        jPanel1.add(cancel);
+        buttonPanel.add(cancel);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -1023,30 +1023,30 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.gridwidth = 6;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.SOUTHEAST;
         gridBagConstraints.insets = new java.awt.Insets(5, 5, 5, 5);
-        getContentPane().add(jPanel1, gridBagConstraints);
+        getContentPane().add(buttonPanel, gridBagConstraints);
 
-        jToolBar1.setFloatable(false);
-        jToolBar1.setOrientation(javax.swing.SwingConstants.VERTICAL);
-        jToolBar1.setRollover(true);
+        diskToolBar.setFloatable(false);
+        diskToolBar.setOrientation(javax.swing.SwingConstants.VERTICAL);
+        diskToolBar.setRollover(true);
 
         removeDisk.setFocusable(false);
         removeDisk.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
         removeDisk.setVerticalTextPosition(javax.swing.SwingConstants.BOTTOM);
-        jToolBar1.add(removeDisk);
+        diskToolBar.add(removeDisk);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 5;
         gridBagConstraints.gridy = 14;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.NORTHWEST;
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 0, 0);
-        getContentPane().add(jToolBar1, gridBagConstraints);
+        getContentPane().add(diskToolBar, gridBagConstraints);
 
-        jScrollPane2.setPreferredSize(new java.awt.Dimension(126, 60));
+        descriptionScrollPane.setPreferredSize(new java.awt.Dimension(126, 60));
 
         descriptionTxtArea.setColumns(20);
         descriptionTxtArea.setFont(new java.awt.Font("\u7039\u5b29\u7d8b", 0, 12)); // NOI18N
         descriptionTxtArea.setRows(3);
-        jScrollPane2.setViewportView(descriptionTxtArea);
+        descriptionScrollPane.setViewportView(descriptionTxtArea);
 
         gridBagConstraints = new java.awt.GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -1057,7 +1057,7 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
         gridBagConstraints.weightx = 1.0;
         gridBagConstraints.weighty = 1.0;
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
-        getContentPane().add(jScrollPane2, gridBagConstraints);
+        getContentPane().add(descriptionScrollPane, gridBagConstraints);
 
         baseInforLbl.setFont(new java.awt.Font("\u7039\u5b29\u7d8b", 1, 12)); // NOI18N
         baseInforLbl.setText("Base infor");
@@ -1154,18 +1154,18 @@ public class VmIntoTemplateDialog extends QuasiModalDialog  implements ActionLis
     private javax.swing.JLabel varmLbl;
     private javax.swing.JLabel descriptionLbl;
     public javax.swing.JTextArea descriptionTxtArea;
-    private javax.swing.JSeparator jSeparator1;
+    private javax.swing.JSeparator imageInfo;
     public javax.swing.JButton ok;
     public javax.swing.JButton cancel;
-    private javax.swing.JPanel jPanel1;
+    private javax.swing.JPanel buttonPanel;
     public javax.swing.JComboBox osTypeCmbBox;
     public javax.swing.JTextField memoryTxtField;
-    private javax.swing.JScrollPane jScrollPane1;
-    private javax.swing.JScrollPane jScrollPane2;
+    private javax.swing.JScrollPane virtualDisksScrollPane;
+    private javax.swing.JScrollPane descriptionScrollPane;
     public javax.swing.JLabel storageLbl;
     private javax.swing.JLabel baseInforLbl;
     public javax.swing.JButton removeDisk;
-    private javax.swing.JToolBar jToolBar1;
+    private javax.swing.JToolBar diskToolBar;
     public javax.swing.JTextField versionTextField;
     private javax.swing.JLabel versionLbl;
     public javax.swing.JComboBox excuteHostCmbBox;
