@@ -1005,14 +1005,14 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 		flowLayout3.setVgap(0);
 		hostNamePanel.add(_hostNameField);
 
-		JPanel panel_1 = new OpaquePanel();
-		loginPanel.add(panel_1);
-		FlowLayout flowLayout4 = (FlowLayout) panel_1.getLayout();
-		flowLayout4.setAlignment(FlowLayout.LEFT);
-		flowLayout4.setHgap(15);
-		flowLayout4.setVgap(0);
+		JPanel userLabelPanel = new OpaquePanel();
+		loginPanel.add(userLabelPanel);
+		FlowLayout userLabelPanelLayout = (FlowLayout) userLabelPanel.getLayout();
+		userLabelPanelLayout.setAlignment(FlowLayout.LEFT);
+		userLabelPanelLayout.setHgap(15);
+		userLabelPanelLayout.setVgap(0);
 		final JLabel userLabel = new JLabel(_RESOURCES.getString("LABEL_USER_NAME"));
-		panel_1.add(userLabel);
+		userLabelPanel.add(userLabel);
 		userLabel.setPreferredSize(ALL_LABELS_DIMENSION);
 		
 		loginPanel.add(userNamePanel);
@@ -1029,14 +1029,14 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 		flowLayout5.setVgap(0);
 		userNamePanel.add(_userIdField);
 
-		JPanel panel_2 = new OpaquePanel();
-		loginPanel.add(panel_2);
-		FlowLayout flowLayout6 = (FlowLayout) panel_2.getLayout();
-		flowLayout6.setAlignment(FlowLayout.LEFT);
-		flowLayout6.setHgap(15);
-		flowLayout6.setVgap(0);
+		JPanel passwdLabelPanel = new OpaquePanel();
+		loginPanel.add(passwdLabelPanel);
+		FlowLayout passwdLabelPanelLayout = (FlowLayout) passwdLabelPanel.getLayout();
+		passwdLabelPanelLayout.setAlignment(FlowLayout.LEFT);
+		passwdLabelPanelLayout.setHgap(15);
+		passwdLabelPanelLayout.setVgap(0);
 		final JLabel passwdLabel = new JLabel(_RESOURCES.getString("LABEL_PASSWORD"));
-		panel_2.add(passwdLabel);
+		passwdLabelPanel.add(passwdLabel);
 		passwdLabel.setPreferredSize(ALL_LABELS_DIMENSION);
 		
 		loginPanel.add(passwdPanel);
@@ -1093,20 +1093,20 @@ public final class ClientLogin extends JFrame implements ActionListener, Propert
 		gbc__cancelButton.gridy = 0;
 		buttonsPanel.add(_cancelButton, gbc__cancelButton);
 
-		JPanel panel_3 = new OpaquePanel();
-		loginPanel.add(panel_3);
+		JPanel belowButtonsSpacerPanel = new OpaquePanel();
+		loginPanel.add(belowButtonsSpacerPanel);
 
-		JPanel panel_4 = new OpaquePanel();
+		JPanel copyRightsPanel = new OpaquePanel();
 		
-		FlowLayout flowLayout = (FlowLayout) panel_4.getLayout();
-		flowLayout.setAlignment(FlowLayout.LEFT);
-		flowLayout.setHgap(15);
-		flowLayout.setVgap(0);
+		FlowLayout copyRightsPanelLayout = (FlowLayout) copyRightsPanel.getLayout();
+		copyRightsPanelLayout.setAlignment(FlowLayout.LEFT);
+		copyRightsPanelLayout.setHgap(15);
+		copyRightsPanelLayout.setVgap(0);
 		final JLabel copyRights = new JLabel();
-		panel_4.add(copyRights);
+		copyRightsPanel.add(copyRights);
 		
 		
-		loginPanel.add(panel_4);
+		loginPanel.add(copyRightsPanel);
 
 		loginPanel.add(new OpaquePanel());
 		loginPanel.add(new OpaquePanel());
