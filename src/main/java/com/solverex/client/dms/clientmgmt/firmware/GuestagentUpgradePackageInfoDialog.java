@@ -54,7 +54,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 	private JLabel infoLabel;
 	private JPanel infoPanel;
 	private JPanel packageFieldsPanel;
-	private JSeparator jSeparator2;
+	private JSeparator infoSeparator;
 	private JButton okButton;
 	private JComboBox osArchComboBox;
 	private JLabel osArchLabel;
@@ -412,7 +412,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		infoPanel = new JPanel();
 		separatorPanel = new JPanel();
 		infoLabel = new JLabel();
-		jSeparator2 = new JSeparator();
+		infoSeparator = new JSeparator();
 		packageFieldsPanel = new JPanel();
 		packagePathLabel = new JLabel();
 		packagePathTextField = new JTextField();
@@ -449,7 +449,7 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 		gridBagConstraints.anchor = GridBagConstraints.WEST;
 		gridBagConstraints.weightx = 0.1;
 		gridBagConstraints.insets = new Insets(10, 0, 10, 0);
-		separatorPanel.add(jSeparator2, gridBagConstraints);
+		separatorPanel.add(infoSeparator, gridBagConstraints);
 
 		infoPanel.add(separatorPanel, BorderLayout.PAGE_START);
 
