@@ -455,7 +455,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 		conditionSearchButton = new JButton();
 		conditionScrollPane = new JScrollPane();
 		conditionTable = new JTable();
-		jSeparator1 = new JSeparator();
+		conditionSeparator = new JSeparator();
 		buttonPanel = new JPanel();
 		confirmButton = new JButton();
 		cancelButton = new JButton();
@@ -602,7 +602,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 		gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 		gridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
 		gridBagConstraints.insets = new Insets(10, 10, 0, 10);
-		queryTablesPanel.add(jSeparator1, gridBagConstraints);
+		queryTablesPanel.add(conditionSeparator, gridBagConstraints);
 
 		queryTabbedPane.addTab("\u67e5\u8be2", queryTablesPanel);
 
@@ -653,7 +653,7 @@ public class SearchZeroClientDialog extends QuasiModalDialog implements ActionLi
 	private javax.swing.JTextField conditionTextField;
 	private javax.swing.JButton confirmButton;
 	private javax.swing.JScrollPane zcTableScrollPane;
-	private javax.swing.JSeparator jSeparator1;
+	private javax.swing.JSeparator conditionSeparator;
 	private javax.swing.JPanel mainPanel;
 	private javax.swing.JTabbedPane queryTabbedPane;
 	private javax.swing.JPanel queryTablesPanel;
