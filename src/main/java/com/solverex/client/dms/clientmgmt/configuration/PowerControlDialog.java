@@ -381,7 +381,7 @@ public class PowerControlDialog extends QuasiModalDialog implements ActionListen
         zeroClientTable = new JTable();
         addButton = new JButton();
         delButton = new JButton();
-        jSeparator1 = new JSeparator();
+        statusSeparator = new JSeparator();
         _buttonPanel = new JPanel();
         _closeButton = new CloseButton();
         _okButton = new OKButton();
@@ -488,7 +488,7 @@ public class PowerControlDialog extends QuasiModalDialog implements ActionListen
         gridBagConstraints1.gridwidth = 4;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.insets = new Insets(10, 10, 0, 10);
-        _summaryPanel.add(jSeparator1, gridBagConstraints1);
+        _summaryPanel.add(statusSeparator, gridBagConstraints1);
 
         _tabbedPane.addTab("\u7535\u6e90\u63a7\u5236", _summaryPanel);
 
@@ -551,7 +551,7 @@ public class PowerControlDialog extends QuasiModalDialog implements ActionListen
     private JTabbedPane _tabbedPane;
     private JRadioButton _trunOffRadioButton;
     private JButton delButton;
-    private JSeparator jSeparator1;
+    private JSeparator statusSeparator;
     private JScrollPane zeroClientScrollPane;
     private JTable zeroClientTable;
     
