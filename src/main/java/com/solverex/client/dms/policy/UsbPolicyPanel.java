@@ -48,7 +48,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 
 	private JButton btnAdd;
 	private JButton btnDelete;
-	private ButtonGroup buttonGroup1;
+	private ButtonGroup allEnableButtonGroup;
 	private JCheckBox chkAddUsbPolicy;
 	private JCheckBox chkSsl;
 	private JScrollPane deviceScrollPane;
@@ -151,8 +151,8 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 	private void initRadioButton() {
 		this.rdoAllEnable.setText(_RESOURCES.getString("ALL_ENABLED"));
 		this.rdoAllDisable.setText(_RESOURCES.getString("ALL_DISABLED"));
-		this.buttonGroup1.add(rdoAllEnable);
-		this.buttonGroup1.add(rdoAllDisable);
+		this.allEnableButtonGroup.add(rdoAllEnable);
+		this.allEnableButtonGroup.add(rdoAllDisable);
 		// set all enable default
 		if (_policy == null) {
 			this.rdoAllEnable.setSelected(true);
@@ -499,7 +499,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 
 	private void initComponents() {
 		jTextField1 = new JTextField();
-		buttonGroup1 = new ButtonGroup();
+		allEnableButtonGroup = new ButtonGroup();
 		chkAddUsbPolicy = new JCheckBox();
 		rdoAllEnable = new JRadioButton();
 		rdoAllDisable = new JRadioButton();
@@ -534,7 +534,7 @@ public class UsbPolicyPanel extends JPanel implements ActionListener {
 		gridBagConstraints.insets = new Insets(3, 9, 0, 0);
 		add(chkAddUsbPolicy, gridBagConstraints);
 
-		buttonGroup1.add(rdoAllEnable);
+		allEnableButtonGroup.add(rdoAllEnable);
 		rdoAllEnable.setText("\u934f\u3129\u5134\u935a\ue21c\u6564");
 		rdoAllEnable.setMargin(new Insets(6, 10, 2, 2));
 		gridBagConstraints = new GridBagConstraints();
