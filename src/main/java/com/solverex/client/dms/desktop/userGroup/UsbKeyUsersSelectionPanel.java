@@ -636,15 +636,15 @@ public class UsbKeyUsersSelectionPanel extends JPanel implements ActionListener{
 		gbc_ouComboBox.gridy = 5;
 		conditionPanel.add(ouComboBox, gbc_ouComboBox);
 		
-		JSeparator separator = new JSeparator();
-		GridBagConstraints gbc_separator = new GridBagConstraints();
-		gbc_separator.gridwidth = 4;
-		gbc_separator.fill = GridBagConstraints.HORIZONTAL;
-		gbc_separator.anchor = GridBagConstraints.WEST;
-		gbc_separator.insets = new Insets(5, 10, 0, 10);
-		gbc_separator.gridx = 0;
-		gbc_separator.gridy = 6;
-		conditionPanel.add(separator, gbc_separator);
+		JSeparator buttonSeparator = new JSeparator();
+		GridBagConstraints gbc_buttonSeparator = new GridBagConstraints();
+		gbc_buttonSeparator.gridwidth = 4;
+		gbc_buttonSeparator.fill = GridBagConstraints.HORIZONTAL;
+		gbc_buttonSeparator.anchor = GridBagConstraints.WEST;
+		gbc_buttonSeparator.insets = new Insets(5, 10, 0, 10);
+		gbc_buttonSeparator.gridx = 0;
+		gbc_buttonSeparator.gridy = 6;
+		conditionPanel.add(buttonSeparator, gbc_buttonSeparator);
 		
 		JPanel buttonPanel = new JPanel();
 		
