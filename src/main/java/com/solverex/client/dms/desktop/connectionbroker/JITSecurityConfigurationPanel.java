@@ -779,12 +779,12 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
         gatewayPanel.add(addGatewayTextField, gbc_addGatewayTextField);
 
         testSGWButton = new JButton(_RESOURCES.getString("TEST_SGW")); //$NON-NLS-1$
-        GridBagConstraints gbc_btnNewButton = new GridBagConstraints();
-        gbc_btnNewButton.anchor = GridBagConstraints.EAST;
-        gbc_btnNewButton.insets = new Insets(11, 11, 5, 5);
-        gbc_btnNewButton.gridx = 1;
-        gbc_btnNewButton.gridy = 2;
-        gatewayPanel.add(testSGWButton, gbc_btnNewButton);
+        GridBagConstraints gbc_testSGWButton = new GridBagConstraints();
+        gbc_testSGWButton.anchor = GridBagConstraints.EAST;
+        gbc_testSGWButton.insets = new Insets(11, 11, 5, 5);
+        gbc_testSGWButton.gridx = 1;
+        gbc_testSGWButton.gridy = 2;
+        gatewayPanel.add(testSGWButton, gbc_testSGWButton);
 
         addButton = new JButton();
         addButton.setIcon(ClientUtil.getImageIcon(_RESOURCES.getString("WestoneSecurityConfigurationPanel.addGatewayButton.icon"))); //$NON-NLS-1$
@@ -795,21 +795,21 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
         gbc_addButton.gridy = 2;
         gatewayPanel.add(addButton, gbc_addButton);
 
-        JScrollPane scrollPane = new JScrollPane();
-        scrollPane.setPreferredSize(new Dimension(200, 60));
-        scrollPane.setMinimumSize(new Dimension(200, 60));
-        GridBagConstraints gbc_scrollPane = new GridBagConstraints();
-        gbc_scrollPane.gridwidth = 2;
-        gbc_scrollPane.anchor = GridBagConstraints.EAST;
-        gbc_scrollPane.fill = GridBagConstraints.BOTH;
-        gbc_scrollPane.insets = new Insets(11, 50, 0, 5);
-        gbc_scrollPane.gridx = 0;
-        gbc_scrollPane.gridy = 3;
-        gatewayPanel.add(scrollPane, gbc_scrollPane);
+        JScrollPane gatewaysScrollPane = new JScrollPane();
+        gatewaysScrollPane.setPreferredSize(new Dimension(200, 60));
+        gatewaysScrollPane.setMinimumSize(new Dimension(200, 60));
+        GridBagConstraints gbc_gatewaysScrollPane = new GridBagConstraints();
+        gbc_gatewaysScrollPane.gridwidth = 2;
+        gbc_gatewaysScrollPane.anchor = GridBagConstraints.EAST;
+        gbc_gatewaysScrollPane.fill = GridBagConstraints.BOTH;
+        gbc_gatewaysScrollPane.insets = new Insets(11, 50, 0, 5);
+        gbc_gatewaysScrollPane.gridx = 0;
+        gbc_gatewaysScrollPane.gridy = 3;
+        gatewayPanel.add(gatewaysScrollPane, gbc_gatewaysScrollPane);
 
         gatewaysListModel = new DefaultListModel();
         gatewaysList = new JXList(gatewaysListModel, true);
-        scrollPane.setViewportView(gatewaysList);
+        gatewaysScrollPane.setViewportView(gatewaysList);
 
         deleteButton = new JButton();
         deleteButton.setIcon(ClientUtil.getImageIcon(_RESOURCES.getString("WestoneSecurityConfigurationPanel.deleteGatewayButton.icon"))); //$NON-NLS-1$
@@ -959,15 +959,15 @@ public class JITSecurityConfigurationPanel extends JPanel implements ActionListe
         gbl_optionPanle.rowWeights = new double[] { 0.0, 0.0, 0.0, Double.MIN_VALUE };
         optionPanel.setLayout(gbl_optionPanle);
 
-        JSeparator separator = new JSeparator();
-        GridBagConstraints gbc_separator = new GridBagConstraints();
-        gbc_separator.gridwidth = 2;
-        gbc_separator.fill = GridBagConstraints.HORIZONTAL;
-        gbc_separator.insets = new Insets(11, 0, 0, 0);
-        gbc_separator.anchor = GridBagConstraints.WEST;
-        gbc_separator.gridx = 0;
-        gbc_separator.gridy = 0;
-        optionPanel.add(separator, gbc_separator);
+        JSeparator optionSeparator = new JSeparator();
+        GridBagConstraints gbc_optionSeparator = new GridBagConstraints();
+        gbc_optionSeparator.gridwidth = 2;
+        gbc_optionSeparator.fill = GridBagConstraints.HORIZONTAL;
+        gbc_optionSeparator.insets = new Insets(11, 0, 0, 0);
+        gbc_optionSeparator.anchor = GridBagConstraints.WEST;
+        gbc_optionSeparator.gridx = 0;
+        gbc_optionSeparator.gridy = 0;
+        optionPanel.add(optionSeparator, gbc_optionSeparator);
 
         JLabel optionPromptLabel = new JLabel(_RESOURCES.getString("WestoneSecurityConfigurationPanel.optionPromptLabel.text"));
         optionPromptLabel.setPreferredSize(new Dimension(400, 40));
