@@ -479,20 +479,20 @@ public class WestoneSecurityConfigurationPanel extends JPanel implements ActionL
         gbc_addButton.gridy = 2;
         gatewayPanel.add(addButton, gbc_addButton);
 
-        JScrollPane scrollPane = new JScrollPane();
-        scrollPane.setPreferredSize(new Dimension(200, 60));
-        scrollPane.setMinimumSize(new Dimension(200, 60));
-        GridBagConstraints gbc_scrollPane = new GridBagConstraints();
-        gbc_scrollPane.anchor = GridBagConstraints.EAST;
-        gbc_scrollPane.fill = GridBagConstraints.BOTH;
-        gbc_scrollPane.insets = new Insets(11, 50, 0, 0);
-        gbc_scrollPane.gridx = 0;
-        gbc_scrollPane.gridy = 3;
-        gatewayPanel.add(scrollPane, gbc_scrollPane);
+        JScrollPane gatewaysScrollPane = new JScrollPane();
+        gatewaysScrollPane.setPreferredSize(new Dimension(200, 60));
+        gatewaysScrollPane.setMinimumSize(new Dimension(200, 60));
+        GridBagConstraints gbc_gatewaysScrollPane = new GridBagConstraints();
+        gbc_gatewaysScrollPane.anchor = GridBagConstraints.EAST;
+        gbc_gatewaysScrollPane.fill = GridBagConstraints.BOTH;
+        gbc_gatewaysScrollPane.insets = new Insets(11, 50, 0, 0);
+        gbc_gatewaysScrollPane.gridx = 0;
+        gbc_gatewaysScrollPane.gridy = 3;
+        gatewayPanel.add(gatewaysScrollPane, gbc_gatewaysScrollPane);
 
         gatewaysListModel = new DefaultListModel();
         gatewaysList = new JXList(gatewaysListModel, true);
-        scrollPane.setViewportView(gatewaysList);
+        gatewaysScrollPane.setViewportView(gatewaysList);
 
         deleteButton = new JButton();
         deleteButton.setIcon(ClientUtil.getImageIcon(_RESOURCES.getString("WestoneSecurityConfigurationPanel.deleteGatewayButton.icon")));
@@ -656,15 +656,15 @@ public class WestoneSecurityConfigurationPanel extends JPanel implements ActionL
         gbl_optionPanle.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
         optionPanel.setLayout(gbl_optionPanle);
 
-        JSeparator separator = new JSeparator();
-        GridBagConstraints gbc_separator = new GridBagConstraints();
-        gbc_separator.gridwidth = 2;
-        gbc_separator.fill = GridBagConstraints.HORIZONTAL;
-        gbc_separator.insets = new Insets(11, 0, 0, 0);
-        gbc_separator.anchor = GridBagConstraints.WEST;
-        gbc_separator.gridx = 0;
-        gbc_separator.gridy = 0;
-        optionPanel.add(separator, gbc_separator);
+        JSeparator optionSeparator = new JSeparator();
+        GridBagConstraints gbc_optionSeparator = new GridBagConstraints();
+        gbc_optionSeparator.gridwidth = 2;
+        gbc_optionSeparator.fill = GridBagConstraints.HORIZONTAL;
+        gbc_optionSeparator.insets = new Insets(11, 0, 0, 0);
+        gbc_optionSeparator.anchor = GridBagConstraints.WEST;
+        gbc_optionSeparator.gridx = 0;
+        gbc_optionSeparator.gridy = 0;
+        optionPanel.add(optionSeparator, gbc_optionSeparator);
 
         JLabel optionPromptLabel = new JLabel(_RESOURCES.getString("WestoneSecurityConfigurationPanel.optionPromptLabel.text"));
         optionPromptLabel.setPreferredSize(new Dimension(400, 40));
