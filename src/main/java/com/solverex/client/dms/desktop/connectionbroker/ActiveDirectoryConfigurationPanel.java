@@ -549,15 +549,15 @@ import org.jdesktop.swingx.JXTextField;
 		gbl_optionPanle.rowWeights = new double[]{0.0, 0.0, 0.0, Double.MIN_VALUE};
 		optionPanel.setLayout(gbl_optionPanle);
 		
-		JSeparator separator = new JSeparator();
-		GridBagConstraints gbc_separator = new GridBagConstraints();
-		gbc_separator.gridwidth = 2;
-		gbc_separator.fill = GridBagConstraints.HORIZONTAL;
-		gbc_separator.insets = new Insets(11, 11, 0, 11);
-		gbc_separator.anchor = GridBagConstraints.WEST;
-		gbc_separator.gridx = 0;
-		gbc_separator.gridy = 0;
-		optionPanel.add(separator, gbc_separator);
+		JSeparator optionSeparator = new JSeparator();
+		GridBagConstraints gbc_optionSeparator = new GridBagConstraints();
+		gbc_optionSeparator.gridwidth = 2;
+		gbc_optionSeparator.fill = GridBagConstraints.HORIZONTAL;
+		gbc_optionSeparator.insets = new Insets(11, 11, 0, 11);
+		gbc_optionSeparator.anchor = GridBagConstraints.WEST;
+		gbc_optionSeparator.gridx = 0;
+		gbc_optionSeparator.gridy = 0;
+		optionPanel.add(optionSeparator, gbc_optionSeparator);
 		
 		JLabel optionPromptLabel = new JLabel(_RESOURCES.getString("ActiveDirectoryConfPanel.optionPromptLabel.text"));
 		optionPromptLabel.setPreferredSize(new Dimension(400, 40));
