@@ -611,13 +611,13 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 		queryResultTitledSeparator.setTitle(_RESOURCES.getString("QUERY_RESULT_TITLED_SEPARATOR_TEXT"));
 		resultPanel.add(queryResultTitledSeparator, BorderLayout.NORTH);
 
-		final JPanel panel = new JPanel();
-		panel.setBorder(new EmptyBorder(10, 10, 10, 10));
-		resultPanel.add(panel, BorderLayout.CENTER);
-		panel.setLayout(new BorderLayout(0, 0));
+		final JPanel roleTablePanel = new JPanel();
+		roleTablePanel.setBorder(new EmptyBorder(10, 10, 10, 10));
+		resultPanel.add(roleTablePanel, BorderLayout.CENTER);
+		roleTablePanel.setLayout(new BorderLayout(0, 0));
 
 		final JScrollPane roleScrollPane = new JScrollPane();
-		panel.add(roleScrollPane);
+		roleTablePanel.add(roleScrollPane);
 
 		_roleTable = new javax.swing.JTable();
 		roleScrollPane.setViewportView(_roleTable);
@@ -662,10 +662,10 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 		final JLabel typeLabel = new JLabel();
 		_typeComboBox = new JComboBox<RoleTypeWrapper>();
 		_attributeComboBox = new JComboBox<RoleAttributeNameWrapper>();
-		final JSeparator separator = new JSeparator();
+		final JSeparator conditionSeparator = new JSeparator();
 
 		final JLabel attrLabel = new JLabel();
-		final JScrollPane scrollPane = new JScrollPane();
+		final JScrollPane attrTableScrollPane = new JScrollPane();
 		_attrTable = new JTable();
 
 		final GridBagLayout gbl_queryPanel = new GridBagLayout();
@@ -733,13 +733,13 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 		gbc_attributeComboBox.insets = new java.awt.Insets(5, 5, 5, 20);
 		queryPanel.add(_attributeComboBox, gbc_attributeComboBox);
 
-		java.awt.GridBagConstraints gbc_separator = new java.awt.GridBagConstraints();
-		gbc_separator.gridx = 0;
-		gbc_separator.gridy = 2;
-		gbc_separator.gridwidth = 5;
-		gbc_separator.fill = GridBagConstraints.HORIZONTAL;
-		gbc_separator.insets = new java.awt.Insets(11, 0, 11, 0);
-		queryPanel.add(separator, gbc_separator);
+		java.awt.GridBagConstraints gbc_conditionSeparator = new java.awt.GridBagConstraints();
+		gbc_conditionSeparator.gridx = 0;
+		gbc_conditionSeparator.gridy = 2;
+		gbc_conditionSeparator.gridwidth = 5;
+		gbc_conditionSeparator.fill = GridBagConstraints.HORIZONTAL;
+		gbc_conditionSeparator.insets = new java.awt.Insets(11, 0, 11, 0);
+		queryPanel.add(conditionSeparator, gbc_conditionSeparator);
 
 		attrLabel.setText(_RESOURCES.getString("ATTRIBUTE_LABEL"));
 		java.awt.GridBagConstraints gbc_attrLabel = new java.awt.GridBagConstraints();
@@ -776,29 +776,29 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 		queryPanel.add(_addButton, gridBagConstraints);
 
 		// 80 px high leaves room for a few criteria before the table scrolls.
-		scrollPane.setPreferredSize(new java.awt.Dimension(452, 80));
-		scrollPane.setViewportView(_attrTable);
+		attrTableScrollPane.setPreferredSize(new java.awt.Dimension(452, 80));
+		attrTableScrollPane.setViewportView(_attrTable);
 
-		java.awt.GridBagConstraints gbc_scrollPane = new java.awt.GridBagConstraints();
-		gbc_scrollPane.anchor = GridBagConstraints.WEST;
-		gbc_scrollPane.insets = new java.awt.Insets(5, 10, 5, 10);
-		gbc_scrollPane.gridx = 0;
-		gbc_scrollPane.gridy = 5;
-		gbc_scrollPane.gridwidth = 5;
-		gbc_scrollPane.fill = GridBagConstraints.HORIZONTAL;
-		gbc_scrollPane.weightx = 1.0;
-		gbc_scrollPane.weighty = 1.0;
-		queryPanel.add(scrollPane, gbc_scrollPane);
+		java.awt.GridBagConstraints gbc_attrTableScrollPane = new java.awt.GridBagConstraints();
+		gbc_attrTableScrollPane.anchor = GridBagConstraints.WEST;
+		gbc_attrTableScrollPane.insets = new java.awt.Insets(5, 10, 5, 10);
+		gbc_attrTableScrollPane.gridx = 0;
+		gbc_attrTableScrollPane.gridy = 5;
+		gbc_attrTableScrollPane.gridwidth = 5;
+		gbc_attrTableScrollPane.fill = GridBagConstraints.HORIZONTAL;
+		gbc_attrTableScrollPane.weightx = 1.0;
+		gbc_attrTableScrollPane.weighty = 1.0;
+		queryPanel.add(attrTableScrollPane, gbc_attrTableScrollPane);
 
-		java.awt.GridBagConstraints gbc_separator1 = new java.awt.GridBagConstraints();
-		final JSeparator separator1 = new JSeparator();
-		gbc_separator1.gridwidth = 5;
-		gbc_separator1.fill = GridBagConstraints.HORIZONTAL;
-		gbc_separator1.anchor = GridBagConstraints.WEST;
-		gbc_separator1.insets = new Insets(5, 0, 5, 5);
-		gbc_separator1.gridx = 0;
-		gbc_separator1.gridy = 6;
-		queryPanel.add(separator1, gbc_separator1);
+		java.awt.GridBagConstraints gbc_buttonSeparator = new java.awt.GridBagConstraints();
+		final JSeparator buttonSeparator = new JSeparator();
+		gbc_buttonSeparator.gridwidth = 5;
+		gbc_buttonSeparator.fill = GridBagConstraints.HORIZONTAL;
+		gbc_buttonSeparator.anchor = GridBagConstraints.WEST;
+		gbc_buttonSeparator.insets = new Insets(5, 0, 5, 5);
+		gbc_buttonSeparator.gridx = 0;
+		gbc_buttonSeparator.gridy = 6;
+		queryPanel.add(buttonSeparator, gbc_buttonSeparator);
 
 		searchPanel.setLayout(new java.awt.GridBagLayout());
 		_findButton.setHorizontalTextPosition(javax.swing.SwingConstants.CENTER);
