@@ -288,13 +288,13 @@ public class UserInfoDialog extends QuasiModalDialog implements ActionListener,V
 		gbc__passwordLabel.gridx = 0;
 		gbc__passwordLabel.gridy = 1;
 		_userInfoPanel.add(_passwordLabel, gbc__passwordLabel);
-		GridBagConstraints gbc_textField = new GridBagConstraints();
-		gbc_textField.anchor = GridBagConstraints.NORTH;
-		gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField.insets = new Insets(0, 0, 0, 5);
-		gbc_textField.gridx = 1;
-		gbc_textField.gridy = 1;
-		_userInfoPanel.add(this._passwordTextField, gbc_textField);
+		GridBagConstraints gbc__passwordTextField = new GridBagConstraints();
+		gbc__passwordTextField.anchor = GridBagConstraints.NORTH;
+		gbc__passwordTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc__passwordTextField.insets = new Insets(0, 0, 0, 5);
+		gbc__passwordTextField.gridx = 1;
+		gbc__passwordTextField.gridy = 1;
+		_userInfoPanel.add(this._passwordTextField, gbc__passwordTextField);
 		this._passwordTextField.setColumns(10);
 
 		JLabel _passwordConfirmLabel = new JLabel(_RESOURCES.getString("PASSWORD_CONFIRM_LABEL_TEXT"));
@@ -305,12 +305,12 @@ public class UserInfoDialog extends QuasiModalDialog implements ActionListener,V
 		gbc__passwordConfirmLabel.gridx = 3;
 		gbc__passwordConfirmLabel.gridy = 1;
 		_userInfoPanel.add(_passwordConfirmLabel, gbc__passwordConfirmLabel);
-		GridBagConstraints gbc_textField_1_1 = new GridBagConstraints();
-		gbc_textField_1_1.anchor = GridBagConstraints.NORTH;
-		gbc_textField_1_1.fill = GridBagConstraints.HORIZONTAL;
-		gbc_textField_1_1.gridx = 4;
-		gbc_textField_1_1.gridy = 1;
-		_userInfoPanel.add(this._passwordConfirmTextField, gbc_textField_1_1);
+		GridBagConstraints gbc__passwordConfirmTextField = new GridBagConstraints();
+		gbc__passwordConfirmTextField.anchor = GridBagConstraints.NORTH;
+		gbc__passwordConfirmTextField.fill = GridBagConstraints.HORIZONTAL;
+		gbc__passwordConfirmTextField.gridx = 4;
+		gbc__passwordConfirmTextField.gridy = 1;
+		_userInfoPanel.add(this._passwordConfirmTextField, gbc__passwordConfirmTextField);
 		this._passwordConfirmTextField.setColumns(10);
 
 		JPanel _groupPanel = new JPanel();
