@@ -828,13 +828,13 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 			}
 		});
 
-		GridBagConstraints gbc__comboBox = new GridBagConstraints();
-		gbc__comboBox.anchor = GridBagConstraints.WEST;
-		gbc__comboBox.fill = GridBagConstraints.HORIZONTAL;
-		gbc__comboBox.insets = new Insets(0, 0, 0, 5);
-		gbc__comboBox.gridx = 0;
-		gbc__comboBox.gridy = 0;
-		_searchPanel.add(_searchComboBox, gbc__comboBox);
+		GridBagConstraints gbc__searchComboBox = new GridBagConstraints();
+		gbc__searchComboBox.anchor = GridBagConstraints.WEST;
+		gbc__searchComboBox.fill = GridBagConstraints.HORIZONTAL;
+		gbc__searchComboBox.insets = new Insets(0, 0, 0, 5);
+		gbc__searchComboBox.gridx = 0;
+		gbc__searchComboBox.gridy = 0;
+		_searchPanel.add(_searchComboBox, gbc__searchComboBox);
 
 		GridBagConstraints gbc__searchTextField = new GridBagConstraints();
 		gbc__searchTextField.anchor = GridBagConstraints.WEST;
@@ -932,20 +932,20 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 		_searchButton.addActionListener(this);
 
 		final JPanel dataPanel = _dataPanel;
-		splitPane.setBorder(new EmptyBorder(0, 0, 0, 0));
+		_dataSplitPane.setBorder(new EmptyBorder(0, 0, 0, 0));
 		// The user table gets 80% of any extra height and the detail tabs get the rest.
-		splitPane.setResizeWeight(0.8);
-		splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
-		splitPane.setContinuousLayout(true);
-		add(splitPane, BorderLayout.CENTER);
-		splitPane.setLeftComponent(dataPanel);
+		_dataSplitPane.setResizeWeight(0.8);
+		_dataSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
+		_dataSplitPane.setContinuousLayout(true);
+		add(_dataSplitPane, BorderLayout.CENTER);
+		_dataSplitPane.setLeftComponent(dataPanel);
 		dataPanel.setPreferredSize(new Dimension(500, 300));
 		dataPanel.setLayout(dataPanelBorderLayout);
 		dataPanel.setEnabled(true);
 
 		dataPanel.add(_scrollPane, BorderLayout.CENTER);
 		_scrollPane.setViewportView(_userTable);
-		splitPane.setRightComponent(_tabbedPane);
+		_dataSplitPane.setRightComponent(_tabbedPane);
 		_tabbedPane.setPreferredSize(new Dimension(500, 240));
 		_tabbedPane.setBackground(java.awt.Color.white);
 		
@@ -2001,7 +2001,7 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 	
 	private NonpersistentDesktopPoolForUserGroupTableModel _nonpersistentDesktopPoolTableModel;
 	
-	private final JSplitPane splitPane = new JSplitPane();
+	private final JSplitPane _dataSplitPane = new JSplitPane();
 	private AddGroupForUserDialog _addGroupForUserDialog;
 
 }
