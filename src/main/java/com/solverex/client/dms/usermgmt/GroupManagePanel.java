@@ -655,12 +655,12 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
             }
         });
 
-        GridBagConstraints gbc__comboBox = new GridBagConstraints();
-        gbc__comboBox.fill = GridBagConstraints.BOTH;
-        gbc__comboBox.insets = new Insets(0, 0, 0, 5);
-        gbc__comboBox.gridx = 0;
-        gbc__comboBox.gridy = 0;
-        _searchPanel.add(_searchComboBox, gbc__comboBox);
+        GridBagConstraints gbc__searchComboBox = new GridBagConstraints();
+        gbc__searchComboBox.fill = GridBagConstraints.BOTH;
+        gbc__searchComboBox.insets = new Insets(0, 0, 0, 5);
+        gbc__searchComboBox.gridx = 0;
+        gbc__searchComboBox.gridy = 0;
+        _searchPanel.add(_searchComboBox, gbc__searchComboBox);
 
         GridBagConstraints gbc__searchTextField = new GridBagConstraints();
         gbc__searchTextField.fill = GridBagConstraints.BOTH;
@@ -752,17 +752,17 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
         
         _searchButton.addActionListener(this);
         /************************** nav panel end ******************************/
-        splitPane.setBorder(new EmptyBorder(0, 0, 0, 0));
+        _dataSplitPane.setBorder(new EmptyBorder(0, 0, 0, 0));
         // The group table gets 80 percent of any extra height, and the detail tabs get the rest.
-        splitPane.setResizeWeight(0.8);
-        splitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
-        splitPane.setContinuousLayout(true);
-        add(splitPane, BorderLayout.CENTER);
+        _dataSplitPane.setResizeWeight(0.8);
+        _dataSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
+        _dataSplitPane.setContinuousLayout(true);
+        add(_dataSplitPane, BorderLayout.CENTER);
         
-        splitPane.setLeftComponent(_dataPanel);
+        _dataSplitPane.setLeftComponent(_dataPanel);
 
         _dataPanel.setPreferredSize(new Dimension(500, 300));
-        _dataPanel.setLayout(borderLayout4);
+        _dataPanel.setLayout(_dataPanelLayout);
 
         
         _dataPanel.setEnabled(true);
@@ -771,7 +771,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
         _dataPanel.add(_scrollPane, BorderLayout.CENTER);
 
         _scrollPane.setViewportView(_userTable);
-        splitPane.setRightComponent(_tabbedPane);
+        _dataSplitPane.setRightComponent(_tabbedPane);
         _tabbedPane.setPreferredSize(new Dimension(500, 240));
         _tabbedPane.setBackground(Color.white);
         
@@ -1271,7 +1271,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
     private JPanel _searchPanel = new JPanel();
 
     private BorderLayout borderLayout1 = new BorderLayout();
-    private BorderLayout borderLayout4 = new BorderLayout();
+    private BorderLayout _dataPanelLayout = new BorderLayout();
 
 
     private JLabel _statusLabel = new JLabel();
@@ -1360,7 +1360,7 @@ public class GroupManagePanel extends CustomBaseNmsPanel implements ActionListen
     private List<RoleQueryAttribute> _restrictions = null;
     private JToolBar toolbar;
     private NonpersistentDesktopPoolForUserGroupTableModel _nonpersistentDesktopPoolTableModel;
-    private final JSplitPane splitPane = new JSplitPane();
+    private final JSplitPane _dataSplitPane = new JSplitPane();
     /**
      * True when the found directory configuration, AD or OpenLDAP, is enabled. It disables editing
      * throughout the panel.
