@@ -311,10 +311,10 @@ public class AddGroupForUserDialog extends QuasiModalDialog  implements ActionLi
         
         // No constraint is given, so the table goes to BorderLayout.CENTER, between the option
         // panel (NORTH) and the buttons (SOUTH).
-        getContentPane().add(scrollPane);
+        getContentPane().add(_belongsGroupScrollPane);
         
         
-        scrollPane.setViewportView(_belongsGroupTable);
+        _belongsGroupScrollPane.setViewportView(_belongsGroupTable);
         
         _choosePanel.setBorder(new EmptyBorder(5, 5, 5, 5));
         
@@ -392,7 +392,7 @@ public class AddGroupForUserDialog extends QuasiModalDialog  implements ActionLi
     protected Collection<Role> _groups;
     private static SolveRexResourceBundle _RESOURCES = new SolveRexResourceBundle(
                                                             "com.solverex.client.dms.usermgmt.resources.AddGroupForUserDialogResources");
-    private final JScrollPane scrollPane = new JScrollPane();
+    private final JScrollPane _belongsGroupScrollPane = new JScrollPane();
     private static final Log _LOG = LogFactory.getLog(AddGroupForUserDialog.class);
     private final JTable _belongsGroupTable = new JTable();
     private boolean _isBathAddGroup = false;
