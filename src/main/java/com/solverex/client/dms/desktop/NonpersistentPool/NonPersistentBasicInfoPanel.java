@@ -78,13 +78,13 @@ public class NonPersistentBasicInfoPanel extends JPanel {
         add(txtId, gbc_txtId);
         txtId.setColumns(10);
 
-        JLabel label = new JLabel(_RESOURCES.getString("NO_DISPLAY_NAME_LABEL"));
-        GridBagConstraints gbc_label = new GridBagConstraints();
-        gbc_label.anchor = GridBagConstraints.WEST;
-        gbc_label.insets = new Insets(11, 16, 5, 11);
-        gbc_label.gridx = 0;
-        gbc_label.gridy = 2;
-        add(label, gbc_label);
+        JLabel lblName = new JLabel(_RESOURCES.getString("NO_DISPLAY_NAME_LABEL"));
+        GridBagConstraints gbc_lblName = new GridBagConstraints();
+        gbc_lblName.anchor = GridBagConstraints.WEST;
+        gbc_lblName.insets = new Insets(11, 16, 5, 11);
+        gbc_lblName.gridx = 0;
+        gbc_lblName.gridy = 2;
+        add(lblName, gbc_lblName);
 
         txtName = new JTextField();
         GridBagConstraints gbc_txtName = new GridBagConstraints();
@@ -98,13 +98,13 @@ public class NonPersistentBasicInfoPanel extends JPanel {
         // The description area only carries the text loaded in init through to getDesktopPool.
         // init hides it, so the text cannot be edited.
         txtAreaDescription = new JTextArea();
-        JLabel label_1 = new JLabel(_RESOURCES.getString("STATE_LABEL"));
-        GridBagConstraints gbc_label_1 = new GridBagConstraints();
-        gbc_label_1.anchor = GridBagConstraints.NORTHWEST;
-        gbc_label_1.insets = new Insets(11, 16, 0, 11);
-        gbc_label_1.gridx = 0;
-        gbc_label_1.gridy = 3;
-        add(label_1, gbc_label_1);
+        JLabel lblState = new JLabel(_RESOURCES.getString("STATE_LABEL"));
+        GridBagConstraints gbc_lblState = new GridBagConstraints();
+        gbc_lblState.anchor = GridBagConstraints.NORTHWEST;
+        gbc_lblState.insets = new Insets(11, 16, 0, 11);
+        gbc_lblState.gridx = 0;
+        gbc_lblState.gridy = 3;
+        add(lblState, gbc_lblState);
 
         cmbState = new JComboBox();
         GridBagConstraints gbc_cmbState = new GridBagConstraints();
