@@ -89,7 +89,7 @@ public class NonPersistentUserPanel extends JPanel implements UserGroupSelection
 		table = new JTable();
 		table.setRowHeight(26);
 		model = new NonpersistentUserTableModel();
-		JScrollPane scrollPane = new JScrollPane(table);
+		JScrollPane userTableScrollPane = new JScrollPane(table);
 		GridBagConstraints gbc_table = new GridBagConstraints();
 		// The table spans both grid rows beside the toolbar.
 		gbc_table.gridheight = 2;
@@ -103,7 +103,7 @@ public class NonPersistentUserPanel extends JPanel implements UserGroupSelection
 		gbc_table.fill = GridBagConstraints.BOTH;
 		gbc_table.gridx = 0;
 		gbc_table.gridy = 0;
-		contentPanel.add(scrollPane, gbc_table);
+		contentPanel.add(userTableScrollPane, gbc_table);
 		// When opened from the properties action, the panel has no toolbar and no OK or Cancel
 		// buttons, so those fields stay null.
 		if (!isFromProPertyAction) {
