@@ -83,7 +83,7 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 			startDesktopCountTextField.setColumns(10);
 		}
 		table.setModel(model);
-		JScrollPane scrollPane = new JScrollPane(table);
+		JScrollPane sourceTableScrollPane = new JScrollPane(table);
 		{
 			GridBagConstraints gbc_table = new GridBagConstraints();
 			// Spans all five grid columns so the table runs under both label/field pairs. The 1.0
@@ -93,7 +93,7 @@ public class NonPersistentVirtualMachinePanel extends JPanel {
 			gbc_table.fill = GridBagConstraints.BOTH;
 			gbc_table.gridx = 0;
 			gbc_table.gridy = 1;
-			add(scrollPane, gbc_table);
+			add(sourceTableScrollPane, gbc_table);
 		}
 	}
 
