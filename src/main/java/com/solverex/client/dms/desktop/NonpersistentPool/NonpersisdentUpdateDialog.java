@@ -140,32 +140,32 @@ public class NonpersisdentUpdateDialog extends JDialog {
 			this._contentPanel.add(label, gbc_label);
 		}
 		{
-			TitledSeparatorPanel panel = new TitledSeparatorPanel(_RESOURCES.getString("UPGRADE_LABEL_INFORMATION"));
-			GridBagConstraints gbc_panel = new GridBagConstraints();
-			gbc_panel.gridwidth = 2;
-			gbc_panel.insets = new Insets(11, 11, 5, 11);
-			gbc_panel.fill = GridBagConstraints.BOTH;
-			gbc_panel.gridx = 0;
-			gbc_panel.gridy = 1;
-			this._contentPanel.add(panel, gbc_panel);
+			TitledSeparatorPanel upgradeInfoSeparatorPanel = new TitledSeparatorPanel(_RESOURCES.getString("UPGRADE_LABEL_INFORMATION"));
+			GridBagConstraints gbc_upgradeInfoSeparatorPanel = new GridBagConstraints();
+			gbc_upgradeInfoSeparatorPanel.gridwidth = 2;
+			gbc_upgradeInfoSeparatorPanel.insets = new Insets(11, 11, 5, 11);
+			gbc_upgradeInfoSeparatorPanel.fill = GridBagConstraints.BOTH;
+			gbc_upgradeInfoSeparatorPanel.gridx = 0;
+			gbc_upgradeInfoSeparatorPanel.gridy = 1;
+			this._contentPanel.add(upgradeInfoSeparatorPanel, gbc_upgradeInfoSeparatorPanel);
 		}
 		{
-			JLabel label = new JLabel(_RESOURCES.getString("BASE_IMAGE_FULL_PATH"));
-			GridBagConstraints gbc_label = new GridBagConstraints();
-			gbc_label.insets = new Insets(11, 22, 0, 5);
-			gbc_label.anchor = GridBagConstraints.WEST;
-			gbc_label.gridx = 0;
-			gbc_label.gridy = 2;
-			this._contentPanel.add(label, gbc_label);
+			JLabel baseImagePathLabel = new JLabel(_RESOURCES.getString("BASE_IMAGE_FULL_PATH"));
+			GridBagConstraints gbc_baseImagePathLabel = new GridBagConstraints();
+			gbc_baseImagePathLabel.insets = new Insets(11, 22, 0, 5);
+			gbc_baseImagePathLabel.anchor = GridBagConstraints.WEST;
+			gbc_baseImagePathLabel.gridx = 0;
+			gbc_baseImagePathLabel.gridy = 2;
+			this._contentPanel.add(baseImagePathLabel, gbc_baseImagePathLabel);
 		}
 		this._versionComboBox = new JComboBox();
 		{
-			GridBagConstraints gbc_textField = new GridBagConstraints();
-			gbc_textField.insets = new Insets(11, 5, 0, 11);
-			gbc_textField.fill = GridBagConstraints.HORIZONTAL;
-			gbc_textField.gridx = 1;
-			gbc_textField.gridy = 2;
-			this._contentPanel.add(_versionComboBox, gbc_textField);
+			GridBagConstraints gbc_versionComboBox = new GridBagConstraints();
+			gbc_versionComboBox.insets = new Insets(11, 5, 0, 11);
+			gbc_versionComboBox.fill = GridBagConstraints.HORIZONTAL;
+			gbc_versionComboBox.gridx = 1;
+			gbc_versionComboBox.gridy = 2;
+			this._contentPanel.add(_versionComboBox, gbc_versionComboBox);
 		}
 		_versionComboBox.setModel(new DefaultComboBoxModel());
 		{
