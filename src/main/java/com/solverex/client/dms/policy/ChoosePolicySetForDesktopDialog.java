@@ -442,7 +442,7 @@ public class ChoosePolicySetForDesktopDialog extends QuasiModalDialog implements
         textLastUpdateTime = new javax.swing.JTextField();
         combPolicySetName = new javax.swing.JComboBox<>();
         baseInfoLabel = new javax.swing.JLabel();
-        separator = new javax.swing.JSeparator();
+        baseInfoSeparator = new javax.swing.JSeparator();
         btnCreate = new javax.swing.JButton();
         pnlPolicySetDetailInfo = new javax.swing.JPanel();
         policiesTabbedPane = new javax.swing.JTabbedPane();
@@ -565,7 +565,7 @@ public class ChoosePolicySetForDesktopDialog extends QuasiModalDialog implements
         gridBagConstraints.fill = java.awt.GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = java.awt.GridBagConstraints.WEST;
         gridBagConstraints.insets = new java.awt.Insets(5, 0, 5, 5);
-        pnlBaseInfo.add(separator, gridBagConstraints);
+        pnlBaseInfo.add(baseInfoSeparator, gridBagConstraints);
 
         btnCreate.setText("Create");
         btnCreate.setEnabled(true);
@@ -710,7 +710,7 @@ public class ChoosePolicySetForDesktopDialog extends QuasiModalDialog implements
     private javax.swing.JTabbedPane policiesTabbedPane;
     private javax.swing.JRadioButton rdoParentlPolicySet;
     private javax.swing.JRadioButton rdoSelfPolicySet;
-    private javax.swing.JSeparator separator;
+    private javax.swing.JSeparator baseInfoSeparator;
     private javax.swing.JTextField textCreateTime;
     private javax.swing.JTextField textLastUpdateTime;
     private javax.swing.JTextField textVersion;
