@@ -415,7 +415,7 @@ public class ChoosePolicySetForZeroClientDialog extends QuasiModalDialog impleme
         textLastUpdateTime = new JTextField();
         combPolicySetName = new JComboBox<>();
         baseInfoLabel = new JLabel();
-        separator = new JSeparator();
+        baseInfoSeparator = new JSeparator();
         btnCreate = new JButton();
         pnlPolicySetDetailInfo = new JPanel();
         policiesTabbedPane = new JTabbedPane();
@@ -541,7 +541,7 @@ public class ChoosePolicySetForZeroClientDialog extends QuasiModalDialog impleme
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.insets = new Insets(5, 0, 5, 5);
-        pnlBaseInfo.add(separator, gridBagConstraints);
+        pnlBaseInfo.add(baseInfoSeparator, gridBagConstraints);
 
         btnCreate.setText("Create");
         btnCreate.setEnabled(true);
@@ -673,7 +673,7 @@ public class ChoosePolicySetForZeroClientDialog extends QuasiModalDialog impleme
     private JTabbedPane policiesTabbedPane;
     private JRadioButton rdoParentlPolicySet;
     private JRadioButton rdoSelfPolicySet;
-    private JSeparator separator;
+    private JSeparator baseInfoSeparator;
     private JTextField textCreateTime;
     private JTextField textLastUpdateTime;
     private JTextField textVersion;
