@@ -278,11 +278,11 @@ public class OnSchedulePanel extends JPanel implements ActionListener {
 		pnlDate.setLayout(gbl_pnlDate);
 		
 		jcbOn = new JCheckBox("\u5B9A\u65F6\u5F00\u673A");
-		GridBagConstraints gbc_checkBox = new GridBagConstraints();
-		gbc_checkBox.insets = new Insets(9, 9, 9, 9);
-		gbc_checkBox.gridx = 0;
-		gbc_checkBox.gridy = 0;
-		pnlDate.add(jcbOn, gbc_checkBox);
+		GridBagConstraints gbc_jcbOn = new GridBagConstraints();
+		gbc_jcbOn.insets = new Insets(9, 9, 9, 9);
+		gbc_jcbOn.gridx = 0;
+		gbc_jcbOn.gridy = 0;
+		pnlDate.add(jcbOn, gbc_jcbOn);
 
 		lblStartDate = new JLabel(_RESOURCES.getString("START_BACKUP_DAY"));
 		GridBagConstraints gbc_lblStartDate = new GridBagConstraints();
