@@ -334,18 +334,18 @@ public class OffSchedulePanel extends JPanel implements ActionListener {
 			pnlDate.setLayout(gbl_pnlDate);
 			
 			jcbOff = new JCheckBox("定时关机");
-			GridBagConstraints gbc_checkBox_1 = new GridBagConstraints();
-			gbc_checkBox_1.insets = new Insets(9,9, 9, 9);
-			gbc_checkBox_1.gridx = 0;
-			gbc_checkBox_1.gridy = 0;
-			pnlDate.add(jcbOff, gbc_checkBox_1);
+			GridBagConstraints gbc_jcbOff = new GridBagConstraints();
+			gbc_jcbOff.insets = new Insets(9,9, 9, 9);
+			gbc_jcbOff.gridx = 0;
+			gbc_jcbOff.gridy = 0;
+			pnlDate.add(jcbOff, gbc_jcbOff);
 			
 			jcbForceShutDown = new JCheckBox("强制关机");
-			GridBagConstraints gbc_checkBox_2 = new GridBagConstraints();
-			gbc_checkBox_2.insets = new Insets(9,9, 9, 9);
-			gbc_checkBox_2.gridx = 1;
-			gbc_checkBox_2.gridy = 0;
-			pnlDate.add(jcbForceShutDown, gbc_checkBox_2);			
+			GridBagConstraints gbc_jcbForceShutDown = new GridBagConstraints();
+			gbc_jcbForceShutDown.insets = new Insets(9,9, 9, 9);
+			gbc_jcbForceShutDown.gridx = 1;
+			gbc_jcbForceShutDown.gridy = 0;
+			pnlDate.add(jcbForceShutDown, gbc_jcbForceShutDown);			
 			
 			lblStartDate = new JLabel(_RESOURCES.getString("START_BACKUP_DAY"));
 			GridBagConstraints gbc_lblStartDate = new GridBagConstraints();
