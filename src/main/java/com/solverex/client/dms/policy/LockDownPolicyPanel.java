@@ -64,11 +64,11 @@ public class LockDownPolicyPanel extends JPanel implements ActionListener {
         gbl_pnlDate.rowWeights = new double[] {1.0, 0.0, 0.0, 0.0, 0.0, Double.MIN_VALUE};
         lockdownPanel.setLayout(gbl_pnlDate);
         lockDownOn = new JCheckBox(_RESOURCES.getString("LOCK_DOWN_ON_LABEL_TEXT"));
-        GridBagConstraints gbc_checkBox = new GridBagConstraints();
-        gbc_checkBox.insets = new Insets(9, 9, 9, 9);
-        gbc_checkBox.gridx = 0;
-        gbc_checkBox.gridy = 0;
-        lockdownPanel.add(lockDownOn, gbc_checkBox);
+        GridBagConstraints gbc_lockDownOn = new GridBagConstraints();
+        gbc_lockDownOn.insets = new Insets(9, 9, 9, 9);
+        gbc_lockDownOn.gridx = 0;
+        gbc_lockDownOn.gridy = 0;
+        lockdownPanel.add(lockDownOn, gbc_lockDownOn);
 
         startLockDownLabel =
                 new JLabel(_RESOURCES.getString("LOCK_DOWN_INTERVAL_LABEL_TEXT"));
