@@ -756,8 +756,8 @@ public class ChoosePolicySetForDesktopPoolDialog extends QuasiModalDialog
         lblPolicy = new JLabel();
         policiesTabbedPane = new JTabbedPane();
         lblAppliedObject = new JLabel();
-        separator1 = new JSeparator();
-        separator2 = new JSeparator();
+        policySeparator = new JSeparator();
+        appliedObjectSeparator = new JSeparator();
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
@@ -986,7 +986,7 @@ public class ChoosePolicySetForDesktopPoolDialog extends QuasiModalDialog
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
-        pnlPolicySetDetailInfo.add(separator1, gridBagConstraints);
+        pnlPolicySetDetailInfo.add(policySeparator, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -995,7 +995,7 @@ public class ChoosePolicySetForDesktopPoolDialog extends QuasiModalDialog
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
-        pnlPolicySetDetailInfo.add(separator2, gridBagConstraints);
+        pnlPolicySetDetailInfo.add(appliedObjectSeparator, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -1033,8 +1033,8 @@ public class ChoosePolicySetForDesktopPoolDialog extends QuasiModalDialog
     private JPanel pnlSameDesktop;
     private JTabbedPane policiesTabbedPane;
     private JScrollPane sameDesktopScrollPane;
-    private JSeparator separator1;
-    private JSeparator separator2;
+    private JSeparator policySeparator;
+    private JSeparator appliedObjectSeparator;
     private JTable tblDifferentDesktop;
     private JTable tblSameDesktop;
     private JTextField textCreateTime;
