@@ -113,8 +113,8 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
         lblPolicy = new JLabel();
         policiesTabbedPane = new JTabbedPane();
         lblAppliedObject = new JLabel();
-        separator1 = new JSeparator();
-        separator2 = new JSeparator();
+        policySeparator = new JSeparator();
+        appliedObjectSeparator = new JSeparator();
 
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
 
@@ -325,7 +325,7 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
-        pnlPolicySetDetailInfo.add(separator1, gridBagConstraints);
+        pnlPolicySetDetailInfo.add(policySeparator, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 2;
@@ -334,7 +334,7 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
         gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints.anchor = GridBagConstraints.WEST;
         gridBagConstraints.weightx = 0.1;
-        pnlPolicySetDetailInfo.add(separator2, gridBagConstraints);
+        pnlPolicySetDetailInfo.add(appliedObjectSeparator, gridBagConstraints);
 
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
@@ -890,8 +890,8 @@ public class ChoosePolicySetForZCGroupDialog extends QuasiModalDialog implements
     private javax.swing.JTable tblSameClient;
     private javax.swing.JScrollPane sameClientScrollPane;
     private javax.swing.JScrollPane differentClientScrollPane;
-    private javax.swing.JSeparator separator1;
-    private javax.swing.JSeparator separator2;
+    private javax.swing.JSeparator policySeparator;
+    private javax.swing.JSeparator appliedObjectSeparator;
     private javax.swing.JTextField textCreateTime;
     private javax.swing.JTextField textLastUpdateTime;
     private javax.swing.JTextField textVersion;
