@@ -1412,7 +1412,7 @@ public class UpgradeFirmwareTaskDialog extends JDialog
         _scheculeLabel = new JLabel();
         _hourComboBox = new JComboBox();
         _minuteComboBox = new JComboBox();
-        _jSeparator2 = new JSeparator();
+        _scheduledTimeSeparator = new JSeparator();
         _statusLabel = new JLabel();
         _statusTextField = new JTextField();
         _yearComboBox = new JComboBox();
@@ -1437,7 +1437,7 @@ public class UpgradeFirmwareTaskDialog extends JDialog
         _selectClientsButton = new JButton();
         _clientUpgradeStatusTableScrollPane = new JScrollPane();
         _clientUpgradeStatusTable = new JTable();
-        _jSeparator1 = new JSeparator();
+        _clientDevicesSeparator = new JSeparator();
         _totalDevicesLabel = new JLabel();
         _totalDevicesTextField = new JTextField();
         _removeClientsButton = new JButton();
@@ -1520,7 +1520,7 @@ public class UpgradeFirmwareTaskDialog extends JDialog
         gridBagConstraints1.gridwidth = 13;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.insets = new Insets(11, 11, 0, 11);
-        _selectScheduledTimePanel.add(_jSeparator2, gridBagConstraints1);
+        _selectScheduledTimePanel.add(_scheduledTimeSeparator, gridBagConstraints1);
 
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 10;
@@ -1715,7 +1715,7 @@ public class UpgradeFirmwareTaskDialog extends JDialog
         gridBagConstraints1.gridwidth = 4;
         gridBagConstraints1.fill = GridBagConstraints.HORIZONTAL;
         gridBagConstraints1.insets = new Insets(11, 11, 0, 11);
-        _selectClientDevicesPanel.add(_jSeparator1, gridBagConstraints1);
+        _selectClientDevicesPanel.add(_clientDevicesSeparator, gridBagConstraints1);
 
         gridBagConstraints1 = new GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -1813,8 +1813,8 @@ public class UpgradeFirmwareTaskDialog extends JDialog
     private JLabel _firmwareVersionLabel;
     private JTextField _firmwareVersionTextField;
     private JButton _helpButton;
-    private JSeparator _jSeparator1;
-    private JSeparator _jSeparator2;
+    private JSeparator _clientDevicesSeparator;
+    private JSeparator _scheduledTimeSeparator;
     private JComboBox _dayComboBox;
     private JLabel _dayLabel;
     private JComboBox _hourComboBox;
