@@ -610,7 +610,7 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 		centerPanel = new JPanel();
 		customerSettingPanel = new JPanel();
 		baseInfoLabel = new JLabel();
-		separator1 = new JSeparator();
+		baseInfoSeparator = new JSeparator();
 		deleteHookAttributesPanel = new JPanel();
 		addHookAttributeCheckBox = new JCheckBox();
 		deleteHookAttributeCheckBox = new JCheckBox();
@@ -655,7 +655,7 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 				gridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 				gridBagConstraints.anchor = GridBagConstraints.WEST;
 				gridBagConstraints.insets = new Insets(5, 0, 0, 5);
-				customerSettingPanel.add(separator1, gridBagConstraints);
+				customerSettingPanel.add(baseInfoSeparator, gridBagConstraints);
 				gridBagConstraints = new GridBagConstraints();
 				gridBagConstraints.gridx = 2;
 				gridBagConstraints.gridy = 2;
@@ -1306,7 +1306,7 @@ private class DeleteHookAttributePanel extends JPanel implements ActionListener{
 	private JPanel customerSettingPanel;
 	private JLabel baseInfoLabel;
 	private JScrollPane opreateScrollPane;
-	private JSeparator separator1;
+	private JSeparator baseInfoSeparator;
 	private JCheckBox addHookAttributeCheckBox;
 	private JCheckBox deleteHookAttributeCheckBox;
 	private JPanel vmListPanel;
