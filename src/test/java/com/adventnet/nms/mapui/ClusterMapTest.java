@@ -46,13 +46,19 @@ class ClusterMapTest
 		StandIn.openMainFrame();
 	}
 
-	/** Selects the map's tree node and waits until its panel shows the loaded map. */
+	/**
+	 * Selects the map's tree node and waits until its panel shows the loaded map, laid out and scrolled
+	 * where its scroll bars say (while the panel is first sized, the view origin can lag behind them).
+	 */
 	private static DmsMapApplet openMap() throws Exception
 	{
 		Screens.select(MAP);
 		return Screens.waitForValue("the map " + MAP, () -> {
 			MapApplet map = (MapApplet)MapApplet.mapAppletObjects.get(MAP);
-			return map != null && map.isShowing() && map.model.getSymbols().size() > 0 && !map.emap.basicMap.loadingMap ? (DmsMapApplet)map : null;
+			if (map == null || !map.isShowing() || map.model.getSymbols().size() == 0 || map.emap.basicMap.loadingMap) return null;
+			MapSymbolComponent host = map.model.getSymbolByName("host-1");
+			return map.model.zoomX == map.emap.southScroll.getValue() && map.model.zoomY == map.emap.eastScroll.getValue()
+				&& map.emap.basicMap.symbolAt(host.p.x + host.getWidth() / 2 - map.model.zoomX, host.p.y + host.getHeight() / 2 - map.model.zoomY) == host ? (DmsMapApplet)map : null;
 		});
 	}
 
@@ -134,8 +140,8 @@ class ClusterMapTest
 		DmsMapApplet map = openMap();
 		MapSymbolComponent host = map.model.getSymbolByName("host-1");
 		BasicMap canvas = map.emap.basicMap;
-		int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
 		SwingUtilities.invokeAndWait(() -> {
+			int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
 			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
 				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
 		});
