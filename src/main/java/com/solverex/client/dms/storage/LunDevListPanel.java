@@ -57,7 +57,7 @@ public class LunDevListPanel extends JPanel {
 
 	private void initComponents() {
 		lunScrollPane = new javax.swing.JScrollPane();
-		jTable1 = new javax.swing.JTable();
+		lunTable = new javax.swing.JTable();
 
 		jbBefor = new javax.swing.JButton();
 		final LunDevListTableModel model = new LunDevListTableModel();
@@ -220,14 +220,14 @@ public class LunDevListPanel extends JPanel {
 			}});
 
 		model.setData(data);
-		jTable1.setModel(model);
+		lunTable.setModel(model);
 
-		jTable1.getColumnModel().getColumn(0).setPreferredWidth(50);
-		jTable1.getColumnModel().getColumn(1).setPreferredWidth(200);
+		lunTable.getColumnModel().getColumn(0).setPreferredWidth(50);
+		lunTable.getColumnModel().getColumn(1).setPreferredWidth(200);
 		
-		jTable1.addMouseListener(new MouseAdapter() {
+		lunTable.addMouseListener(new MouseAdapter() {
 			public void mouseClicked(MouseEvent e) {
-				int selectRow = jTable1.getSelectedRow();
+				int selectRow = lunTable.getSelectedRow();
 				// Column 0 holds a Boolean check state, and any click on a row flips it.
 				Boolean value = !(Boolean) model.getValueAt(selectRow, 0);
 				model.setValueAt(value, selectRow, 0);
@@ -239,7 +239,7 @@ public class LunDevListPanel extends JPanel {
 			}
 		});
 		
-		lunScrollPane.setViewportView(jTable1);
+		lunScrollPane.setViewportView(lunTable);
 		
 		jbBefor.setText(_RESOURCES.getString("BACK"));
 		jbNext.setText(_RESOURCES.getString("FORWARD"));
@@ -285,7 +285,7 @@ public class LunDevListPanel extends JPanel {
 	private javax.swing.JButton jbNext;
 	private javax.swing.JButton jbBefor;
 	private javax.swing.JScrollPane lunScrollPane;
-	private javax.swing.JTable jTable1;
+	private javax.swing.JTable lunTable;
 	private StorageCustomClient _proxy = new StorageCustomClient();
 	private IscsiDiscoveryPanel _before;
 	private AddGFSStoragePanel _parant;

@@ -63,7 +63,7 @@ public class GfsStorageTest {
 		SwingUtilities.invokeAndWait(next::doClick);
 
 		LunDevListPanel lunList = find(wizard, LunDevListPanel.class).get(0);
-		JTable luns = field(lunList, "jTable1");
+		JTable luns = field(lunList, "lunTable");
 		assertEquals(1, luns.getRowCount());
 		SwingUtilities.invokeAndWait(() -> {
 			luns.setRowSelectionInterval(0, 0);
