@@ -169,17 +169,17 @@ public class ClusterConfigurationDialog extends JDialog {
 		gbc_hostVersionLabel.gridy = 1;
 		basicPropertyPanel.add(hostVersionLabel, gbc_hostVersionLabel);
 		
-		JXTextField notificationDestTextField1 = new JXTextField();
-		notificationDestTextField1.setEnabled(false);
-		notificationDestTextField1.setEditable(false);
-		notificationDestTextField1.setText("38");
-		notificationDestTextField1.setPrompt("");
+		JXTextField hostVersionTextField = new JXTextField();
+		hostVersionTextField.setEnabled(false);
+		hostVersionTextField.setEditable(false);
+		hostVersionTextField.setText("38");
+		hostVersionTextField.setPrompt("");
 		GridBagConstraints gbc_notificationDestTextField1 = new GridBagConstraints();
 		gbc_notificationDestTextField1.insets = new Insets(0, 0, 5, 5);
 		gbc_notificationDestTextField1.fill = GridBagConstraints.HORIZONTAL;
 		gbc_notificationDestTextField1.gridx = 3;
 		gbc_notificationDestTextField1.gridy = 1;
-		basicPropertyPanel.add(notificationDestTextField1, gbc_notificationDestTextField1);
+		basicPropertyPanel.add(hostVersionTextField, gbc_notificationDestTextField1);
 		
 		JButton notificationUpdateButton = new JButton("\u66F4\u65B0");
 		GridBagConstraints gbc_notificationUpdateButton = new GridBagConstraints();
