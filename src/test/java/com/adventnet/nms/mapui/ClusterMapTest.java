@@ -10,6 +10,7 @@ import com.solverex.interfaces.poll.IPollStatusAspect;
 
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Point;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -57,9 +58,16 @@ class ClusterMapTest
 			MapApplet map = (MapApplet)MapApplet.mapAppletObjects.get(MAP);
 			if (map == null || !map.isShowing() || map.model.getSymbols().size() == 0 || map.emap.basicMap.loadingMap) return null;
 			MapSymbolComponent host = map.model.getSymbolByName("host-1");
+			Point centre = centreOf(map, host);
 			return map.model.zoomX == map.emap.southScroll.getValue() && map.model.zoomY == map.emap.eastScroll.getValue()
-				&& map.emap.basicMap.symbolAt(host.p.x + host.getWidth() / 2 - map.model.zoomX, host.p.y + host.getHeight() / 2 - map.model.zoomY) == host ? (DmsMapApplet)map : null;
+				&& map.emap.basicMap.symbolAt(centre.x, centre.y) == host ? (DmsMapApplet)map : null;
 		});
+	}
+
+	/** Where the symbol's centre stands on the map's canvas, as the view is scrolled now. */
+	private static Point centreOf(MapApplet map, MapSymbolComponent symbol)
+	{
+		return new Point(symbol.p.x + symbol.getWidth() / 2 - map.model.zoomX, symbol.p.y + symbol.getHeight() / 2 - map.model.zoomY);
 	}
 
 	/** The first shown component of the type whose action command, text or label contains text. */
@@ -84,8 +92,8 @@ class ClusterMapTest
 		assertEquals(2, map.model.getSymbols().size());
 		BufferedImage image = new BufferedImage(map.emap.basicMap.getWidth(), map.emap.basicMap.getHeight(), BufferedImage.TYPE_INT_RGB);
 		SwingUtilities.invokeAndWait(() -> map.emap.basicMap.paint(image.getGraphics()));
-		int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
-		assertEquals(SeverityInfo.getInstance().getColor(host.getStatus()), new Color(image.getRGB(x, y)));
+		Point centre = centreOf(map, host);
+		assertEquals(SeverityInfo.getInstance().getColor(host.getStatus()), new Color(image.getRGB(centre.x, centre.y)));
 	}
 
 	@Test
@@ -141,9 +149,9 @@ class ClusterMapTest
 		MapSymbolComponent host = map.model.getSymbolByName("host-1");
 		BasicMap canvas = map.emap.basicMap;
 		SwingUtilities.invokeAndWait(() -> {
-			int x = host.p.x + host.getWidth() / 2 - map.model.zoomX, y = host.p.y + host.getHeight() / 2 - map.model.zoomY;
+			Point centre = centreOf(map, host);
 			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
-				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, x, y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
+				canvas.dispatchEvent(new MouseEvent(canvas, id, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK, centre.x, centre.y, 1, id == MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON3));
 		});
 		CustomPopupMenu popup = (CustomPopupMenu)Screens.component(null, c -> c instanceof CustomPopupMenu && c.isShowing());
 		JMenuItem item = find(popup, JMenuItem.class, "Poll Status");
