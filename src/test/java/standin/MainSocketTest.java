@@ -1,15 +1,23 @@
 package standin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.adventnet.management.transport.SessionTransportProvider;
+import com.adventnet.management.transport.TCPClientTransportImpl;
+import com.adventnet.management.transport.TransportException;
+import com.adventnet.nms.startclient.MainSocketClient;
+import com.adventnet.nms.util.NmsClientUtil;
+import com.adventnet.nms.util.PureClientUtils;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.exceptions.ConnectionBrokerServerException;
 import com.solverex.interfaces.rmi.IObserver;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
@@ -58,5 +66,61 @@ class MainSocketTest
 		new VirtualizationCustomClient().removeObserver(observer);
 		server.getModules().publish("VIRTUAL_MACHINE_CLIENT", new Object[] {1}, "vm-1 SHUTOFF");
 		assertTrue(received.poll(1, TimeUnit.SECONDS) == null);
+	}
+
+	@Test
+	void aReceiveErrorThatReconnectsKeepsTheSocketOpen() throws Exception
+	{
+		// MainSocketClient's own receive loop, without its licence request (as in StandIn).
+		MainSocketClient client = new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
+		{
+			public void sendInitialFERequests(boolean failed)
+			{
+			}
+		};
+		MainSocketClient common = PureClientUtils.commonSocket;
+		// The reconnect reopens the common socket, as initializeCommonSocket leaves it.
+		PureClientUtils.commonSocket = client;
+		setPureClientUtils("applet", NmsClientUtil.applet);
+		setPureClientUtils("clientClassName", Sessions.class.getName());
+		try
+		{
+			Thread loop = new Thread(client, "MainSocketClient");
+			loop.setDaemon(true);
+			loop.start();
+			SessionTransportProvider dropped = Sessions.last;
+			dropped.close();
+			for (int i = 0; i < 100 && Sessions.last == dropped; i++)
+				Thread.sleep(100);
+			Thread.sleep(500);
+			assertTrue(Sessions.last != dropped);
+			assertTrue(client.isConnected());
+			assertFalse(client.isDialogShowing);
+		}
+		finally
+		{
+			PureClientUtils.commonSocket = common;
+			setPureClientUtils("applet", null);
+			setPureClientUtils("clientClassName", null);
+		}
+	}
+
+	private static void setPureClientUtils(String name, Object value) throws Exception
+	{
+		Field field = PureClientUtils.class.getDeclaredField(name);
+		field.setAccessible(true);
+		field.set(null, value);
+	}
+
+	/** The TCP transport, keeping its last session, which the test closes to break the link. */
+	public static class Sessions extends TCPClientTransportImpl
+	{
+		static volatile SessionTransportProvider last;
+
+		public Object open(String[] args) throws TransportException
+		{
+			last = (SessionTransportProvider) super.open(args);
+			return last;
+		}
 	}
 }

@@ -311,10 +311,10 @@ public  class MainSocketClient implements Runnable
 								if(!PureClientUtils.reEstablishConnection(0))
 								{
                                     //Cannot Reestablish connection with the server
+									System.err.println(PureClientUtils.GetString("Error communicating with Nms Main Server. Hence closing the connection ")+e);
+									close();
+                                    showCloseDialog();
 								}
-								System.err.println(PureClientUtils.GetString("Error communicating with Nms Main Server. Hence closing the connection ")+e);
-								close();
-                                showCloseDialog();
 							}
 						}
                     }
