@@ -77,7 +77,6 @@ public class NmsInternalFrame extends JInternalFrame
 				case WindowConstants.DISPOSE_ON_CLOSE:
 					try {
 						super.setClosed(b);
-						dispose();
 					} catch (Exception e) {
 						// ignore
 					}

@@ -16,11 +16,14 @@ import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.SwingUtilities;
+import javax.swing.event.InternalFrameAdapter;
+import javax.swing.event.InternalFrameEvent;
 import javax.swing.tree.TreePath;
 
 import org.junit.jupiter.api.Test;
@@ -65,6 +68,25 @@ public class MainWindowTest
 		for (int i = 0; i < 100 && frame.getGlassPane().isVisible(); i++)
 			Thread.sleep(100);
 		assertFalse(frame.getGlassPane().isVisible());
+	}
+
+	@Test
+	public void aFrameClosedUnderDisposeOnCloseTellsItsListenersOnce() throws Exception
+	{
+		AtomicInteger closed = new AtomicInteger();
+		SwingUtilities.invokeAndWait(() -> {
+			NmsInternalFrame frame = new NmsInternalFrame("Host Clusters");
+			frame.addInternalFrameListener(new InternalFrameAdapter()
+			{
+				public void internalFrameClosed(InternalFrameEvent e)
+				{
+					closed.incrementAndGet();
+				}
+			});
+			frame.setClosed(true);
+			assertTrue(frame.isClosed());
+		});
+		assertEquals(1, closed.get());
 	}
 
 	private static JPopupMenu popup(Component invoker)
