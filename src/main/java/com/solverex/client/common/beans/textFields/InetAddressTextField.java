@@ -1,6 +1,5 @@
 package com.solverex.client.common.beans.textFields;
 
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Toolkit;
 import java.awt.event.KeyAdapter;
@@ -499,8 +498,7 @@ public class InetAddressTextField extends ObservableTextField implements Seriali
 					keyEvent.consume();
 				} else {
 					// Forward out of field.
-					Component component = getNextFocusableComponent();
-						component.requestFocus();
+					transferFocus();
 				}
 			} else {
 				// Backward tab

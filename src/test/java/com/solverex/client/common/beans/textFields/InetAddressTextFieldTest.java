@@ -1,0 +1,49 @@
+package com.solverex.client.common.beans.textFields;
+
+import static org.junit.jupiter.api.Assertions.assertSame;
+
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
+
+import javax.swing.BoxLayout;
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/** The IP address field: Tab or Space in its last quadrant moves the focus on. */
+public class InetAddressTextFieldTest
+{
+	@Test
+	public void spaceInTheLastQuadrantMovesTheFocusToTheNextField() throws Exception
+	{
+		InetAddressTextField address = new InetAddressTextField("192.168.1.10");
+		JTextField next = new JTextField(10);
+		JFrame frame = new JFrame();
+		SwingUtilities.invokeAndWait(() -> {
+			frame.getContentPane().setLayout(new BoxLayout(frame.getContentPane(), BoxLayout.Y_AXIS));
+			frame.getContentPane().add(address);
+			frame.getContentPane().add(next);
+			frame.pack();
+			frame.setVisible(true);
+			address.requestFocusInWindow();
+		});
+		try
+		{
+			for (int i = 0; i < 50 && !address.isFocusOwner(); i++)
+				Thread.sleep(100);
+			SwingUtilities.invokeAndWait(() -> {
+				address.setCaretPosition(13);
+				address.dispatchEvent(new KeyEvent(address, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, KeyEvent.VK_SPACE, ' '));
+			});
+			for (int i = 0; i < 50 && !next.isFocusOwner(); i++)
+				Thread.sleep(100);
+			assertSame(next, KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusOwner());
+		}
+		finally
+		{
+			SwingUtilities.invokeAndWait(frame::dispose);
+		}
+	}
+}
