@@ -71,13 +71,7 @@ class MainSocketTest
 	@Test
 	void aReceiveErrorThatReconnectsKeepsTheSocketOpen() throws Exception
 	{
-		// MainSocketClient's own receive loop, without its licence request (as in StandIn).
-		MainSocketClient client = new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
-		{
-			public void sendInitialFERequests(boolean failed)
-			{
-			}
-		};
+		MainSocketClient client = receiveLoop();
 		MainSocketClient common = PureClientUtils.commonSocket;
 		// The reconnect reopens the common socket, as initializeCommonSocket leaves it.
 		PureClientUtils.commonSocket = client;
@@ -103,6 +97,29 @@ class MainSocketTest
 			setPureClientUtils("applet", null);
 			setPureClientUtils("clientClassName", null);
 		}
+	}
+
+	@Test
+	void aClosedSocketEndsItsReceiveLoop() throws Exception
+	{
+		MainSocketClient client = receiveLoop();
+		Thread loop = new Thread(client, "MainSocketClient");
+		loop.setDaemon(true);
+		loop.start();
+		client.killMeSilently();
+		loop.join(5000);
+		assertFalse(loop.isAlive());
+	}
+
+	/** A main socket for MainSocketClient's own receive loop, without its licence request (as in StandIn). */
+	private static MainSocketClient receiveLoop()
+	{
+		return new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
+		{
+			public void sendInitialFERequests(boolean failed)
+			{
+			}
+		};
 	}
 
 	private static void setPureClientUtils(String name, Object value) throws Exception

@@ -294,7 +294,7 @@ public  class MainSocketClient implements Runnable
     		PureClientUtils.addFailOverListener(licenseFOListener, 2);
             if(tryAgain)
             {
-                while(true)
+                while(tryAgain)
                 {
                     if(connected)
                     {
