@@ -19,8 +19,11 @@ import com.solverex.common.dms.broker.jaxws.Session;
 import com.solverex.common.dms.broker.jaxws.SessionStatus;
 
 import java.awt.Window;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 
 import javax.swing.JLabel;
+import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -74,11 +77,19 @@ class SessionEventTest
 		waitFor("the session disconnected", () -> table.getRowCount() == 1);
 		assertEquals(SessionStatus.DISCONNECTED, store().table(Session.class).get(DesktopHandler.sessionKey("pool-1", "vm-" + first, first)).getStatus());
 
+		// A right-click on the row selects it and opens its popup, which offers Log Off too.
 		onEdt(() -> {
-			table.setRowSelectionInterval(0, 0);
+			java.awt.Rectangle cell = table.getCellRect(0, 0, true);
+			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
+					cell.x + 5, cell.y + 5, 1, true, MouseEvent.BUTTON3));
 			return null;
 		});
-		menu("Log Off");
+		JPopupMenu rowMenu = (JPopupMenu) component(null, c -> c instanceof JPopupMenu && c.isShowing());
+		click(rowMenu, "Log Off");
+		onEdt(() -> {
+			rowMenu.setVisible(false);
+			return null;
+		});
 		click(dialogShowing("Log off the selected sessions?"), "Yes");
 		waitFor("the user logged off", () -> table.getRowCount() == 0);
 		assertEquals(1, store().list(Session.class).size());

@@ -267,6 +267,8 @@ implements ISessionTableListener
         _logoffmenu.setAccelerator(KeyStroke.getKeyStroke(KeyEvent.VK_L, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK));
        
         _popupmenu.add(_detailMenu);
+        _popupmenu.add(_disconnectmenu);
+        _popupmenu.add(_logoffmenu);
     }
     
     private void resetFindFields()
