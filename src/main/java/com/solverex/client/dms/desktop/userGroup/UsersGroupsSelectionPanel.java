@@ -450,6 +450,7 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 					}
 					while (_serverProxy.isSynchronizing(LdapType.AD));
 					List<String> domains = _serverProxy.getDomains(LdapType.AD);
+					domains.add(0, _RESOURCES.getString("ENTIRE_DIRECTORY_COMBOBOX_ITEM"));
 					// The previous selection is re-applied to the rebuilt list so the user's
 					// choice survives a refresh.
 					String selectedDomain = (String) _domainComboBox.getSelectedItem();
@@ -466,6 +467,7 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 					}
 					while (_serverProxy.isSynchronizing(LdapType.OPENLDAP));
 					List<String> domains = _serverProxy.getDomains(LdapType.OPENLDAP);
+					domains.add(0, _RESOURCES.getString("ENTIRE_DN_COMBOBOX_ITEM"));
 					String selectedDomain = (String) _domainComboBox.getSelectedItem();
 					DefaultComboBoxModel domainComboBoxModel = new DefaultComboBoxModel<Object>(domains.toArray());
 					_domainComboBox.setModel(domainComboBoxModel);

@@ -8,6 +8,7 @@ import static standin.Screens.select;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
@@ -28,7 +29,9 @@ import java.awt.Window;
 import java.util.Collections;
 
 import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
+import javax.swing.RootPaneContainer;
 
 import org.junit.jupiter.api.Test;
 
@@ -145,6 +148,12 @@ class PoolEntitleTest
 		Window entitle = window("Assign Users and Groups");
 		click(entitle, "Add");
 		Window select = window("Select Users and Groups");
+		// After a directory sync the domain list still opens with its entire-directory entry.
+		JComboBox<?> domains = (JComboBox<?>) component(select, c -> c instanceof JComboBox && "Entire directory".equals(((JComboBox<?>) c).getItemAt(0)));
+		Object before = domains.getModel();
+		click(select, "Sync");
+		waitFor("the directory synchronized", () -> domains.getModel() != before && !((RootPaneContainer) select).getGlassPane().isVisible());
+		assertEquals("Entire directory", onEdt(() -> domains.getSelectedItem()));
 		click(select, "Query");
 		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1
 				&& "erin@localhost".equals(((JTable) c).getValueAt(0, 1)));
