@@ -275,10 +275,10 @@ public class ConnectVirtualMachineAction extends VirtualizationAction{
     	
     	String serverHostName = ClientUtil.getServerHostName();
         int port = NmsClientUtil.applet.getCodeBase().getPort();
-		StringBuilder stringBuilder = new StringBuilder("http://");
+		StringBuilder stringBuilder = new StringBuilder(NmsClientUtil.applet.getCodeBase().getProtocol()).append("://");
 		stringBuilder.append(serverHostName).append(":").append(port);
 		stringBuilder.append("/conf/").append(pemFile.getName());
-    	//http://vms_ip:port/conf/spicec-cert.pem
+    	//http(s)://vms_ip:port/conf/spicec-cert.pem, as the console's code base
 		String url = stringBuilder.toString();
 		
 		OutputStream os = null;
