@@ -654,7 +654,7 @@ public class UserGroupMenuAction {
   private File downloadPemFile(File pemFile) {
     String serverHostName = ClientUtil.getServerHostName();
     int port = NmsClientUtil.applet.getCodeBase().getPort();
-    StringBuilder stringBuilder = new StringBuilder("http://");
+    StringBuilder stringBuilder = new StringBuilder(NmsClientUtil.applet.getCodeBase().getProtocol()).append("://");
     stringBuilder.append(serverHostName).append(":").append(port);
     stringBuilder.append("/conf/").append(pemFile.getName());
     String url = stringBuilder.toString();
