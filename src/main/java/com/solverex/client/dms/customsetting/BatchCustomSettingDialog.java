@@ -245,11 +245,11 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 	 */
 	private boolean generateAttributes(){
 		for(Desktop desktop: _desktops){
-			// Both lists are per desktop and cleared on each pass, so after the loop they hold
-			// only the last desktop's result. deleteToAddSettingButtonSelected and
-			// cancelDeletePropertyButtonSelected read them later.
+			// The add list is per desktop and cleared on each pass, so after the loop it holds only
+			// the last desktop's result, which deleteToAddSettingButtonSelected reads later. The
+			// delete list keeps, across desktops and passes, what was taken from each desktop until
+			// cancelDeletePropertyButtonSelected gives it back.
 			addHookAttributes.clear();
-			deleteHookAttributes.clear();
 			if(addHookAttributeCheckBox.isSelected()){
 				// Row 0 is the input row and rows 1 and up are committed entries. Only row 0 is
 				// compared against the others; committed rows are not compared with each other.
@@ -307,26 +307,24 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 						return false;
 					}
 				}
-				// Each deleted name is pulled out of the combined list and its old value is kept.
-				// The value is an empty string when the desktop never had that name.
+				// Each deleted name is pulled out of the combined list, and its old value is kept
+				// with the desktop's VM id. Nothing is kept when the desktop has no such name.
 				for(int i = 0; i < deleteHookAttributesPanelList.size(); i++){
 					if(deleteHookAttributesPanelList.get(i).deleteAttributeNameTextField.getText().trim().length() > 0){
 						String attributeName = deleteHookAttributesPanelList.get(i).deleteAttributeNameTextField.getText().trim();
-						String attributeValue = "";
 						if(addHookAttributes.size()  > 0){
 							for (int j = 0; j < addHookAttributes.size(); j++) {
 								if (attributeName.equals(this.addHookAttributes.get(j).getAttributeName())) {
-									attributeValue = addHookAttributes.get(j).getAttributeValue();
+									DesktopHookAttribute hookAttribute = _objectWrapperFactory.createDesktopHookAttribute();
+									hookAttribute.setVmId(desktop.getVirtualMachine().getId());
+									hookAttribute.setAttributeName(attributeName);
+									hookAttribute.setAttributeValue(addHookAttributes.get(j).getAttributeValue());
+									this.deleteHookAttributes.add(hookAttribute);
 									addHookAttributes.remove(j);
 									break;
 								}
 							}
 						}
-						DesktopHookAttribute hookAttribute = _objectWrapperFactory.createDesktopHookAttribute();
-						hookAttribute.setVmId(desktop.getVirtualMachine().getId());
-						hookAttribute.setAttributeName(attributeName);
-						hookAttribute.setAttributeValue(attributeValue);	
-						this.deleteHookAttributes.add(hookAttribute);
 					}	
 				}
 			}
@@ -1187,21 +1185,21 @@ private class DeleteHookAttributePanel extends JPanel implements ActionListener{
 	}
 	
 	/**
-	 * Undoes a committed delete row. The old value is looked up in the last delete list (the last
-	 * match wins, empty if none), put back into addHookAttributes, and then every desktop's list
-	 * is reset to it.
+	 * Undoes a committed delete row. Each desktop gets back, with its old value, the attribute of
+	 * that name that generateAttributes took from it (matched by VM id); the rest of its list stays.
 	 */
 	private void cancelDeletePropertyButtonSelected(int index){
 		String attributeName = deleteHookAttributesPanelList.get(index).deleteAttributeNameTextField.getText();
-		String attributeValue= "";
 		for(DesktopHookAttribute attribute: deleteHookAttributes){
 			if(attributeName.equals(attribute.getAttributeName())){
-				attributeValue = attribute.getAttributeValue();
+				for(Desktop desktop: _desktops){
+					if(desktop.getVirtualMachine().getId().equals(attribute.getVmId())){
+						desktop.getDesktopHookAttributes().add(attribute);
+					}
+				}
 			}
 		}
-		DesktopHookAttribute deskHookAttribute = _objectWrapperFactory.createDesktopHookAttribute();
-		deskHookAttribute.setAttributeName(attributeName);
-		deskHookAttribute.setAttributeValue(attributeValue);
+		deleteHookAttributes.removeIf(attribute -> attributeName.equals(attribute.getAttributeName()));
 		// Component index and list index stay aligned because the input row is at 0 in both.
 		deleteHookAttributesListPanel.remove(index);
 		gbl_deleteHookAttributesPanel.setRows(--deleteHookAttributesPanelCount);
@@ -1214,11 +1212,6 @@ private class DeleteHookAttributePanel extends JPanel implements ActionListener{
 			else{
 				confirmButton.setEnabled(false);
 			}
-		addHookAttributes.add(deskHookAttribute);
-		for(Desktop desktop: _desktops){
-			desktop.getDesktopHookAttributes().clear();
-			desktop.getDesktopHookAttributes().addAll(addHookAttributes);
-		}
 	}
 	
 	private void initComponents(boolean flag) {

@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization;
 
+import static standin.Screens.close;
 import static standin.Screens.field;
 import static standin.Screens.now;
 import static standin.Screens.popup;
@@ -8,8 +9,11 @@ import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForRows;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.solverex.client.dms.customsetting.BatchCustomSettingDialog;
+import com.solverex.client.dms.customsetting.SingleCustomSettingDialog;
+import com.solverex.client.dms.customsetting.UpdateVmHookAttributeAction;
 import com.solverex.common.dms.broker.jaxws.Desktop;
 import com.solverex.common.dms.broker.jaxws.DesktopHookAttribute;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
@@ -17,8 +21,10 @@ import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
@@ -76,5 +82,68 @@ public class HookAttributeTest {
 			return false;
 		});
 		waitFor("the dialog closed", () -> !dialog.isShowing());
+	}
+
+	/**
+	 * Two desktops from the VM menu: a delete row committed, seen applied in a desktop's own
+	 * dialog, and removed again before confirm leaves each desktop its own attributes, beside the
+	 * one added.
+	 */
+	@Test
+	public void desktopsKeepTheirAttributesWhenADeleteRowIsRemoved() throws Exception {
+		StandInServer server = start();
+		VirtualizationHandler handler = (VirtualizationHandler) server.getModules().getHandler(PDUConstants.VirtualMachineClient.MODULE_NAME);
+		VirtualMachine ann = new VirtualMachine();
+		VirtualMachine bob = new VirtualMachine();
+		Properties[] nodes = new Properties[2];
+		for (VirtualMachine vm : List.of(ann, bob)) {
+			vm.setName(vm == ann ? "hook-ann" : "hook-bob");
+			vm.setClusterId("cluster-1");
+			vm.setVmType(VirtualMachineType.DESKTOP);
+			handler.defineVirtualMachines(List.of(vm), null);
+			Desktop desktop = new Desktop();
+			desktop.setId(vm.getId());
+			DesktopHookAttribute owner = new DesktopHookAttribute();
+			owner.setVmId(vm.getId());
+			owner.setAttributeName("owner");
+			owner.setAttributeValue(vm.getName());
+			desktop.getDesktopHookAttributes().add(owner);
+			server.getStore().table(Desktop.class).put(vm.getId(), desktop);
+			nodes[vm == ann ? 0 : 1] = new Properties();
+			nodes[vm == ann ? 0 : 1].setProperty("vmId", vm.getId());
+		}
+
+		List<Window> old = now();
+		SwingUtilities.invokeLater(() -> new UpdateVmHookAttributeAction().setProperties(nodes));
+		BatchCustomSettingDialog dialog = waitForWindow(old, BatchCustomSettingDialog.class);
+		List<?> deleteRows = field(dialog, "deleteHookAttributesPanelList", List.class);
+		SwingUtilities.invokeAndWait(() -> {
+			field(dialog, "deleteHookAttributeCheckBox", JCheckBox.class).doClick();
+			field(deleteRows.get(0), "deleteAttributeNameTextField", JTextComponent.class).setText("owner");
+			field(deleteRows.get(0), "deleteAttributeButton", JButton.class).doClick();
+		});
+		JTable vms = field(dialog, "vmTable", JTable.class);
+		old = now();
+		SwingUtilities.invokeLater(() -> {
+			vms.changeSelection(0, 4, false, false);
+			vms.dispatchEvent(new MouseEvent(vms, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		});
+		close(waitForWindow(old, SingleCustomSettingDialog.class));
+		SwingUtilities.invokeAndWait(() -> {
+			field(deleteRows.get(1), "cancelDeleteAttributeButton", JButton.class).doClick();
+			Object add = field(dialog, "addHookAttributesPanelList", List.class).get(0);
+			field(dialog, "addHookAttributeCheckBox", JCheckBox.class).doClick();
+			field(add, "addAttributeNameTextField", JTextComponent.class).setText("location");
+			field(add, "addAttributeValueTextArea", JTextComponent.class).setText("room 5");
+		});
+		JButton confirm = field(dialog, "confirmButton", JButton.class);
+		waitFor("confirm enabled", confirm::isEnabled);
+		press(confirm);
+		waitFor("the dialog closed", () -> !dialog.isShowing());
+		for (VirtualMachine vm : List.of(ann, bob)) {
+			List<String> stored = server.getStore().table(Desktop.class).get(vm.getId()).getDesktopHookAttributes().stream()
+					.map(attribute -> attribute.getAttributeName() + "=" + attribute.getAttributeValue()).sorted().toList();
+			assertEquals(List.of("location=room 5", "owner=" + vm.getName()), stored);
+		}
 	}
 }
