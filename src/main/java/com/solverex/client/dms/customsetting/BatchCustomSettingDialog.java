@@ -245,9 +245,8 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 	 */
 	private boolean generateAttributes(){
 		for(Desktop desktop: _desktops){
-			// The add list is per desktop and cleared on each pass, so after the loop it holds only
-			// the last desktop's result, which deleteToAddSettingButtonSelected reads later. The
-			// delete list keeps, across desktops and passes, what was taken from each desktop until
+			// The add list is per desktop and cleared on each pass. The delete list keeps, across
+			// desktops and passes, what was taken from each desktop until
 			// cancelDeletePropertyButtonSelected gives it back.
 			addHookAttributes.clear();
 			if(addHookAttributeCheckBox.isSelected()){
@@ -985,12 +984,11 @@ private class AddHookAttributePanel extends JPanel implements ActionListener{
 			else{
 				confirmButton.setEnabled(false);
 			}
-		// Every desktop is reset to addHookAttributes, which holds the combined list built for the
-		// last desktop by the most recent generateAttributes run.
-		addHookAttributes.remove(deskHookAttribute);
+		// Each desktop drops the attribute that generateAttributes gave it for this row; the rest
+		// of its list stays.
 		for(Desktop desktop: _desktops){
-			desktop.getDesktopHookAttributes().clear();
-			desktop.getDesktopHookAttributes().addAll(addHookAttributes);
+			desktop.getDesktopHookAttributes().removeIf(attribute -> deskHookAttribute.getAttributeName().equals(attribute.getAttributeName())
+					&& deskHookAttribute.getAttributeValue().equals(attribute.getAttributeValue()));
 		}
 	}
 	

@@ -85,9 +85,9 @@ public class HookAttributeTest {
 	}
 
 	/**
-	 * Two desktops from the VM menu: a delete row committed, seen applied in a desktop's own
-	 * dialog, and removed again before confirm leaves each desktop its own attributes, beside the
-	 * one added.
+	 * Two desktops from the VM menu: a delete row and an add row committed, seen applied in a
+	 * desktop's own dialog, and removed again before confirm leave each desktop its own
+	 * attributes, beside the one added.
 	 */
 	@Test
 	public void desktopsKeepTheirAttributesWhenADeleteRowIsRemoved() throws Exception {
@@ -117,10 +117,15 @@ public class HookAttributeTest {
 		SwingUtilities.invokeLater(() -> new UpdateVmHookAttributeAction().setProperties(nodes));
 		BatchCustomSettingDialog dialog = waitForWindow(old, BatchCustomSettingDialog.class);
 		List<?> deleteRows = field(dialog, "deleteHookAttributesPanelList", List.class);
+		List<?> addRows = field(dialog, "addHookAttributesPanelList", List.class);
 		SwingUtilities.invokeAndWait(() -> {
 			field(dialog, "deleteHookAttributeCheckBox", JCheckBox.class).doClick();
 			field(deleteRows.get(0), "deleteAttributeNameTextField", JTextComponent.class).setText("owner");
 			field(deleteRows.get(0), "deleteAttributeButton", JButton.class).doClick();
+			field(dialog, "addHookAttributeCheckBox", JCheckBox.class).doClick();
+			field(addRows.get(0), "addAttributeNameTextField", JTextComponent.class).setText("floor");
+			field(addRows.get(0), "addAttributeValueTextArea", JTextComponent.class).setText("3");
+			field(addRows.get(0), "addAttributeButton", JButton.class).doClick();
 		});
 		JTable vms = field(dialog, "vmTable", JTable.class);
 		old = now();
@@ -131,10 +136,9 @@ public class HookAttributeTest {
 		close(waitForWindow(old, SingleCustomSettingDialog.class));
 		SwingUtilities.invokeAndWait(() -> {
 			field(deleteRows.get(1), "cancelDeleteAttributeButton", JButton.class).doClick();
-			Object add = field(dialog, "addHookAttributesPanelList", List.class).get(0);
-			field(dialog, "addHookAttributeCheckBox", JCheckBox.class).doClick();
-			field(add, "addAttributeNameTextField", JTextComponent.class).setText("location");
-			field(add, "addAttributeValueTextArea", JTextComponent.class).setText("room 5");
+			field(addRows.get(1), "cancelAddAttributeButton", JButton.class).doClick();
+			field(addRows.get(0), "addAttributeNameTextField", JTextComponent.class).setText("location");
+			field(addRows.get(0), "addAttributeValueTextArea", JTextComponent.class).setText("room 5");
 		});
 		JButton confirm = field(dialog, "confirmButton", JButton.class);
 		waitFor("confirm enabled", confirm::isEnabled);
