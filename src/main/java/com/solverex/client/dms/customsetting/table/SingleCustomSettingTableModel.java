@@ -29,10 +29,6 @@ public class SingleCustomSettingTableModel extends AbstractTableModel {
             return;
         }
 
-        // This empties the list adopted by the previous init, which may be a list the caller still
-        // holds.
-        _data.clear();
-
         // The caller's list is used as-is, so later changes to it show in the table.
         _data = data;
 
