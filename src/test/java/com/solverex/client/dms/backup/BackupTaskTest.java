@@ -89,6 +89,14 @@ public class BackupTaskTest {
 		VMBackupPointListDialog points = waitForWindow(old, VMBackupPointListDialog.class);
 		JTable pointTable = find(points, JTable.class).get(0);
 		assertEquals(1, pointTable.getRowCount());
+		// A click on the row's check box ticks it.
+		onEdt(() -> {
+			java.awt.Rectangle cell = pointTable.getCellRect(0, 0, true);
+			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
+				pointTable.dispatchEvent(new MouseEvent(pointTable, id, System.currentTimeMillis(), 0, cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
+			return null;
+		});
+		assertEquals(Boolean.TRUE, onEdt(() -> pointTable.getValueAt(0, 0)));
 		old = now();
 		SwingUtilities.invokeLater(() -> {
 			pointTable.setRowSelectionInterval(0, 0);

@@ -85,6 +85,32 @@ public class VMBackupPointTableModel extends AbstractTableModel {
 		}
 	}
 
+	/**
+	 * A tick in column 0 adds the row to the checked set, a cleared box removes it.
+	 */
+	@Override
+	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
+		if (columnIndex == 0) {
+			boolean value = ((Boolean) aValue).booleanValue();
+			if (value)
+				rowsSelected.add(new Integer(rowIndex));
+			else
+				rowsSelected.remove(new Integer(rowIndex));
+
+			this.fireTableCellUpdated(rowIndex, columnIndex);
+		} else
+			super.setValueAt(aValue, rowIndex, columnIndex);
+	}
+
+	@Override
+	public Class<?> getColumnClass(int c) {
+		// Column 0 is shown and edited as a check box.
+		if (c == 0)
+			return Boolean.class;
+		else
+			return String.class;
+	}
+
 	public int getRowIndex(DesktopPoolSource member) {
 
 		return data.indexOf(member);
