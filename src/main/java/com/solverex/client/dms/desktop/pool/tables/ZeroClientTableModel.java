@@ -109,11 +109,11 @@ public class ZeroClientTableModel extends AbstractTableModel {
 			//Name
 			return zeroThinClient.getName();
 		case 3:
-			// Public Network Card IP
-			return zeroThinClient.getPublicIp();
-		case 4:
 			// Private Network Card IP
 			return zeroThinClient.getIp();
+		case 4:
+			// Public Network Card IP
+			return zeroThinClient.getPublicIp();
 		}
 
 		return "";
