@@ -15,10 +15,12 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.desktop.pool.GlobalPolicyDialog;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolPolicy;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolState;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
@@ -30,6 +32,8 @@ import javax.swing.JComboBox;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
+
+import standin.StandIn;
 
 /** Job 2: desktop pools: list a persistent pool, disable it, set its policy, delete it; the global policy. */
 @Timeout(120)
@@ -109,6 +113,44 @@ class DesktopPoolTest
 			try
 			{
 				return !new DesktopCustomClient(null).getDesktopPoolPolicy(clusterId + "_Default").isUsbRedirection();
+			}
+			catch (Exception e)
+			{
+				return false;
+			}
+		});
+	}
+
+	@Test
+	void savesTheGlobalPolicyWhenTheBrokerHasNone() throws Exception
+	{
+		open();
+		boolean usb = new DesktopCustomClient(null).getDesktopPoolPolicy(null).isUsbRedirection();
+		// The broker answers the dialog's load with no policy.
+		DesktopCustomClient noPolicy = new DesktopCustomClient(null)
+		{
+			@Override
+			public DesktopPoolPolicy getDesktopPoolPolicy(String poolId)
+			{
+				return null;
+			}
+		};
+		GlobalPolicyDialog policy = onEdt(() -> {
+			GlobalPolicyDialog dialog = new GlobalPolicyDialog(StandIn.openMainFrame(), false);
+			dialog.initialize(noPolicy);
+			dialog.setVisible(true);
+			return dialog;
+		});
+		for (JComboBox<?> box : find(policy, JComboBox.class))
+			onEdt(() -> {
+				box.setSelectedItem(usb ? DesktopPoolPolicyStatusWrapper.DENY : DesktopPoolPolicyStatusWrapper.ALLOW);
+				return null;
+			});
+		click(policy, "OK");
+		waitFor("the global policy saved and its dialog closed", () -> {
+			try
+			{
+				return !policy.isShowing() && new DesktopCustomClient(null).getDesktopPoolPolicy(null).isUsbRedirection() != usb;
 			}
 			catch (Exception e)
 			{

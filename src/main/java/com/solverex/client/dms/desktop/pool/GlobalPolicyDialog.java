@@ -295,6 +295,11 @@ public class GlobalPolicyDialog extends QuasiModalDialog implements ActionListen
                 // after both success and that failure.
                 try
                 {
+                    // With no policy loaded, the dialog's selections go into a new one.
+                    if (_policy == null)
+                    {
+                        _policy = new DesktopPoolPolicy();
+                    }
                     // Selections are compared by their toString text, so any selection whose text
                     // differs from ALLOW disables USB redirection.
                     if (_usbComboBox.getSelectedItem().toString().equals(
