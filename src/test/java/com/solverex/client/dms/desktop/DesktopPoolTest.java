@@ -14,6 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
+import com.solverex.client.dms.desktop.NonpersistentPool.ControlDesktopPoolEnableAction;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.GlobalPolicyDialog;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
@@ -27,6 +28,8 @@ import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 
 import java.awt.Window;
+import java.util.List;
+import java.util.Properties;
 
 import javax.swing.JComboBox;
 
@@ -42,6 +45,13 @@ class DesktopPoolTest
 	private static DesktopPool pool(String id)
 	{
 		return store().table(DesktopPool.class).get(id);
+	}
+
+	/** The stand-in's first connection broker, added when it has none. */
+	private static ConnectionBroker broker() throws Exception
+	{
+		List<ConnectionBroker> brokers = store().list(ConnectionBroker.class);
+		return brokers.isEmpty() ? new DesktopCustomClient(null).addConnectionBroker("127.0.0.5", "admin", "secret".toCharArray()) : brokers.get(0);
 	}
 
 	@Test
@@ -157,5 +167,32 @@ class DesktopPoolTest
 				return false;
 			}
 		});
+	}
+
+	@Test
+	void showsANonpersistentPoolDisabledFromItsNodeInThePoolList() throws Exception
+	{
+		open();
+		ConnectionBroker broker = broker();
+		DesktopPool created = new DesktopPool();
+		created.setId("pool_np");
+		created.setDisplayName("Pool NP");
+		created.setClusterId("cluster-1");
+		created.setMode(DesktopPoolMode.NODOMAIN_NONPERSISTENT);
+		created.setType(DesktopPoolType.MANUAL_POOL);
+		created.setState(DesktopPoolState.ACTIVED);
+		new DesktopCustomClient(broker.getId()).createDesktopPool(created, new DesktopPoolSetting(), null);
+		select(broker.getId() + "_Desktop_Pools");
+		selectPool("Pool NP", "Enabled", null);
+
+		// The pool node's Disable, as its popup menu invokes it.
+		Properties node = new Properties();
+		node.put("name", "pool_np");
+		node.put("enable", "N");
+		onEdt(() -> {
+			new ControlDesktopPoolEnableAction().setProperties(new Properties[] {node});
+			return null;
+		});
+		selectPool("Pool NP", "Disabled", null);
 	}
 }

@@ -138,7 +138,15 @@ public class ControlDesktopPoolEnableAction implements CustomClassInterface {
                         window.setVisible(false);
 
                         try {
-                            get();
+                            // The listeners get the pool with its in-between state; the polling
+                            // worker passes them its state once the change is done.
+                            DesktopPool pool = get();
+                            ArrayList<DesktopPool> pools = new ArrayList<DesktopPool>();
+                            pools.add(pool);
+                            for (IDesktopPoolTableListener listener : _listeners) {
+                                listener.updateDesktopPool(pools);
+                            }
+                            new DesktopPoolStatePollingWorker(proxy, _listeners, pool).execute();
                         } catch (InterruptedException e) {
                             _LOG.warn("Enable {} to pool {}  is interrupted",
                                     state,

@@ -1111,8 +1111,30 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
         worker.execute();
     }
 
+    /**
+     * Gives the pools of the last load and their rows the state of the given pools with the same
+     * ids; the row stays selected.
+     */
     public void updateDesktopPool(ArrayList<DesktopPool> pools) {
-
+        for (DesktopPool pool : pools) {
+            for (List<DesktopPool> loaded : _poolsByCluster.values()) {
+                for (DesktopPool desktopPool : loaded) {
+                    if (desktopPool.getId().equals(pool.getId())) {
+                        desktopPool.setState(pool.getState());
+                    }
+                }
+            }
+            if (_desktopPoolTreeTableModel != null) {
+                for (DesktopPoolTreeNode cluster : _desktopPoolTreeTableModel.getRoot().getChildren()) {
+                    for (DesktopPoolTreeNode node : cluster.getChildren()) {
+                        if (node.getId().equals(pool.getId())) {
+                            node.setState(pool.getState());
+                        }
+                    }
+                }
+                _treeTable.repaint();
+            }
+        }
     }
 
     /**
