@@ -12,14 +12,17 @@ import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.NonpersistentPool.ControlDesktopPoolEnableAction;
+import com.solverex.client.dms.virtualization.SelectHostDialog;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.GlobalPolicyDialog;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolExtends;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolPolicy;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolSetting;
@@ -36,6 +39,7 @@ import javax.swing.JComboBox;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import standin.OffEventThread;
 import standin.StandIn;
 
 /** Job 2: desktop pools: list a persistent pool, disable it, set its policy, delete it; the global policy. */
@@ -194,5 +198,29 @@ class DesktopPoolTest
 			return null;
 		});
 		selectPool("Pool NP", "Disabled", null);
+	}
+
+	@Test
+	void deletesANonpersistentPoolFromItsNodeOnTheHostChosenOnTheEventThread() throws Exception
+	{
+		open();
+		String clusterId = store().list(HostCluster.class).get(0).getId();
+		DesktopPool created = new DesktopPool();
+		created.setId("pool_gone");
+		created.setDisplayName("Pool Gone");
+		created.setClusterId(clusterId);
+		created.setMode(DesktopPoolMode.NODOMAIN_NONPERSISTENT);
+		created.setType(DesktopPoolType.MANUAL_POOL);
+		created.setState(DesktopPoolState.INACTIVED);
+		DesktopPoolExtends poolExtends = new DesktopPoolExtends();
+		poolExtends.setHostClusterId(clusterId);
+		new DesktopCustomClient(broker().getId()).createDesktopPoolExtends(created, new DesktopPoolSetting(), poolExtends);
+
+		OffEventThread offEventThread = OffEventThread.watch(SelectHostDialog.class);
+		popup(clusterId + "_pool_pool_gone", "Delete");
+		click(dialogShowing("Delete the desktop pool with its desktops?"), "Yes");
+		click(window("Select Host"), "OK");
+		waitFor("the pool deleted", () -> pool("pool_gone") == null);
+		assertNull(offEventThread.stop(), "the host dialog's first repaint off the event thread");
 	}
 }

@@ -337,7 +337,8 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 
                 DesktopPoolExtends desktopPoolExtends = _proxy.getDesktopPoolExtends( _desktopPool.getId() );         
 
-                setHostId(desktopPoolExtends);
+                // The host dialog is built and shown on the event thread; this worker waits for it.
+                SwingUtils.runOnEventThread(() -> setHostId(desktopPoolExtends));
                 // With no host chosen nothing is deleted and the pool stays as it was.
                 if (_hostId == null){
                     _LOG.warn( "There are no available host." );
@@ -376,7 +377,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				    }
 				    catch (final GenericException exception )
 				    {
-				        SwingUtils.showExceptionMessageDialog( mainFrame, exception );            
+				        SwingUtils.runOnEventThread(() -> SwingUtils.showExceptionMessageDialog( mainFrame, exception ));
 				    }
 								
 				    if (directoryIsExist)
@@ -390,36 +391,39 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				        String message = MessageFormat.format( _RESOURCES.getString("RECYCLE_BIN_IS_NOT_EXISTED"), messageArgs );
 				        Dimension size = new Dimension( 320, 145 );
 				        
-				        QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size );
-				        dialog.addButtonSelectedListener( new ButtonSelectedListener()
-				        {
-				
-				            @Override
-				            public void buttonSelected( final ButtonSelectedEvent event )
+				        // Built and shown on the event thread; this worker waits for the answer.
+				        SwingUtils.runOnEventThread(() -> {
+				            QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size );
+				            dialog.addButtonSelectedListener( new ButtonSelectedListener()
 				            {
-				                if ( event.getId() == QuasiModalConfirmDialog.YES )
-				                {
-				                    try
-				                    {
-				                        // The disk step below runs even if creating the directory
-				                        // failed.
-				                        _proxyVm.createDirectory(_hostId, _recyclebin);
-				                    }
-				                    catch (final GenericException exception )
-				                    {
-				                        SwingUtils.showExceptionMessageDialog( mainFrame, exception );            
-				                    }
-				                    
-				                    
-				                    excuteDeleteUserDiskOperate();
-				                }
 				
-				            }
+				                @Override
+				                public void buttonSelected( final ButtonSelectedEvent event )
+				                {
+				                    if ( event.getId() == QuasiModalConfirmDialog.YES )
+				                    {
+				                        try
+				                        {
+				                            // The disk step below runs even if creating the directory
+				                            // failed.
+				                            _proxyVm.createDirectory(_hostId, _recyclebin);
+				                        }
+				                        catch (final GenericException exception )
+				                        {
+				                            SwingUtils.showExceptionMessageDialog( mainFrame, exception );            
+				                        }
+				                    
+				                    
+				                        excuteDeleteUserDiskOperate();
+				                    }
+				
+				                }
 				            
-				        } );
+				            } );
 				        
-				        dialog.pack();
-				        dialog.setVisible( true );
+				            dialog.pack();
+				            dialog.setVisible( true );
+				        });
 				        
 				    }
 				}
