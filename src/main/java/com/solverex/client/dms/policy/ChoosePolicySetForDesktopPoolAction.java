@@ -49,8 +49,8 @@ public class ChoosePolicySetForDesktopPoolAction implements CustomClassInterface
 				return;
 			}
 			
-			// Policy sets are fetched and the dialog is built in the background. The dialog is
-			// shown from done() on the event thread.
+			// Policy sets are fetched in the background, then the dialog is built on the event
+			// thread while the worker waits. The dialog is shown from done().
 			SwingWorker<Void, Void> worker = new SwingWorker<Void, Void>() {
 				ChoosePolicySetForDesktopPoolDialog dialog = null;
 
@@ -90,11 +90,14 @@ public class ChoosePolicySetForDesktopPoolAction implements CustomClassInterface
 					queryAttributes.clear();
 					queryAttributes.add(queryAttribute);
 					policySets = _policyProxy.getPolicySetsByCondition(queryAttributes);
-					dialog = new ChoosePolicySetForDesktopPoolDialog(ClientUtil
-							.getMainFrame());
-					dialog.initialize(pool, policySets);
-					dialog.pack();
-					SwingUtils.centerOnScreen(dialog);
+					// The dialog is built on the event thread; this worker waits for it.
+					SwingUtils.runOnEventThread(() -> {
+						dialog = new ChoosePolicySetForDesktopPoolDialog(ClientUtil
+								.getMainFrame());
+						dialog.initialize(pool, policySets);
+						dialog.pack();
+						SwingUtils.centerOnScreen(dialog);
+					});
 					return null;
 				}
 			};

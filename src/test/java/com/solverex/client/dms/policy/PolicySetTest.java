@@ -15,6 +15,7 @@ import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -38,6 +39,8 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import standin.OffEventThread;
 
 /** Jobs 44-46: desktop and zero-client policy sets, their detail, and binding one to a zero client, a zero-client group, a pool and a desktop. */
 class PolicySetTest
@@ -161,8 +164,11 @@ class PolicySetTest
 		store().put(vm.getId(), vm);
 		Properties node = new Properties();
 		node.setProperty("name", pool.getId());
+		OffEventThread offEventThread = OffEventThread.watch(ChoosePolicySetForDesktopPoolDialog.class);
 		new ChoosePolicySetForDesktopPoolAction().setProperties(new Properties[] {node});
-		choose(window(ChoosePolicySetForDesktopPoolDialog.class), "lab-desktops");
+		Window chooser = window(ChoosePolicySetForDesktopPoolDialog.class);
+		assertNull(offEventThread.stop(), "the dialog's first repaint off the event thread");
+		choose(chooser, "lab-desktops");
 		waitFor("the pool's policy set", () -> set.getId().equals(pool.getPolicySetId()));
 		node = new Properties();
 		node.setProperty("vmId", vm.getId());
