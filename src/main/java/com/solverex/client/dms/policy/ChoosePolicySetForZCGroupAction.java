@@ -81,10 +81,13 @@ public class ChoosePolicySetForZCGroupAction implements
 					queryAttributes.clear();
 					queryAttributes.add(queryAttribute);
 					policySets = _policyProxy.getPolicySetsByCondition(queryAttributes);
-					dialog = new ChoosePolicySetForZCGroupDialog(ClientUtil.getMainFrame());
-					dialog.initialize(zeroClientGroup,policySets);
-					dialog.pack();
-					SwingUtils.centerOnScreen(dialog);
+					// The dialog is built on the event thread; this worker waits for it.
+					SwingUtils.runOnEventThread(() -> {
+						dialog = new ChoosePolicySetForZCGroupDialog(ClientUtil.getMainFrame());
+						dialog.initialize(zeroClientGroup,policySets);
+						dialog.pack();
+						SwingUtils.centerOnScreen(dialog);
+					});
 					return null;
 				}
 			};

@@ -144,8 +144,11 @@ class PolicySetTest
 	void bindsAZeroClientPolicySetToAGroupFromTheGroupsMap() throws Exception
 	{
 		PolicySet set = stored("lab-clients", PolicySetType.ZERO_CLIENT);
+		OffEventThread offEventThread = OffEventThread.watch(ChoosePolicySetForZCGroupDialog.class);
 		mapMenu("ZCGroupsMap.netmap", "ZCDefaultGroup.netmap", "Policy Set");
-		choose(window(ChoosePolicySetForZCGroupDialog.class), "lab-clients");
+		Window chooser = window(ChoosePolicySetForZCGroupDialog.class);
+		assertNull(offEventThread.stop(), "the dialog's first repaint off the event thread");
+		choose(chooser, "lab-clients");
 		waitFor("the group's policy set", () -> set.getId().equals(store().table(ZeroClientGroup.class).get("ZCDefaultGroup").getPolicySetId()));
 	}
 
