@@ -80,7 +80,7 @@ class DesktopPoolTest
 		menu("Disable");
 		waitFor("the pool disabled", () -> pool("pool_a").getState() == DesktopPoolState.INACTIVED);
 
-		selectPool("Pool A", null, null);
+		selectPool("Pool A", "Disabled", null);
 		menu("Pool Policy");
 		Window policy = window("Policy of pool_a");
 		click(policy, "Use global policy");

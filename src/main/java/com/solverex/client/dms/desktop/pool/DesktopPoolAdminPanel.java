@@ -8,6 +8,7 @@ import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.common.beans.dialogs.WorkingWindow;
 import com.solverex.client.common.beans.panels.CustomBaseNmsPanel;
 import com.solverex.client.dms.desktop.NonpersistentPool.AddNonPersistentDesktopPoolDialog;
+import com.solverex.client.dms.desktop.NonpersistentPool.DesktopPoolStatePollingWorker;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonPersistentDesktopPoolDetailDialog;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonPersistentUserPanel;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonpersisdentUpdateDialog;
@@ -538,14 +539,18 @@ public class DesktopPoolAdminPanel extends CustomBaseNmsPanel implements IDeskto
 
         SwingWorker<ArrayList<DesktopPool>, Void> worker = new SwingWorker<ArrayList<DesktopPool>, Void>() {
 
-            // Listeners get the pools with their transitional state. The working window is hidden
-            // only after every listener has been called.
+            // Listeners get the pools with their transitional state, and a polling worker for
+            // each pool passes them its state once the change is done. The working window is
+            // hidden only after every listener has been called.
             @Override
             protected void done() {
                 try {
                     ArrayList<DesktopPool> updatedPools = get();
                     for (IDesktopPoolTableListener listener : _listeners) {
                         listener.updateDesktopPool(updatedPools);
+                    }
+                    for (DesktopPool pool : updatedPools) {
+                        new DesktopPoolStatePollingWorker(_proxy, _listeners, pool).execute();
                     }
                 } catch (InterruptedException e) {
                     _LOG.warn("Get desktop pool is interrupted");
