@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -102,10 +103,19 @@ class MainSocketTest
 	@Test
 	void aClosedSocketEndsItsReceiveLoop() throws Exception
 	{
-		MainSocketClient client = receiveLoop();
+		// Killed once run() has connected and is about to enter its receive loop.
+		CountDownLatch started = new CountDownLatch(1);
+		MainSocketClient client = new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
+		{
+			public void sendInitialFERequests(boolean failed)
+			{
+				started.countDown();
+			}
+		};
 		Thread loop = new Thread(client, "MainSocketClient");
 		loop.setDaemon(true);
 		loop.start();
+		assertTrue(started.await(20, TimeUnit.SECONDS));
 		client.killMeSilently();
 		loop.join(5000);
 		assertFalse(loop.isAlive());
