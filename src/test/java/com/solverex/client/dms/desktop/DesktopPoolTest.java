@@ -51,6 +51,19 @@ class DesktopPoolTest
 		return store().table(DesktopPool.class).get(id);
 	}
 
+	/** A manual pool as AddDesktopGroupDialog sends it. */
+	private static DesktopPool created(String id, String name, String clusterId, DesktopPoolMode mode, DesktopPoolState state)
+	{
+		DesktopPool created = new DesktopPool();
+		created.setId(id);
+		created.setDisplayName(name);
+		created.setClusterId(clusterId);
+		created.setMode(mode);
+		created.setType(DesktopPoolType.MANUAL_POOL);
+		created.setState(state);
+		return created;
+	}
+
 	/** The stand-in's first connection broker, added when it has none. */
 	private static ConnectionBroker broker() throws Exception
 	{
@@ -65,13 +78,7 @@ class DesktopPoolTest
 		ConnectionBroker broker = new DesktopCustomClient(null).addConnectionBroker("127.0.0.4", "admin", "secret".toCharArray());
 
 		// The pool as AddDesktopGroupDialog sends it; the dialog opens from the cluster's menu.
-		DesktopPool created = new DesktopPool();
-		created.setId("pool_a");
-		created.setDisplayName("Pool A");
-		created.setClusterId("cluster-1");
-		created.setMode(DesktopPoolMode.USER_BINDING);
-		created.setType(DesktopPoolType.MANUAL_POOL);
-		created.setState(DesktopPoolState.ACTIVED);
+		DesktopPool created = created("pool_a", "Pool A", "cluster-1", DesktopPoolMode.USER_BINDING, DesktopPoolState.ACTIVED);
 		new DesktopCustomClient(broker.getId()).createDesktopPool(created, new DesktopPoolSetting(), null);
 		assertNotNull(onEdt(() -> NmsUiAPI.getXMLNode("cluster-1_pool_pool_a")), "the pool's node");
 
@@ -178,13 +185,7 @@ class DesktopPoolTest
 	{
 		open();
 		ConnectionBroker broker = broker();
-		DesktopPool created = new DesktopPool();
-		created.setId("pool_np");
-		created.setDisplayName("Pool NP");
-		created.setClusterId("cluster-1");
-		created.setMode(DesktopPoolMode.NODOMAIN_NONPERSISTENT);
-		created.setType(DesktopPoolType.MANUAL_POOL);
-		created.setState(DesktopPoolState.ACTIVED);
+		DesktopPool created = created("pool_np", "Pool NP", "cluster-1", DesktopPoolMode.NODOMAIN_NONPERSISTENT, DesktopPoolState.ACTIVED);
 		new DesktopCustomClient(broker.getId()).createDesktopPool(created, new DesktopPoolSetting(), null);
 		select(broker.getId() + "_Desktop_Pools");
 		selectPool("Pool NP", "Enabled", null);
@@ -205,13 +206,7 @@ class DesktopPoolTest
 	{
 		open();
 		String clusterId = store().list(HostCluster.class).get(0).getId();
-		DesktopPool created = new DesktopPool();
-		created.setId("pool_gone");
-		created.setDisplayName("Pool Gone");
-		created.setClusterId(clusterId);
-		created.setMode(DesktopPoolMode.NODOMAIN_NONPERSISTENT);
-		created.setType(DesktopPoolType.MANUAL_POOL);
-		created.setState(DesktopPoolState.INACTIVED);
+		DesktopPool created = created("pool_gone", "Pool Gone", clusterId, DesktopPoolMode.NODOMAIN_NONPERSISTENT, DesktopPoolState.INACTIVED);
 		DesktopPoolExtends poolExtends = new DesktopPoolExtends();
 		poolExtends.setHostClusterId(clusterId);
 		new DesktopCustomClient(broker().getId()).createDesktopPoolExtends(created, new DesktopPoolSetting(), poolExtends);
