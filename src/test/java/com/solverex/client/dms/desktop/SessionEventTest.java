@@ -18,6 +18,7 @@ import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.Session;
 import com.solverex.common.dms.broker.jaxws.SessionStatus;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -79,7 +80,7 @@ class SessionEventTest
 
 		// A right-click on the row selects it and opens its popup, which offers Log Off too.
 		onEdt(() -> {
-			java.awt.Rectangle cell = table.getCellRect(0, 0, true);
+			Rectangle cell = table.getCellRect(0, 0, true);
 			table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(), InputEvent.BUTTON3_DOWN_MASK,
 					cell.x + 5, cell.y + 5, 1, true, MouseEvent.BUTTON3));
 			return null;
