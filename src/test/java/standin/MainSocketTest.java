@@ -72,7 +72,7 @@ class MainSocketTest
 	@Test
 	void aReceiveErrorThatReconnectsKeepsTheSocketOpen() throws Exception
 	{
-		MainSocketClient client = receiveLoop();
+		MainSocketClient client = receiveLoop(new CountDownLatch(1));
 		MainSocketClient common = PureClientUtils.commonSocket;
 		// The reconnect reopens the common socket, as initializeCommonSocket leaves it.
 		PureClientUtils.commonSocket = client;
@@ -105,13 +105,7 @@ class MainSocketTest
 	{
 		// Killed once run() has connected and is about to enter its receive loop.
 		CountDownLatch started = new CountDownLatch(1);
-		MainSocketClient client = new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
-		{
-			public void sendInitialFERequests(boolean failed)
-			{
-				started.countDown();
-			}
-		};
+		MainSocketClient client = receiveLoop(started);
 		Thread loop = new Thread(client, "MainSocketClient");
 		loop.setDaemon(true);
 		loop.start();
@@ -121,13 +115,17 @@ class MainSocketTest
 		assertFalse(loop.isAlive());
 	}
 
-	/** A main socket for MainSocketClient's own receive loop, without its licence request (as in StandIn). */
-	private static MainSocketClient receiveLoop()
+	/**
+	 * A main socket for MainSocketClient's own receive loop, without its licence request (as in
+	 * StandIn); run() counts down started where it would send that request.
+	 */
+	private static MainSocketClient receiveLoop(CountDownLatch started)
 	{
 		return new MainSocketClient(NmsClientUtil.applet, Sessions.class.getName())
 		{
 			public void sendInitialFERequests(boolean failed)
 			{
+				started.countDown();
 			}
 		};
 	}
