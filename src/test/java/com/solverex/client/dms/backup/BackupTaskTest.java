@@ -26,6 +26,7 @@ import com.solverex.common.dms.broker.jaxws.VmBackupTask;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.transport.PDUConstants;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.util.Collections;
@@ -91,7 +92,7 @@ public class BackupTaskTest {
 		assertEquals(1, pointTable.getRowCount());
 		// A click on the row's check box ticks it.
 		onEdt(() -> {
-			java.awt.Rectangle cell = pointTable.getCellRect(0, 0, true);
+			Rectangle cell = pointTable.getCellRect(0, 0, true);
 			for (int id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED, MouseEvent.MOUSE_CLICKED})
 				pointTable.dispatchEvent(new MouseEvent(pointTable, id, System.currentTimeMillis(), 0, cell.x + cell.width / 2, cell.y + cell.height / 2, 1, false, MouseEvent.BUTTON1));
 			return null;
