@@ -59,7 +59,7 @@ public class PolicySetHandler
 				throw new DefaultServerException(ServerException.ENTITY_EXIST_IN_DATABASE);
 		if (set.getId() == null) set.setId(UUID.randomUUID().toString());
 		set.setVersion(1);
-		set.setCreateTime(now());
+		if (set.getCreateTime() == null) set.setCreateTime(now());
 		set.setLastUpdateTime(set.getCreateTime());
 		store.put(set.getId(), set);
 	}
