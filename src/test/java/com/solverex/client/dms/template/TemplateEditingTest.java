@@ -9,6 +9,9 @@ import com.solverex.client.dms.template.action.EditTemplateAction;
 import com.solverex.client.dms.template.action.UpgradeTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -57,8 +60,13 @@ public class TemplateEditingTest {
 		TemplateManagerTest.template(server, "upgraded");
 		TemplateList list = TemplateManagerTest.list("upgraded");
 		TemplateBaseDialog dialog = TemplateManagerTest.open(list, UpgradeTemplateAction.class, TemplateBaseDialog.class);
+		// The action reloads the whole list once the upgrade is done; its rows then show version 2.
+		AtomicBoolean reloaded = new AtomicBoolean();
+		JTable table = list.getTemplateTable();
+		table.getModel().addTableModelListener(event -> reloaded.compareAndSet(false, event.getLastRow() == Integer.MAX_VALUE));
 		press(dialog.ok);
 		waitFor("version 2", () -> stored(server, "upgraded", 2) != null);
 		assertEquals(1, stored(server, "upgraded", 2).getParentVersion());
+		waitFor("the reloaded list", () -> reloaded.get() && Integer.valueOf(2).equals(table.getValueAt(TemplateManagerTest.row(table, "upgraded"), 1)));
 	}
 }
