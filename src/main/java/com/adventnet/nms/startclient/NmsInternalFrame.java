@@ -101,14 +101,15 @@ public class NmsInternalFrame extends JInternalFrame
 		
 		
 			/**
-			 * Requires a parent; the requested width and height are replaced by the parent's size.
+			 * The requested width and height are replaced by the parent's size; before the frame has a
+			 * parent they are kept.
 			 */
 			public void setBounds(int x, int y, int width, int height)
 			{
 				Container par = getParent();
 				
-				// Always fill the whole parent and stay maximized
-				super.setBounds(x,y,par.getWidth(),par.getHeight());
+				// Fill the whole parent, if any, and stay maximized
+				super.setBounds(x,y,par == null ? width : par.getWidth(),par == null ? height : par.getHeight());
 				try 
 				{
 	        setMaximum(true);

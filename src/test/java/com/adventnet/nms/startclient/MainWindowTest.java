@@ -89,6 +89,16 @@ public class MainWindowTest
 		assertEquals(1, closed.get());
 	}
 
+	@Test
+	public void aFrameSizedBeforeItHasAParentTakesTheSizeAsked() throws Exception
+	{
+		SwingUtilities.invokeAndWait(() -> {
+			NmsInternalFrame frame = new NmsInternalFrame("Host Clusters", true, true, true, true);
+			frame.setSize(300, 200);
+			assertEquals(new Rectangle(0, 0, 300, 200), frame.getBounds());
+		});
+	}
+
 	private static JPopupMenu popup(Component invoker)
 	{
 		for (Window window : Window.getWindows())
