@@ -374,9 +374,10 @@ public class InetAddressTextField extends ObservableTextField implements Seriali
 						if (numDigits > 0) {
 							try {
 								int quadrant = Integer.parseInt(currentQuadrant);
-								// Check the quadrant value (quadrant <= 255) & (numDigits <= 3)
+								// Check the quadrant value (quadrant <= 255), that it starts with a digit
+								// (parseInt takes a sign) & (numDigits <= 3)
 								if (numDigits <= 3) {
-									if (quadrant > MAX_QUADRANT_VALUE) {
+									if (quadrant > MAX_QUADRANT_VALUE || ! Character.isDigit(currentQuadrant.charAt(0))) {
 										Toolkit.getDefaultToolkit().beep();
 										isValid = false;
 									}

@@ -1,5 +1,6 @@
 package com.solverex.client.common.beans.textFields;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 import java.awt.KeyboardFocusManager;
@@ -12,7 +13,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** The IP address field: Tab or Space in its last quadrant moves the focus on. */
+/** The IP address field: Tab or Space in its last quadrant moves the focus on; a sign is no digit. */
 public class InetAddressTextFieldTest
 {
 	@Test
@@ -45,5 +46,19 @@ public class InetAddressTextFieldTest
 		{
 			SwingUtilities.invokeAndWait(frame::dispose);
 		}
+	}
+
+	@Test
+	public void aSignTypedBeforeAQuadrantsDigitIsRefused() throws Exception
+	{
+		InetAddressTextField address = new InetAddressTextField(" 1.2.3.4");
+		SwingUtilities.invokeAndWait(() -> {
+			for (String sign : new String[] {"-", "+"})
+			{
+				address.setCaretPosition(0);
+				address.replaceSelection(sign);
+				assertEquals("1.2.3.4", address.getText());
+			}
+		});
 	}
 }
