@@ -106,11 +106,10 @@ public class RangedNumberDocument
 			
 			boolean isChanged = _isValid != isValid;
 			
-			// Listeners are told before the decision to insert; _isValid changes only when the
-			// text is accepted.
-			fireValidityChangeEventIfAppropriate(isChanged, isValid);
-			
+			// Only accepted text is inserted, and only then are listeners told and _isValid
+			// changed; a refused insertion leaves the text and its validity as they were.
 			if (isValid) {
+				fireValidityChangeEventIfAppropriate(isChanged, isValid);
 				_isValid = isValid;
 				super.insertString(offset, stringToInsert, attributeSet);
 			}

@@ -2,9 +2,12 @@ package com.solverex.client.common.beans.textFields;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.BoxLayout;
 import javax.swing.JFrame;
@@ -13,7 +16,10 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
-/** The IP address field: Tab or Space in its last quadrant moves the focus on; a sign is no digit. */
+/**
+ * The IP address field: Tab or Space in its last quadrant moves the focus on; a sign is no digit.
+ * The ranged number field tells its listeners whether its text is valid.
+ */
 public class InetAddressTextFieldTest
 {
 	@Test
@@ -60,5 +66,21 @@ public class InetAddressTextFieldTest
 				assertEquals("1.2.3.4", address.getText());
 			}
 		});
+	}
+
+	@Test
+	public void aRefusedKeystrokeLeavesTheFieldValidForItsListeners() throws Exception
+	{
+		RangedNumberTextField field = new RangedNumberTextField(0, 50);
+		List<Integer> states = new ArrayList<Integer>();
+		field.addValidityChangeListener(e -> states.add(e.getNewState()));
+		SwingUtilities.invokeAndWait(() -> {
+			field.replaceSelection("5");
+			field.replaceSelection("7");
+			field.replaceSelection("0");
+		});
+		assertEquals("50", field.getText());
+		assertTrue(field.isValueValid());
+		assertEquals(List.of(ValidityChangeEvent.STATE_VALID), states);
 	}
 }
