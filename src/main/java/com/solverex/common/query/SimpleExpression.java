@@ -17,24 +17,24 @@ public class SimpleExpression extends Expression {
     }
     
     /**
-     * The value is left out and replaced by a '?' placeholder, with no spaces. For example, age
-     * with GE gives "(age>=?)".
+     * The value is left out and replaced by a '?' placeholder, with a space on each side of the
+     * operator. For example, age with GE gives "(age >= ?)", and name with LIKE "(name like ?)".
      */
     public String toExpressionString() {
         StringBuffer fragment = new StringBuffer();
         fragment.append('(');
         fragment.append(this._propertyName);
-        fragment.append(getOperator().getOperatorString());
+        fragment.append(' ').append(getOperator().getOperatorString()).append(' ');
         fragment.append('?');
         fragment.append(')');
         return fragment.toString(); 
     }
 
     /**
-     * Concatenates without spaces, e.g. "age>=18". A null value prints as "null".
+     * A space on each side of the operator, e.g. "age >= 18". A null value prints as "null".
      */
     public String toString() {
-        return _propertyName + getOperator().getOperatorString() + _value;
+        return _propertyName + ' ' + getOperator().getOperatorString() + ' ' + _value;
     }
 
     

@@ -63,6 +63,13 @@ class ExpressionTranslatorTest {
     }
 
     @Test
+    void aLikeExpressionIsRenderedWithSpacesAroundItsKeyword() {
+        SimpleExpression like = Expression.like("name", "pool%");
+        assertEquals("(name like ?)", like.toExpressionString());
+        assertEquals("name like pool%", like.toString());
+    }
+
+    @Test
     void operatorKeepsItsIdentityAcrossSerialization() throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
