@@ -12,8 +12,9 @@ import java.util.Properties;
 
 /**
  * Client-side facade for the map API. Every method forwards its arguments unchanged to the shared
- * IMapAspect proxy and returns the server's answer as received, including null or false. Callers
- * never see a RemoteException, only DefaultClientException with the code "COMMUNICATION_ERROR".
+ * IMapAspect proxy and returns the server's answer as received, including null or false (but
+ * doesTheSymbolExist, which tells whether a symbol's properties came). Callers never see a
+ * RemoteException, only DefaultClientException with the code "COMMUNICATION_ERROR".
  */
 public class MapCustomClient {
 
@@ -282,15 +283,18 @@ public class MapCustomClient {
 		}
 	}
 
-	public boolean doesTheSymbolExist(String mapKey) throws GenericException {
+	/**
+	 * Asks for the symbol's properties on the map: a symbol the map lacks has none.
+	 */
+	public boolean doesTheSymbolExist(String mapKey, String name) throws GenericException {
 		
 		try {
 		
-			return _aspect.doesTheMapExist(mapKey);
+			return _aspect.getSymbolProperties(mapKey, name) != null;
 			
 		} catch (RemoteException e) {
 			
-			_LOG.error("Failed to check element existence of map {}", mapKey, e);
+			_LOG.error("Failed to check existence of symbol {} at map {}", name, mapKey, e);
 			throw new DefaultClientException("COMMUNICATION_ERROR");
 		}
 	}
