@@ -1291,7 +1291,8 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 				}
 			}
 		}
-		initInfo(role, subRoles, result.size(), dataUserBind, dataNonpersistent);
+		// The pool tables are filled on the event thread; this task waits for it.
+		SwingUtils.runOnEventThread(() -> initInfo(role, subRoles, result.size(), dataUserBind, dataNonpersistent));
 
 	}
 
@@ -1597,13 +1598,16 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 
 		Task task = new Task() {
 
-			// The deletion, the delete button update and the table reload all run inside the task.
+			// The deletion runs inside the task; the delete button update and the table reload
+			// run on the event thread while the task waits.
 			protected Object doTask() throws Exception {
 				_deleteButtonSelectedNO(usersDeleted);
 
-				_deleteButton.setEnabled(false);
-				// Reload the table after the deletion.
-				refresh();
+				SwingUtils.runOnEventThread(() -> {
+					_deleteButton.setEnabled(false);
+					// Reload the table after the deletion.
+					refresh();
+				});
 
 				return this;
 			}

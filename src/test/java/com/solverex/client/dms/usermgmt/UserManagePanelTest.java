@@ -11,6 +11,7 @@ import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
@@ -32,6 +33,8 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import standin.OffEventThread;
 
 /** Job 42: local users, from the broker's Users node: add, edit, delete, sync and the pools of a user. */
 class UserManagePanelTest
@@ -104,9 +107,11 @@ class UserManagePanelTest
 		waitFor("carol's row", () -> row(users, "carol") >= 0);
 		clickRow(users, "carol", 0);
 		click(panel, "Delete");
+		OffEventThread offEventThread = OffEventThread.watch(UserManagePanel.class);
 		click(null, "Yes");
 		waitFor("the deleted user", () -> !store().table(Role.class).containsKey("carol@localhost"));
 		waitFor("carol's row gone", () -> row(users, "carol") < 0);
+		assertNull(offEventThread.stop(), "the user list's first repaint off the event thread");
 	}
 
 	@Test
