@@ -452,11 +452,14 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 					List<String> domains = _serverProxy.getDomains(LdapType.AD);
 					domains.add(0, _RESOURCES.getString("ENTIRE_DIRECTORY_COMBOBOX_ITEM"));
 					// The previous selection is re-applied to the rebuilt list so the user's
-					// choice survives a refresh.
-					String selectedDomain = (String) _domainComboBox.getSelectedItem();
-					DefaultComboBoxModel domainComboBoxModel = new DefaultComboBoxModel<Object>(domains.toArray());
-					_domainComboBox.setModel(domainComboBoxModel);
-					_domainComboBox.setSelectedItem(selectedDomain);
+					// choice survives a refresh; the list is rebuilt on the event thread while
+					// this worker waits.
+					SwingUtils.runOnEventThread(() -> {
+						String selectedDomain = (String) _domainComboBox.getSelectedItem();
+						DefaultComboBoxModel domainComboBoxModel = new DefaultComboBoxModel<Object>(domains.toArray());
+						_domainComboBox.setModel(domainComboBoxModel);
+						_domainComboBox.setSelectedItem(selectedDomain);
+					});
 				}
 				else
 				{
@@ -468,10 +471,12 @@ public class UsersGroupsSelectionPanel extends JPanel implements ActionListener
 					while (_serverProxy.isSynchronizing(LdapType.OPENLDAP));
 					List<String> domains = _serverProxy.getDomains(LdapType.OPENLDAP);
 					domains.add(0, _RESOURCES.getString("ENTIRE_DN_COMBOBOX_ITEM"));
-					String selectedDomain = (String) _domainComboBox.getSelectedItem();
-					DefaultComboBoxModel domainComboBoxModel = new DefaultComboBoxModel<Object>(domains.toArray());
-					_domainComboBox.setModel(domainComboBoxModel);
-					_domainComboBox.setSelectedItem(selectedDomain);
+					SwingUtils.runOnEventThread(() -> {
+						String selectedDomain = (String) _domainComboBox.getSelectedItem();
+						DefaultComboBoxModel domainComboBoxModel = new DefaultComboBoxModel<Object>(domains.toArray());
+						_domainComboBox.setModel(domainComboBoxModel);
+						_domainComboBox.setSelectedItem(selectedDomain);
+					});
 				}
 				return null;
 			}

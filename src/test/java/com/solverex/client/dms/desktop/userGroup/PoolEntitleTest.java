@@ -9,6 +9,7 @@ import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
@@ -35,6 +36,7 @@ import javax.swing.RootPaneContainer;
 
 import org.junit.jupiter.api.Test;
 
+import standin.OffEventThread;
 import standin.virtualization.VirtualizationHandler;
 
 /**
@@ -151,8 +153,10 @@ class PoolEntitleTest
 		// After a directory sync the domain list still opens with its entire-directory entry.
 		JComboBox<?> domains = (JComboBox<?>) component(select, c -> c instanceof JComboBox && "Entire directory".equals(((JComboBox<?>) c).getItemAt(0)));
 		Object before = domains.getModel();
+		OffEventThread offEventThread = OffEventThread.watch(UsersGroupsSelectionPanel.class);
 		click(select, "Sync");
 		waitFor("the directory synchronized", () -> domains.getModel() != before && !((RootPaneContainer) select).getGlassPane().isVisible());
+		assertNull(offEventThread.stop(), "the domain list's first repaint off the event thread");
 		assertEquals("Entire directory", onEdt(() -> domains.getSelectedItem()));
 		click(select, "Query");
 		JTable roles = (JTable) component(select, c -> c instanceof JTable && ((JTable) c).getRowCount() == 1
