@@ -11,9 +11,11 @@ import static standin.Screens.waitFor;
 import static standin.Screens.window;
 import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.desktop.session.SessionAdminPanel;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.Session;
 import com.solverex.common.dms.broker.jaxws.SessionStatus;
@@ -31,6 +33,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
+import standin.OffEventThread;
 import standin.desktop.DesktopHandler;
 
 /** Job 3: a broker's sessions (list, disconnect, log off) and its events (list, detail). */
@@ -64,9 +67,11 @@ class SessionEventTest
 	{
 		session("alice");
 		session("bob");
+		OffEventThread offEventThread = OffEventThread.watch(SessionAdminPanel.class);
 		select(broker.getId() + "_Session");
 		JTable table = (JTable) component(NmsUiAPI.getInternalFrame("SessionAdminPanel"), c -> c instanceof JTable);
 		waitFor("two sessions", () -> table.getRowCount() == 2);
+		assertNull(offEventThread.stop(), "the session list's first repaint off the event thread");
 
 		onEdt(() -> {
 			table.setRowSelectionInterval(0, 0);

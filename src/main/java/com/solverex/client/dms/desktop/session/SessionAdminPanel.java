@@ -124,9 +124,8 @@ implements ISessionTableListener
             @Override
             protected List<Session> doInBackground() throws Exception
             {
-                // Runs on the worker thread, after the same init() already ran on the event thread
-                // above.
-                _sessionTableModel.init();
+                // The same init() as above, again on the event thread; this worker waits for it.
+                SwingUtils.runOnEventThread(_sessionTableModel::init);
                 
                 if (clusterID != null)
                 {
