@@ -144,8 +144,8 @@ public class DesktopPoolTableModel extends AbstractTableModel {
 	}
 	
 	/**
-	 * Rows are walked from the end and each is compared by id against every config. The method
-	 * returns after the first row it updates, so one call changes at most one row.
+	 * Rows are walked from the end and each is compared by id against every config. Each row is
+	 * updated from the first matching config found, so one call can change several rows.
 	 */
 	public void updatePools(ArrayList<DesktopPool> configs){
 		DesktopPool child = null;
@@ -164,7 +164,7 @@ public class DesktopPoolTableModel extends AbstractTableModel {
 					child.setNumOfSources(config.getNumOfSources());
 					fireTableRowsUpdated(i, i);
 					
-					return;
+					break;
 				}
 			}
 
