@@ -659,6 +659,7 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 			SpicePolicy newSpicePolicy = null;
 			RdpPolicy oldRdpPolicy = null;
 			RdpPolicy newRdpPolicy = null;
+			boolean schedulePolicy = false;
 			//读取原始的策略
 			for (Policy oldPolicy : oldPolicies)
 			{
@@ -669,6 +670,10 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 				else if (oldPolicy.getType() == PolicyType.RDP)
 				{
 					oldRdpPolicy = (RdpPolicy) oldPolicy;
+				}
+				else if (oldPolicy.getType() == PolicyType.SCHEDULE)
+				{
+					schedulePolicy = true;
 				}
 				/*
 				 * 若需扩展在此添加
@@ -684,6 +689,10 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 				else if (newPolicy.getType() == PolicyType.RDP)
 				{
 					newRdpPolicy = (RdpPolicy) newPolicy;
+				}
+				else if (newPolicy.getType() == PolicyType.SCHEDULE)
+				{
+					schedulePolicy = true;
 				}
 				/*
 				 * 若需扩展在此添加
@@ -876,6 +885,13 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 					policyChanagedType = 1;
 					newRdpPolicy.setVersion(oldRdpPolicy.getVersion() + 1);
 				}
+			}
+			// The schedule panels change the loaded schedule policies in place, so an edit of one
+			// cannot be told from the old set: a schedule policy on either side sends the whole set,
+			// as a zero-client set is sent.
+			if (policyChanagedType == 0 && schedulePolicy)
+			{
+				policyChanagedType = 2;
 			}
 			/*
 			 * 若需扩展在此添加

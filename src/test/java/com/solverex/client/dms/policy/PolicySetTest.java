@@ -25,6 +25,7 @@ import com.solverex.common.dms.broker.jaxws.PolicySet;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.ZeroClientGroup;
 import com.solverex.common.dms.broker.jaxws.PolicySetType;
+import com.solverex.common.dms.broker.jaxws.PolicyType;
 import com.solverex.common.dms.broker.jaxws.ZeroClient;
 
 import java.awt.Window;
@@ -207,6 +208,31 @@ class PolicySetTest
 		click(panel, "Delete");
 		click(null, "Yes");
 		waitFor("the policy set deleted", () -> !store().table(PolicySet.class).containsKey(set.getId()));
+	}
+
+	@Test
+	void renamesADesktopPolicySetAndKeepsTheShutdownScheduleAddedWithIt() throws Exception
+	{
+		PolicySet set = stored("evening", PolicySetType.VIRTUAL_MACHINE);
+		select("DesktopPolicySets");
+		javax.swing.JInternalFrame panel = NmsUiAPI.getInternalFrame("DesktopPolicySetManagePanel");
+		JTable table = (JTable) component(panel, c -> c instanceof JTable);
+		idle();
+		if (onEdt(() -> row(table, "evening")) < 0) click(panel, "Find");
+		waitFor("the policy set's row", () -> row(table, "evening") >= 0);
+		press(table, "evening");
+		click(panel, "Edit");
+		Window dialog = window(UpdatePolicySetDialog.class);
+		JTextField name = (JTextField) component(dialog, c -> c instanceof JTextField && "evening".equals(((JTextField) c).getText()));
+		OffSchedulePanel off = find(dialog, OffSchedulePanel.class).get(0);
+		onEdt(() -> {
+			name.setText("evening-2");
+			find(off, javax.swing.JCheckBox.class).stream().filter(c -> "定时关机".equals(c.getText())).findFirst().get().doClick();
+			return null;
+		});
+		click(dialog, "Confirm");
+		waitFor("the new name", () -> "evening-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
+		assertTrue(store().table(PolicySet.class).get(set.getId()).getPolicies().stream().anyMatch(p -> p.getType() == PolicyType.SCHEDULE));
 	}
 
 	@Test
