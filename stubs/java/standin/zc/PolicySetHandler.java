@@ -65,8 +65,9 @@ public class PolicySetHandler
 	}
 
 	/**
-	 * Conditions: PolicySetType, PolicySetName (exact), name (part of the name), version, and
-	 * createTime as "from~to" in the stored time format.
+	 * Conditions: PolicySetType, PolicySetName (exact), PolicySetId (a set other than this one, as
+	 * the edit dialog's name check asks), name (part of the name), version, and createTime as
+	 * "from~to" in the stored time format.
 	 */
 	public synchronized List<PolicySet> getPolicySetsByCondition(List<QueryAttribute> conditions)
 	{
@@ -79,6 +80,7 @@ public class PolicySetHandler
 				String v = c.getValue() == null ? "" : c.getValue();
 				if ("PolicySetType".equals(c.getName())) ok &= String.valueOf(set.getType()).equals(v);
 				else if ("PolicySetName".equals(c.getName())) ok &= set.getName().equals(v);
+				else if ("PolicySetId".equals(c.getName())) ok &= !set.getId().equals(v);
 				else if ("name".equals(c.getName())) ok &= set.getName().toLowerCase().contains(v.toLowerCase());
 				else if ("version".equals(c.getName())) ok &= String.valueOf(set.getVersion()).equals(v.trim());
 				else if ("createTime".equals(c.getName()) && v.contains("~"))
