@@ -716,15 +716,15 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 
 				/*
 				 * 对比逻辑：
-				 * （1）先比较enableAll，有变化就需要更新版本
-				 * （2）enableAll不变，列表都为空或是非空，都需要比较每个元素的值，有变化就需要更新版本
+				 * （1）先比较enableAll和enableSsl，有变化就需要更新版本
+				 * （2）enableAll和enableSsl不变，列表都为空或是非空，都需要比较每个元素的值，有变化就需要更新版本
 				 * （3）以上未改变，则策略没变化，直接点确认，没有更新版本号，没有发送策略
 				 */
 
-				if (oldSpicePolicy.isEnableAll() != newSpicePolicy.isEnableAll())
+				if (oldSpicePolicy.isEnableAll() != newSpicePolicy.isEnableAll() || oldSpicePolicy.isEnableSsl() != newSpicePolicy.isEnableSsl())
 				{
 					/*
-					 * 两者的enableAll有变化
+					 * 两者的enableAll或enableSsl有变化
 					 */
 					isChange = true;
 					policyChanagedType = 1;
@@ -732,7 +732,7 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 				}
 				else
 				{
-					// enableAll相同
+					// enableAll和enableSsl相同
 					if (((oldSpicePolicy.getDevices() == null || oldSpicePolicy.getDevices().isEmpty())
 							&& (newSpicePolicy.getDevices() != null && !newSpicePolicy.getDevices().isEmpty())))
 					{

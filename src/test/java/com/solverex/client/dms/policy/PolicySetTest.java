@@ -21,11 +21,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.common.dms.broker.jaxws.DesktopPool;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.Policy;
 import com.solverex.common.dms.broker.jaxws.PolicySet;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.ZeroClientGroup;
 import com.solverex.common.dms.broker.jaxws.PolicySetType;
 import com.solverex.common.dms.broker.jaxws.PolicyType;
+import com.solverex.common.dms.broker.jaxws.SpicePolicy;
 import com.solverex.common.dms.broker.jaxws.ZeroClient;
 
 import java.awt.Window;
@@ -119,11 +121,12 @@ class PolicySetTest
 	}
 
 	/** A policy set the server holds (not the path of the screens that create one). */
-	private static PolicySet stored(String name, PolicySetType type) throws Exception
+	private static PolicySet stored(String name, PolicySetType type, Policy... policies) throws Exception
 	{
 		PolicySet set = new PolicySet();
 		set.setName(name);
 		set.setType(type);
+		set.getPolicies().addAll(java.util.Arrays.asList(policies));
 		new com.solverex.client.dms.policy.communication.PolicyCustomClient().createPolicySet(set);
 		return store().list(PolicySet.class).stream().filter(s -> name.equals(s.getName())).findFirst().get();
 	}
@@ -210,29 +213,57 @@ class PolicySetTest
 		waitFor("the policy set deleted", () -> !store().table(PolicySet.class).containsKey(set.getId()));
 	}
 
-	@Test
-	void renamesADesktopPolicySetAndKeepsTheShutdownScheduleAddedWithIt() throws Exception
+	/** Opens the edit dialog of a desktop policy set from its row and types the new name. */
+	private static Window renameInEdit(String name, String newName) throws Exception
 	{
-		PolicySet set = stored("evening", PolicySetType.VIRTUAL_MACHINE);
 		select("DesktopPolicySets");
 		javax.swing.JInternalFrame panel = NmsUiAPI.getInternalFrame("DesktopPolicySetManagePanel");
 		JTable table = (JTable) component(panel, c -> c instanceof JTable);
 		idle();
-		if (onEdt(() -> row(table, "evening")) < 0) click(panel, "Find");
-		waitFor("the policy set's row", () -> row(table, "evening") >= 0);
-		press(table, "evening");
+		if (onEdt(() -> row(table, name)) < 0) click(panel, "Find");
+		waitFor("the policy set's row", () -> row(table, name) >= 0);
+		press(table, name);
 		click(panel, "Edit");
 		Window dialog = window(UpdatePolicySetDialog.class);
-		JTextField name = (JTextField) component(dialog, c -> c instanceof JTextField && "evening".equals(((JTextField) c).getText()));
+		JTextField field = (JTextField) component(dialog, c -> c instanceof JTextField && name.equals(((JTextField) c).getText()));
+		onEdt(() -> {
+			field.setText(newName);
+			return null;
+		});
+		return dialog;
+	}
+
+	@Test
+	void renamesADesktopPolicySetAndKeepsTheShutdownScheduleAddedWithIt() throws Exception
+	{
+		PolicySet set = stored("evening", PolicySetType.VIRTUAL_MACHINE);
+		Window dialog = renameInEdit("evening", "evening-2");
 		OffSchedulePanel off = find(dialog, OffSchedulePanel.class).get(0);
 		onEdt(() -> {
-			name.setText("evening-2");
 			find(off, javax.swing.JCheckBox.class).stream().filter(c -> "定时关机".equals(c.getText())).findFirst().get().doClick();
 			return null;
 		});
 		click(dialog, "Confirm");
 		waitFor("the new name", () -> "evening-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
 		assertTrue(store().table(PolicySet.class).get(set.getId()).getPolicies().stream().anyMatch(p -> p.getType() == PolicyType.SCHEDULE));
+	}
+
+	@Test
+	void renamesADesktopPolicySetAndKeepsItsSslSwitch() throws Exception
+	{
+		SpicePolicy spice = new SpicePolicy();
+		spice.setId("spice-usb-lab");
+		spice.setType(PolicyType.SPICE);
+		PolicySet set = stored("usb-lab", PolicySetType.VIRTUAL_MACHINE, spice);
+		Window dialog = renameInEdit("usb-lab", "usb-lab-2");
+		UsbPolicyPanel usb = find(dialog, UsbPolicyPanel.class).get(0);
+		onEdt(() -> {
+			find(usb, javax.swing.JCheckBox.class).stream().filter(c -> "Enable ssl".equals(c.getText())).findFirst().get().doClick();
+			return null;
+		});
+		click(dialog, "Confirm");
+		waitFor("the new name", () -> "usb-lab-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
+		assertTrue(((SpicePolicy) store().table(PolicySet.class).get(set.getId()).getPolicies().get(0)).isEnableSsl());
 	}
 
 	@Test
