@@ -137,17 +137,16 @@ public class WaiteAuthorizationDialog extends JDialog implements
 		Object eventObject = event.getEventObject();
 		if(eventObject instanceof RemoteDesktopConnectionResponseInfo) {
 			RemoteDesktopConnectionResponseInfo resposeInfo = (RemoteDesktopConnectionResponseInfo)eventObject;
-			// Any response detaches this dialog and disables cancel before the ids are compared. A
-			// response for another request or VM therefore ends the wait without closing the
-			// dialog.
-			removeRemoteListener();
-			cancleButton.setEnabled(false);
-			// This is stored before the comparison. releaseDesktopConnectionReverseTunnel frees
-			// the tunnel only when this value equals requsetConnectionID.
-			this.requestReturnId = resposeInfo.getRequestId();
-			if(!this.requestReturnId.equals(requsetConnectionID) || !this._vmId.equals(resposeInfo.getVmId())) {
+			// A response for another request or VM is ignored and the wait goes on; this one's
+			// detaches this dialog and disables cancel.
+			if(!resposeInfo.getRequestId().equals(requsetConnectionID) || !this._vmId.equals(resposeInfo.getVmId())) {
 				return;
 			}
+			removeRemoteListener();
+			cancleButton.setEnabled(false);
+			// releaseDesktopConnectionReverseTunnel frees the tunnel only when this value equals
+			// requsetConnectionID.
+			this.requestReturnId = resposeInfo.getRequestId();
 			boolean permitted = resposeInfo.isPermitted();
 			if(permitted) {
 				String protocol = resposeInfo.getProtocol();

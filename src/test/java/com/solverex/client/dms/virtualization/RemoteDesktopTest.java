@@ -66,6 +66,23 @@ public class RemoteDesktopTest {
 		assertThrows(GenericException.class, () -> handler.getDesktopConnectionPermissionKey("SPICE", vm.getId()));
 	}
 
+	/** The answer to another desktop's request leaves the wait on, and this request's answer still opens the viewer. */
+	@Test
+	public void anotherRequestsAnswerLeavesTheWaitOn() throws Exception {
+		VirtualizationHandler handler = VirtualizationScreens.handler(start());
+		VirtualMachine vm = VirtualizationScreens.running(handler, "remote-3", VirtualMachineType.DESKTOP);
+		VirtualMachine other = VirtualizationScreens.running(handler, "remote-4", VirtualMachineType.DESKTOP);
+		List<Window> old = now();
+		Window waiting = connect(vm);
+		handler.connectVirtualMachine("SPICE", other.getId(), "another request");
+		handler.answerConnectionRequest("SPICE", other.getId(), false);
+		handler.answerConnectionRequest("SPICE", vm.getId(), true);
+
+		Window viewer = waitForWindow(old, "Connected to 127.0.0.1");
+		waitFor("the waiting dialog closed", () -> !waiting.isShowing());
+		SwingUtilities.invokeAndWait(() -> viewer.dispatchEvent(new WindowEvent(viewer, WindowEvent.WINDOW_CLOSING)));
+	}
+
 	/** Runs the Connect action (as a VM node's popup menu runs it) and waits for the waiting dialog. */
 	private static Window connect(VirtualMachine vm) throws Exception {
 		List<Window> old = now();
