@@ -17,6 +17,7 @@ import static standin.Screens.window;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
@@ -47,6 +48,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import standin.OffEventThread;
 import standin.StandInServer;
 
 /**
@@ -62,7 +64,9 @@ public class PoolTest {
 		VirtualMachine vm = desktop(server, "pool-1", null);
 
 		VmListPanel list = VirtualizationScreens.listed("pool-1");
+		OffEventThread offEventThread = OffEventThread.watch(AssignVMDialog.class);
 		Window assign = VirtualizationScreens.act(list, DistributeVirtualMachineGroupAction.class, AssignVMDialog.class);
+		assertNull(offEventThread.stop(), "the assign dialog's first repaint off the event thread");
 		SwingUtilities.invokeAndWait(() -> field(assign, "_clientTable", JTable.class).setRowSelectionInterval(0, 0));
 		click(assign, "Assign");
 		waitFor("the desktop in group-1", () -> "group-1".equals(pool(server, vm)));

@@ -51,21 +51,24 @@ public class DistributeVirtualMachineGroupAction extends VirtualizationAction {
 				JFrame mainFrame = ClientUtil.getMainFrame();
 				VirtualizationCustomClient proxy = action.getService();
 				List<String> vmIds = action.getVmIds();
-				AssignVMDialog assignVMDialog = new AssignVMDialog(mainFrame,_vmType);
-				// The dialog receives the panel so it can refresh it; done() does no refresh here.
-				assignVMDialog.setRefreshPanel(getParentPanel());
-				// Failures in this block are logged and shown here, so done() only sees exceptions
-				// thrown before it, such as from the dialog constructor.
-				try {
-					// Desktop-side client passed along with the virtualization client.
-					DesktopCustomClient pro=new DesktopCustomClient(null);
-					assignVMDialog.initialize(proxy, vmIds, action.getClusterId(),pro);
-					assignVMDialog.pack();
-					assignVMDialog.setVisible(true);
-				} catch (Exception e) {
-					_LOG.error("fail to distribute virtual machine to desktop pool", e);
-					SwingUtils.showExceptionMessageDialog(mainFrame, e);
-				}
+				// The dialog is built and shown on the event thread; this worker waits for it.
+				SwingUtils.runOnEventThread(() -> {
+					AssignVMDialog assignVMDialog = new AssignVMDialog(mainFrame,_vmType);
+					// The dialog receives the panel so it can refresh it; done() does no refresh here.
+					assignVMDialog.setRefreshPanel(getParentPanel());
+					// Failures in this block are logged and shown here, so done() only sees exceptions
+					// thrown before it, such as from the dialog constructor.
+					try {
+						// Desktop-side client passed along with the virtualization client.
+						DesktopCustomClient pro=new DesktopCustomClient(null);
+						assignVMDialog.initialize(proxy, vmIds, action.getClusterId(),pro);
+						assignVMDialog.pack();
+						assignVMDialog.setVisible(true);
+					} catch (Exception e) {
+						_LOG.error("fail to distribute virtual machine to desktop pool", e);
+						SwingUtils.showExceptionMessageDialog(mainFrame, e);
+					}
+				});
 				return null;
 			}
 		};
