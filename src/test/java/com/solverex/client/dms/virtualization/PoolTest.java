@@ -71,7 +71,9 @@ public class PoolTest {
 		click(assign, "Assign");
 		waitFor("the desktop in group-1", () -> "group-1".equals(pool(server, vm)));
 
+		offEventThread = OffEventThread.watch(RemoveVMFromPoolDialog.class);
 		Window remove = VirtualizationScreens.act(list, RemoveVmFromPoolAction.class, RemoveVMFromPoolDialog.class);
+		assertNull(offEventThread.stop(), "the remove dialog's first repaint off the event thread");
 		List<Window> old = now();
 		click(remove, "Remove VMs");
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);

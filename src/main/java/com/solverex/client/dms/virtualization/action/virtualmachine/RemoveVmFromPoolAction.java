@@ -50,17 +50,25 @@ public class RemoveVmFromPoolAction extends VirtualizationAction {
 			protected Void doInBackground() throws Exception {
 				 final JFrame mainFrame = ClientUtil.getMainFrame();
 				List<String> vmIds = action.getVmIds();
-				RemoveVMFromPoolDialog removeVMFromPoolDialog = new RemoveVMFromPoolDialog(mainFrame,action.getVmType());
-				// No service client is passed; only the ids.
-				if (removeVMFromPoolDialog.initialize(null, vmIds)) {
-					removeVMFromPoolDialog.pack();
-					SwingUtils.centerOnScreen(removeVMFromPoolDialog);
-					removeVMFromPoolDialog.setVisible(true);
-					// The panel is handed over only after setVisible returns.
-					removeVMFromPoolDialog.setRefreshPanel(getParentPanel());
-				} else {
-					_LOG.warn("Failed to initialize remove vm dialog");
-				}
+				// The dialog is built and shown on the event thread; this worker waits for it, and a
+				// failure there still reaches done().
+				SwingUtils.runOnEventThread(() -> {
+					try {
+						RemoveVMFromPoolDialog removeVMFromPoolDialog = new RemoveVMFromPoolDialog(mainFrame,action.getVmType());
+						// No service client is passed; only the ids.
+						if (removeVMFromPoolDialog.initialize(null, vmIds)) {
+							removeVMFromPoolDialog.pack();
+							SwingUtils.centerOnScreen(removeVMFromPoolDialog);
+							removeVMFromPoolDialog.setVisible(true);
+							// The panel is handed over only after setVisible returns.
+							removeVMFromPoolDialog.setRefreshPanel(getParentPanel());
+						} else {
+							_LOG.warn("Failed to initialize remove vm dialog");
+						}
+					} catch (Exception e) {
+						throw new IllegalStateException(e);
+					}
+				});
 				return null;
 			}
     	};
