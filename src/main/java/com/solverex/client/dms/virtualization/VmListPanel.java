@@ -1245,9 +1245,14 @@ public class VmListPanel extends JPanel implements
 	        // Lists without a page panel (GROUP, POOL, HOST) send no paging restrictions and leave
 	        // the page fields alone.
 	        if(_pagePanel != null) {               
-	            // The count is requested without the query restrictions, so the search text is not
-	            // passed to it.
-	            _totalSize = _proxy.getVirtualDesktopsCount(_clusterId,_vmType,_poolId,_hostId);
+	            // The server's count takes no search text, so with one the desktops it matches are
+	            // fetched unpaged and counted.
+	            List<DesktopQueryAttribute> searchRestrictions = new ArrayList<DesktopQueryAttribute>();
+	            for (DesktopQueryAttribute attr : queryRestrictions) {
+	                if (attr.getOperator() == DesktopQueryOperator.CONTAINS) searchRestrictions.add(attr);
+	            }
+	            _totalSize = searchRestrictions.isEmpty() ? _proxy.getVirtualDesktopsCount(_clusterId,_vmType,_poolId,_hostId)
+	                    : _proxy.getDesktopsForPagination(_clusterId,_vmType,_poolId,_hostId,searchRestrictions).size();
 	            // After an empty page the begin field holds 0 (see _pageFrom below), which is read
 	            // as 1 here.
 	            int pageBegin = Integer.parseInt(_pagePanel.beginTextField.getText().trim()) == 0 ? 1 : Integer.parseInt(_pagePanel.beginTextField.getText().trim());

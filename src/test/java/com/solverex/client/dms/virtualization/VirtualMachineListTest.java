@@ -4,6 +4,7 @@ import static standin.Screens.find;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
@@ -22,7 +23,7 @@ import standin.virtualization.VirtualizationHandler;
 
 /**
  * Job 3: the cluster's Virtual Desktops node lists the desktop VMs a page at a time; the next
- * page holds the rest, and a search keeps the matching one.
+ * page holds the rest, and a search keeps the matching one, counted alone.
  */
 public class VirtualMachineListTest {
 
@@ -58,5 +59,7 @@ public class VirtualMachineListTest {
 		});
 		waitFor("the one desktop found", () -> table.getRowCount() == 1);
 		assertEquals(1, table.getRowCount());
+		assertEquals("1", pages.totalTextField.getText());
+		assertFalse(pages.nextButton.isEnabled());
 	}
 }
