@@ -1,5 +1,6 @@
 package com.solverex.client.dms.virtualization;
 
+import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 
@@ -245,7 +246,9 @@ public class VmToolBarPanel extends JPanel implements ActionListener {
 	private void createDesktop() {
 		CreateVMTreeLauncher launcher = new CreateVMTreeLauncher();
 		Properties props = new Properties();
-		// The launcher receives the cluster id under the key "name".
+		// The cluster is the current tree node's, as the cluster's screens read it. The launcher
+		// receives the cluster id under the key "name".
+		this.clusterId = (String) NmsUiAPI.getTreeNodeProperties(NmsUiAPI.getCurrentNodeId()).get("HOSTCLUSTER-ID");
 		props.put("name", this.clusterId);
 		try {
 			launcher.init(props);

@@ -1,8 +1,11 @@
 package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
+import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
+import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.row;
 import static standin.Screens.select;
@@ -11,20 +14,28 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForDialog;
 import static standin.Screens.waitForRows;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.DeleteAction;
 import com.solverex.client.dms.virtualization.hostManage.toolbarActions.FreshAction;
+import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
 import com.solverex.common.dms.broker.jaxws.Host;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 import com.solverex.common.dms.broker.jaxws.HostState;
+import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.dms.template.VirtualMachineTemplate;
+import com.solverex.common.dms.template.pojo.OsType;
+import com.solverex.common.dms.template.pojo.UsedObject;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
 import java.util.List;
 
 import javax.swing.JComboBox;
@@ -106,6 +117,30 @@ public class ClusterTest {
 		Window confirm = waitForWindow(old, QuasiModalConfirmDialog.class);
 		click(confirm, "Yes");
 		waitFor("the host deleted", () -> server.getStore().table(Host.class).get("host-9") == null);
+	}
+
+	/** The desktop toolbar's Create opens the desktop creation for the cluster of the node shown. */
+	@Test
+	public void toolbarCreatesADesktopInTheShownCluster() throws Exception {
+		StandInServer server = start();
+		VirtualMachineTemplate template = new VirtualMachineTemplate();
+		template.setId(8);
+		template.setName("toolbar");
+		template.setOsType(OsType.WINDOWS_XP_DESKTOP);
+		template.setUsedObject(UsedObject.ALL);
+		template.setClusterId("cluster-1");
+		template.setStorageId(server.getStore().list(Storage.class).get(0).getId());
+		server.getStore().put(Long.valueOf(8), template);
+		select("cluster-1_Desktops");
+		List<Window> old = now();
+		onEdt(() -> {
+			VmToolBarPanel toolbar = new VmToolBarPanel(DesktopPoolMode.OPEN, VirtualMachineType.DESKTOP);
+			toolbar.actionPerformed(new ActionEvent(toolbar._createButton, ActionEvent.ACTION_PERFORMED, null));
+			return null;
+		});
+		CreateVMFrame frame = waitForWindow(old, CreateVMFrame.class);
+		assertEquals("cluster-1", field(frame, "_clusterId"));
+		close(frame);
 	}
 
 	/** The cluster's Delete refuses a cluster whose hosts are online. */
