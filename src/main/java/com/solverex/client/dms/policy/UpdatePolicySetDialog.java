@@ -887,9 +887,9 @@ public class UpdatePolicySetDialog extends QuasiModalDialog implements ActionLis
 				}
 			}
 			// The schedule panels change the loaded schedule policies in place, so an edit of one
-			// cannot be told from the old set: a schedule policy on either side sends the whole set,
-			// as a zero-client set is sent.
-			if (policyChanagedType == 0 && schedulePolicy)
+			// cannot be told from the old set: with a new name and a schedule policy on either side,
+			// the whole set is sent, as a zero-client set is, instead of the name alone.
+			if (policyChanagedType == 0 && schedulePolicy && !_newPolicySet.getName().equals(_oldPolicySet.getName()))
 			{
 				policyChanagedType = 2;
 			}
