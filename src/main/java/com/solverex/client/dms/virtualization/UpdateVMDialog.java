@@ -417,13 +417,13 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                     && Integer
                             .valueOf(((RangedNumberTextField) configurationPanelList
                                     .get(i)._component).getText()) < 256) {
-                SwingUtils.showErrorMessageDialog(_parentWindow,
+                SwingUtils.runOnEventThread(() -> SwingUtils.showErrorMessageDialog(_parentWindow,
                         _RESOURCES.getString("ERROR_MESSAGE_DIALOG_TITLE"),
                         _RESOURCES.getString("MEMORY_INVALID_MESSAGE"),
-                        new Dimension(250, 120));
+                        new Dimension(250, 120)));
 
-                // Returning here leaves vmList and the image lists unfilled by this run. done()
-                // still calls executeUpdateVM, which then has nothing new from this apply to send.
+                // Returning here leaves vmList and the image lists empty, so done() does not call
+                // executeUpdateVM and nothing of this apply is sent.
                 return;
             } else if (configurationPanelList.get(i).configurationComboBox
                     .getSelectedItem().equals(CPU)
@@ -433,12 +433,12 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                             .valueOf(((RangedNumberTextField) configurationPanelList
                                     .get(i)._component).getText()) > _RESOURCES
                             .getInt("MAX_CPU_NUM")) {
-                SwingUtils.showErrorMessageDialog(
+                SwingUtils.runOnEventThread(() -> SwingUtils.showErrorMessageDialog(
                         _parentWindow,
                         _RESOURCES.getString("ERROR_MESSAGE_DIALOG_TITLE"),
                         _RESOURCES.getString("OVER_MAX_CPU_NUM")
                                 + _RESOURCES.getString("MAX_CPU_NUM"),
-                        new Dimension(250, 120));
+                        new Dimension(250, 120)));
 
                 return;
             }
@@ -448,10 +448,17 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
         // rewrites the image lists of the VMs in vmList. setDomain comes last because it copies
         // memory, vcpus, vram and the image backup flags into each definition XML.
         updateVMConfiguration();
+        // A memory refused there leaves vmList empty, and the apply stops.
+        if (vmList.isEmpty()) {
+            return;
+        }
             try {
              getImageToAddList();
             } catch (VirtualizationMgmtServerException e) {
-                SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e);
+                SwingUtils.runOnEventThread(() -> SwingUtils.showExceptionMessageDialog(ClientUtil.getMainFrame(), e));
+                // Emptied like the other refusals, so done() sends nothing of this apply.
+                vmList.clear();
+                imageToAddList.clear();
                 return;
             }
             getImageToDeleteList();
@@ -483,7 +490,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
             // (10000000 or more) shows the error once per desktop and leaves every VM out of
             // vmList.
             if(memory != null && memory.length() > 7){
-                SwingUtils.showErrorMessageDialog(_parentWindow,_RESOURCES.getString("ERROR_MESSAGE_DIALOG_TITLE"),_RESOURCES.getString("INVALID_MESSAGE"),new Dimension(250, 120));
+                SwingUtils.runOnEventThread(() -> SwingUtils.showErrorMessageDialog(_parentWindow,_RESOURCES.getString("ERROR_MESSAGE_DIALOG_TITLE"),_RESOURCES.getString("INVALID_MESSAGE"),new Dimension(250, 120)));
                 continue;
             }
             VirtualMachine vm=desktop.getVirtualMachine();
@@ -724,7 +731,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                     VirtualMachine vmWithDifferentImage = _desktops.get(i)
                             .getVirtualMachine();
 
-                    SwingUtils
+                    SwingUtils.runOnEventThread(() -> SwingUtils
                             .showErrorMessageDialog(
                                     _parentWindow,
                                     _RESOURCES
@@ -734,7 +741,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                                     .getString("VIRTUAL_MACHINE_INCLUDE_DIFFERENT_NUMBER_IMAGE_MESSAGE"),
                                                     vmWithDifferentImage
                                                             .getName()),
-                                    new Dimension(250, 120));
+                                    new Dimension(250, 120)));
                     vmList.clear();
                     imageToAddList.clear();
                     imageToDeleteList.clear();
@@ -796,7 +803,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                 }
                 Object vmsNameMessages[] = { imageNotIncludeVmsName.toString() };
 
-                SwingUtils
+                SwingUtils.runOnEventThread(() -> SwingUtils
                         .showErrorMessageDialog(
                                 _parentWindow,
                                 _RESOURCES
@@ -805,7 +812,7 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                         .format(_RESOURCES
                                                 .getString("NOT_FOUND_THE_IMAGE_TO_CHANGE_BACKUP_MESSAGE"),
                                                 vmsNameMessages), new Dimension(
-                                        270, 130));
+                                        270, 130)));
                 vmList.clear();
                 imageToAddList.clear();
                 imageToDeleteList.clear();
@@ -855,7 +862,8 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
     
     /**
      * The checks run off the event thread. done() runs on the event thread, where executeUpdateVM
-     * opens its dialogs. get() rethrows any exception from the checks as ExecutionException.
+     * opens its dialogs; it runs only when the checks left VMs in vmList, which every refusal
+     * empties. get() rethrows any exception from the checks as ExecutionException.
      */
     private void applyButtonSelected(){
         this._workingWindow.setVisible(true);
@@ -871,7 +879,9 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                 _workingWindow.setVisible(false);
                 try {
                     get();
-                    executeUpdateVM();
+                    if (!vmList.isEmpty()) {
+                        executeUpdateVM();
+                    }
                 } catch (InterruptedException e) {
                     _LOG.warn("The virtual Machines is not allows to update");
                 } catch (ExecutionException e) {

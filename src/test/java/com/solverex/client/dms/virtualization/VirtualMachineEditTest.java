@@ -1,21 +1,29 @@
 package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.field;
 import static standin.Screens.now;
 import static standin.Screens.press;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
+import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
+import com.solverex.client.common.beans.dialogs.WorkingWindow;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DeleteVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.UpdateVirtualMachineAction;
+import com.solverex.client.dms.storage.StorageManageTest;
+import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineDefinition;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
+import com.solverex.common.dms.virtualization.template.DataDiskTemplate;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
@@ -24,12 +32,14 @@ import java.util.List;
 import java.util.Properties;
 
 import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
 
+import standin.OffEventThread;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
@@ -66,6 +76,65 @@ public class VirtualMachineEditTest {
 		waitFor("apply enabled", apply::isEnabled);
 		press(apply);
 		waitFor("the new CPU count", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()).getVcpus() == 2);
+	}
+
+	/**
+	 * A memory below 256 is refused, on the event thread, and the apply stops there: the host
+	 * priority assigned in the same edit is not written.
+	 */
+	@Test
+	public void refusedMemoryWritesNoHostPriority() throws Exception {
+		StandInServer server = start();
+		VirtualMachine vm = desktop(server, "memory-1");
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("memory-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		List<Window> old = now();
+		press(field(edit, "_hostPriorityButton", JButton.class));
+		Window priority = waitForWindow(old, AssignHostPriorityDialog.class);
+		Object row = field(edit, "configurationPanelList", List.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			field(priority, "_hostComboBox", JComboBox.class).setSelectedIndex(1);
+			field(priority, "_addButton", JButton.class).doClick();
+			field(priority, "_okButton", JButton.class).doClick();
+			field(row, "configurationComboBox", JComboBox.class).setSelectedIndex(2);
+			field(row, "_component", JTextField.class).setText("100");
+		});
+		OffEventThread watch = OffEventThread.watch(UpdateVMDialog.class);
+		old = now();
+		press(field(edit, "_applyButton", JButton.class));
+		close(waitForWindow(old, QuasiModalErrorDialog.class));
+		waitFor("the apply's end", () -> !field(edit, "_workingWindow", WorkingWindow.class).isVisible());
+		assertNull(watch.stop());
+		assertEquals(0, VirtualizationScreens.handler(server).getSortedHostPrioritiesWithVmId(vm.getId()).size());
+	}
+
+	/** An image to add on a storage without room for it is refused, and the CPU change of the same edit is not sent. */
+	@Test
+	public void imageWithoutRoomSendsNoChange() throws Exception {
+		StandInServer server = start();
+		Storage full = StorageManageTest.secondStorage(server, "cluster-1");
+		full.setDisplayName("Storage_full");
+		full.setFreeSize(1);
+		DataDiskTemplate disk = new DataDiskTemplate();
+		disk.setType("QCOW2");
+		disk.setSize(20);
+		disk.setFile("/templates/data-20.img");
+		server.getStore().put("data-20", disk);
+		VirtualMachine vm = desktop(server, "room-1");
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("room-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		Object row = field(edit, "configurationPanelList", List.class).get(0);
+		Object image = field(edit, "imageToAddPanelList", List.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			field(edit, "_addCheckBox", JCheckBox.class).doClick();
+			field(image, "imageSizeComboBox", JComboBox.class).setSelectedItem(20);
+			field(image, "imageStorageCombox", JComboBox.class).setSelectedItem("Storage_full");
+			field(row, "configurationComboBox", JComboBox.class).setSelectedIndex(1);
+			field(row, "_component", JTextField.class).setText("2");
+		});
+		List<Window> old = now();
+		press(field(edit, "_applyButton", JButton.class));
+		close(waitForWindow(old, "Storage capacity not enough"));
+		waitFor("the apply's end", () -> !field(edit, "_workingWindow", WorkingWindow.class).isVisible());
+		assertEquals(1, server.getStore().table(VirtualMachine.class).get(vm.getId()).getVcpus());
 	}
 
 	/** The VM node's Detail action (as its popup menu runs it) gives the desktop a host priority. */
