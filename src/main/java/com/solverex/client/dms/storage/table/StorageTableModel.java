@@ -297,7 +297,6 @@ public class StorageTableModel extends AbstractTableModel {
             _RESOURCES.getString("STORAGE_TYPE_COLUMN_NAME"),
             _RESOURCES.getString("STORAGE_TOTAL_SIZE_COLUMN_NAME"),
             _RESOURCES.getString("STORAGE_FREE_SIZE_COLUMN_NAME"),
-            _RESOURCES.getString("STORAGE_IS_MASTER_COLUMN_NAME"),
             _RESOURCES.getString("STORAGE_CREATE_TIME_COLUMN_NAME"),
             _RESOURCES.getString("STORAGE_DESCRIPTION_COLUMN_NAME")};
 
