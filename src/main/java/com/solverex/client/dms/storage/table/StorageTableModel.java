@@ -14,7 +14,7 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * Table model over a list of Storage rows. Selection is kept apart from the rows, in a map whose
- * key and value are both the row index. Column 0 is the only editable column.
+ * key and value are both the row index. No column is editable: column 0 shows the name.
  */
 public class StorageTableModel extends AbstractTableModel {
 
@@ -119,7 +119,8 @@ public class StorageTableModel extends AbstractTableModel {
     }
 
     /**
-     * Only column 0 is handled here, and aValue must be a Boolean or the cast throws. When a row
+     * No table edit reaches here, as no cell is editable. Only column 0 is handled, and aValue
+     * must be a Boolean or the cast throws. When a row
      * is selected, one existing entry (the first key in HashMap order, which is not row order) is
      * repainted. That entry stays in the map.
      */
@@ -144,9 +145,6 @@ public class StorageTableModel extends AbstractTableModel {
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        if (columnIndex == 0) {
-            return true;
-        }
         return false;
     }
 
