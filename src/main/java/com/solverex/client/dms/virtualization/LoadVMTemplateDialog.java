@@ -29,6 +29,7 @@ import java.awt.event.ItemListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.ExecutionException;
+import java.util.regex.Pattern;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
@@ -196,19 +197,18 @@ public class LoadVMTemplateDialog extends QuasiModalDialog implements ActionList
     }
     
 	/**
-	 * The typed text is used as a regular expression, not a literal. For example, "vm.1" also
-	 * matches "vm01". Text that doesn't compile as a pattern makes String.matches throw
-	 * PatternSyntaxException. Matching is case-sensitive.
+	 * The typed text is matched as a literal, so "vm.1" or "vm(1" is looked for as typed.
+	 * Matching is case-sensitive.
 	 */
 	private void doSearchAction() {
 		final String item = (String) _searchComboBox.getSelectedItem();
 		String regularExpString = _searchTextField.getText();
-		// Empty text matches every name. Whitespace-only text trims to "" and also becomes ".*.*",
-		// which matches all. For example, "web" becomes ".*web.*" and matches "prod-web-01".
+		// Empty text matches every name. Whitespace-only text trims to an empty literal, which
+		// also matches all. For example, "web" is looked for anywhere and matches "prod-web-01".
 		if (regularExpString.length() == 0) {
 			regularExpString = ".*";
 		} else {
-			regularExpString = ".*" + regularExpString.trim() + ".*";
+			regularExpString = ".*" + Pattern.quote(regularExpString.trim()) + ".*";
 		}
 
 		final ArrayList<VirtualMachine> searchResult = new ArrayList<VirtualMachine>();
