@@ -238,11 +238,7 @@ class PolicySetTest
 	{
 		PolicySet set = stored("evening", PolicySetType.VIRTUAL_MACHINE);
 		Window dialog = renameInEdit("evening", "evening-2");
-		OffSchedulePanel off = find(dialog, OffSchedulePanel.class).get(0);
-		onEdt(() -> {
-			find(off, javax.swing.JCheckBox.class).stream().filter(c -> "定时关机".equals(c.getText())).findFirst().get().doClick();
-			return null;
-		});
+		click(find(dialog, OffSchedulePanel.class).get(0), "定时关机");
 		click(dialog, "Confirm");
 		waitFor("the new name", () -> "evening-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
 		assertTrue(store().table(PolicySet.class).get(set.getId()).getPolicies().stream().anyMatch(p -> p.getType() == PolicyType.SCHEDULE));
@@ -256,11 +252,7 @@ class PolicySetTest
 		spice.setType(PolicyType.SPICE);
 		PolicySet set = stored("usb-lab", PolicySetType.VIRTUAL_MACHINE, spice);
 		Window dialog = renameInEdit("usb-lab", "usb-lab-2");
-		UsbPolicyPanel usb = find(dialog, UsbPolicyPanel.class).get(0);
-		onEdt(() -> {
-			find(usb, javax.swing.JCheckBox.class).stream().filter(c -> "Enable ssl".equals(c.getText())).findFirst().get().doClick();
-			return null;
-		});
+		click(find(dialog, UsbPolicyPanel.class).get(0), "Enable ssl");
 		click(dialog, "Confirm");
 		waitFor("the new name", () -> "usb-lab-2".equals(store().table(PolicySet.class).get(set.getId()).getName()));
 		assertTrue(((SpicePolicy) store().table(PolicySet.class).get(set.getId()).getPolicies().get(0)).isEnableSsl());

@@ -120,9 +120,8 @@ public class StorageTableModel extends AbstractTableModel {
 
     /**
      * No table edit reaches here, as no cell is editable. Only column 0 is handled, and aValue
-     * must be a Boolean or the cast throws. When a row
-     * is selected, one existing entry (the first key in HashMap order, which is not row order) is
-     * repainted. That entry stays in the map.
+     * must be a Boolean or the cast throws. When a row is selected, one existing entry (the first
+     * key in HashMap order, which is not row order) is repainted. That entry stays in the map.
      */
     @Override
     public synchronized void setValueAt(Object aValue, int rowIndex, int columnIndex) {
