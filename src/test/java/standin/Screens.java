@@ -89,9 +89,28 @@ public final class Screens
 		long end = System.currentTimeMillis() + WAIT;
 		while (!onEdt(() -> condition.getAsBoolean()))
 		{
-			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what + "; shown: " + onEdt(Screens::shown));
 			Thread.sleep(100);
 		}
+	}
+
+	/** The showing windows' titles and texts, to tell what stood in the way of a wait. */
+	private static String shown()
+	{
+		StringBuilder shown = new StringBuilder();
+		for (Window w : Window.getWindows())
+			if (w.isShowing())
+			{
+				shown.append('[').append(title(w));
+				for (Component c : find(w, Component.class))
+				{
+					String text = c instanceof JLabel ? ((JLabel) c).getText()
+							: c instanceof JTextComponent && !((JTextComponent) c).isEditable() ? ((JTextComponent) c).getText() : null;
+					if (text != null && !text.isEmpty()) shown.append(" | ").append(text);
+				}
+				shown.append("] ");
+			}
+		return shown.toString();
 	}
 
 	/** The first value the supplier gives that is not null, waited for. */
