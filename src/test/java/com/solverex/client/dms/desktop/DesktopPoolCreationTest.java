@@ -6,6 +6,7 @@ import static standin.Screens.component;
 import static standin.Screens.dialogShowing;
 import static standin.Screens.field;
 import static standin.Screens.find;
+import static standin.Screens.idle;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
 import static standin.Screens.popup;
@@ -49,7 +50,6 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
-import org.jdesktop.swingx.JXTreeTable;
 
 /**
  * Job 2, the creating part: a persistent pool through its dialog and a non-persistent one with
@@ -177,9 +177,8 @@ class DesktopPoolCreationTest
 		menu("Disable");
 		waitFor("the pool disabled", () -> store().table(DesktopPool.class).get("pool_n").getState() == DesktopPoolState.INACTIVED);
 		// Refresh builds a new tree table: a row selected in the old one would be lost.
-		JXTreeTable shown = find(NmsUiAPI.getInternalFrame("DesktopPoolAdminPanel"), JXTreeTable.class).get(0);
 		menu("Refresh");
-		waitFor("the reloaded pools", () -> !shown.isShowing());
+		idle();
 		selectPool("Nonpersistent", "Disabled", "2");
 		VirtualMachineTemplate newer = template(clusterId);
 		newer.setId(8);
