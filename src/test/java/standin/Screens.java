@@ -102,10 +102,9 @@ public final class Screens
 			if (w.isShowing())
 			{
 				shown.append('[').append(title(w));
-				for (Component c : find(w, Component.class))
+				for (Component c : shown(w, ""))
 				{
-					String text = c instanceof JLabel ? ((JLabel) c).getText()
-							: c instanceof JTextComponent && !((JTextComponent) c).isEditable() ? ((JTextComponent) c).getText() : null;
+					String text = c instanceof JLabel ? ((JLabel) c).getText() : ((JTextComponent) c).getText();
 					if (text != null && !text.isEmpty()) shown.append(" | ").append(text);
 				}
 				shown.append("] ");
