@@ -94,7 +94,7 @@ public final class Screens
 		}
 	}
 
-	/** The showing windows' titles and texts, to tell what stood in the way of a wait. */
+	/** The showing windows' titles and texts on one line, to tell what stood in the way of a wait. */
 	private static String shown()
 	{
 		StringBuilder shown = new StringBuilder();
@@ -105,7 +105,7 @@ public final class Screens
 				for (Component c : shown(w, ""))
 				{
 					String text = c instanceof JLabel ? ((JLabel) c).getText() : ((JTextComponent) c).getText();
-					if (text != null && !text.isEmpty()) shown.append(" | ").append(text);
+					if (text != null && !text.isEmpty()) shown.append(" | ").append(text.replaceAll("\\s+", " "));
 				}
 				shown.append("] ");
 			}
