@@ -18,13 +18,14 @@ import javax.swing.table.AbstractTableModel;
 public class VmSnapshotListTableModel extends AbstractTableModel {
 
     /**
-     * A null collection leaves the table empty; selection indices are kept as they are.
+     * A null collection leaves the table empty; the checked rows are cleared with the old rows.
      */
     public void setData(Collection<VmSnapshot> newData) {
         if (_data == null) {
             return;
         }
         _data.clear();
+        _rowsSelected.clear();
         if (newData != null) {
             _data.addAll(newData);
         }
