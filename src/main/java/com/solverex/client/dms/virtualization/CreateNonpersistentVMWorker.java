@@ -542,6 +542,9 @@ public class CreateNonpersistentVMWorker extends
 			throws InterruptedException, GenericException {
 		while(!_stop){
 			HostAgentTaskStatus status = _proxy.queryImageCopyTaskStatus(_hostId, _taskId);
+			if(status == HostAgentTaskStatus.FAILURE){
+				throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
+			}
 			if(status != HostAgentTaskStatus.SUCCESS){
 				synchronized(this){
 					try {
@@ -591,6 +594,9 @@ public class CreateNonpersistentVMWorker extends
 			throws InterruptedException, GenericException {
 		while(!_stop){
 			HostAgentTaskStatus status = _proxy.queryImageCopyTaskStatus(_hostId, _taskId);
+			if(status == HostAgentTaskStatus.FAILURE){
+				throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
+			}
 			if(status != HostAgentTaskStatus.SUCCESS){
 				synchronized(this){
 					try {
