@@ -502,14 +502,19 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
     }
 
     /**
-     * Only SUCCESS ends polling. The 100% event is followed by a one-second pause so the dialog
-     * can show completion, and the task fields are then cleared for stopRunningTask.
+     * SUCCESS ends polling, and FAILURE ends it with an error. The 100% event is followed by a
+     * one-second pause so the dialog can show completion, and the task fields are then cleared for
+     * stopRunningTask.
      */
     private void queryCreateImageProgress( VirtualMachineImage image ) throws GenericException, InterruptedException
     {
         while ( !_stop )
         {
             HostAgentTaskStatus status = _proxy.queryImageCopyTaskStatus( this._hostId, this._taskId );
+            if ( status == HostAgentTaskStatus.FAILURE )
+            {
+                throw new VirtualizationMgmtServerException( VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED );
+            }
             if ( status != HostAgentTaskStatus.SUCCESS )
             {
                 synchronized ( this )
@@ -590,6 +595,10 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
         while ( !_stop )
         {
             HostAgentTaskStatus status = _proxy.queryImageCopyTaskStatus( this._hostId, this._taskId );
+            if ( status == HostAgentTaskStatus.FAILURE )
+            {
+                throw new VirtualizationMgmtServerException( VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED );
+            }
             if ( status != HostAgentTaskStatus.SUCCESS )
             {
                 synchronized ( this )
