@@ -257,15 +257,19 @@ public class CreateVMWorker extends SwingWorker<Void, CreateVMEvent>
     }
     
     /**
-     * Polls every _POLLING_INTERVAL until SUCCESS. Any other status keeps polling; only stop()
-     * ends it early. Clearing the task id on success keeps stopRunningTask from cancelling a
-     * finished task.
+     * Polls every _POLLING_INTERVAL until SUCCESS, or FAILURE, which ends it with an error; any
+     * other status keeps polling until stop(). Clearing the task id on success keeps
+     * stopRunningTask from cancelling a finished task.
      */
     private void queryModifyVMNameProgress(String vmModifyNameTask) throws GenericException, InterruptedException {
         this._retry = false;
         while (!_stop )
         {
         	HostAgentTaskStatus status = _proxy.queryModifyVMNameTaskStatus(this._hostId, vmModifyNameTask);
+            if ( status == HostAgentTaskStatus.FAILURE )
+            {
+                throw new VirtualizationMgmtServerException( VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED );
+            }
             if ( status != HostAgentTaskStatus.SUCCESS  )
             {
                 synchronized ( this )
