@@ -42,6 +42,7 @@ public class EntitledDesktopPoolTableModel extends AbstractTableModel
 		}
 
 		_data.clear();
+		rowsSelected.clear();
 		_data.addAll(data);
 		this.fireTableDataChanged();
 	}
