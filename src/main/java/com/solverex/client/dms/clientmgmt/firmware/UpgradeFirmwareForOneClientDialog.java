@@ -31,6 +31,8 @@ import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.rmi.RemoteException;
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -588,9 +590,15 @@ public class UpgradeFirmwareForOneClientDialog extends QuasiModalDialog implemen
         _deleteFirmwareButton = new JButton();
         _firmwareTablePanel = new JPanel();
         _upgradingProgressBar = new JProgressBar();
-        // Closing from the window frame disposes the dialog directly, without going through
-        // closeButtonSelected.
+        // Closing from the window frame (or with Escape) disposes the dialog, and goes through
+        // closeButtonSelected too, so the remote listener is deregistered as with Close.
         setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
+        addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(final WindowEvent e) {
+                closeButtonSelected();
+            }
+        });
         _tabbedPane.setBorder(BorderFactory.createEmptyBorder(5, 5, 5, 5));
         _tabbedPane.setPreferredSize(new Dimension(700, 432));
         _upgradeImagePanel.setLayout(new GridBagLayout());
