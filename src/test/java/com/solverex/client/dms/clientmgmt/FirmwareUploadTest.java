@@ -14,6 +14,7 @@ import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.clientmgmt.firmware.GuestagentUpgradePackageInfoDialog;
@@ -37,6 +38,8 @@ import javax.swing.SortOrder;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import standin.OffEventThread;
 
 /** Jobs 54, 58: uploading a firmware file (from Firmware Management) and a guest agent over the server's FTP. */
 class FirmwareUploadTest
@@ -86,6 +89,33 @@ class FirmwareUploadTest
 		});
 		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
 		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
+	}
+
+	@Test
+	void deletesTheChosenGuestAgentPackageOnTheEventThread() throws Exception
+	{
+		ZCGuestagentWrapper agent = new ZCGuestagentWrapper();
+		agent.setFileName("GuestAgent_linux_x64_1.0.0.tar.gz");
+		agent.setOsType("linux");
+		agent.setOsArch("x64");
+		agent.setVersion("1.0.0");
+		agent.setUploadStatus(UploadGuestagentStatus.SUCCESSFULLY);
+		store().put(agent.getFileName(), agent);
+		List<Window> old = now();
+		popup("ZeroClientManagement", "Upload Guest Agent");
+		UploadGuestagentDialog dialog = waitForWindow(old, UploadGuestagentDialog.class);
+		JTable table = (JTable) component(dialog, c -> c instanceof JTable && row((JTable) c, agent.getFileName()) >= 0);
+		onEdt(() -> {
+			int chosen = row(table, agent.getFileName());
+			table.setRowSelectionInterval(chosen, chosen);
+			return null;
+		});
+		OffEventThread offEventThread = OffEventThread.watch(UploadGuestagentDialog.class);
+		click(dialog, "Delete guestagent");
+		waitFor("the package deleted", () -> store().table(ZCGuestagentWrapper.class).get(agent.getFileName()) == null);
+		waitFor("its row gone", () -> row(table, agent.getFileName()) < 0);
+		close(dialog);
+		assertNull(offEventThread.stop(), "the table's first repaint off the event thread");
 	}
 
 	@Test

@@ -746,15 +746,17 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 	 */
 	private void executeDelete() throws Exception {
 
-		Collection<ZCGuestagentWrapper> temps = _guestagentTableModel
-				.getGuestagnetsSelected();
 		// Copies the selection into a List for the proxy and the model. Database and file are
-		// removed before the table rows.
+		// removed before the table rows. The table model is read and changed on the event
+		// thread; this worker waits for it.
 		List<ZCGuestagentWrapper> guestagents = new ArrayList<>();
-		guestagents.addAll(temps);
+		SwingUtils.runOnEventThread(() -> guestagents.addAll(_guestagentTableModel
+				.getGuestagnetsSelected()));
 		_proxy.deleteGuestagentBothDatabaseAndFile(guestagents);
-		_guestagentTableModel.removeGuestagents(guestagents);
-		_searchGuestagents.removeAll(guestagents);
+		SwingUtils.runOnEventThread(() -> {
+			_guestagentTableModel.removeGuestagents(guestagents);
+			_searchGuestagents.removeAll(guestagents);
+		});
 	}
 
 	/**
