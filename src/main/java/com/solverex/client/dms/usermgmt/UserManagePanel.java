@@ -1664,9 +1664,9 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 					if (result.size() > 0) {
 						for (DesktopPool pool : result) {
 							String poolId = pool.getId();
-							// The list holds a single permission. Its desktop is set to the pool's
-							// first source when the pool has any sources, and it is left unset
-							// otherwise.
+							// The list holds a single permission, shared by every pool. Its desktop is
+							// set to the pool's first source when the pool has any sources, and it is
+							// cleared otherwise, so no earlier pool's desktop is sent with it.
 							for (int i = 0; i < poolPermissions.size(); i++) {
 								List<DesktopPoolSource> desktopPoolSources = _desktopCustomClientProxy
 										.getDesktopSources(poolId);
@@ -1674,6 +1674,8 @@ public class UserManagePanel extends CustomBaseNmsPanel implements ActionListene
 									poolPermissions.get(i)
 											.setDesktop(
 													desktopPoolSources.get(0));
+								} else {
+									poolPermissions.get(i).setDesktop(null);
 								}
 							}
 							_desktopCustomClientProxy.removePoolPermissions(
