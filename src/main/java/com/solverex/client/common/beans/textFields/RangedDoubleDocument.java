@@ -11,8 +11,8 @@ import javax.swing.text.DefaultStyledDocument;
 
 /**
  * Document that accepts only text forming a double within [lower, upper]. While typing it also
- * allows a lone "-" and the partial inputs "0" and "0.". It fires validity events when its state
- * flips.
+ * allows a lone "-", the partial inputs "0" and "0.", and a number from zero up to the lower bound,
+ * which more digits may bring into range. It fires validity events when its state flips.
  */
 public class RangedDoubleDocument
     extends DefaultStyledDocument implements ValidityChangeEmitter {
@@ -68,6 +68,7 @@ public class RangedDoubleDocument
 		// Starts true, so "0" and "0." are accepted even when zero lies outside the range.
 		boolean isValid = true;
 		boolean isPartialZero = false;
+		boolean isBelowLowerBoundary = false;
 		int currentLength = getLength();
 	
 		StringBuffer insertionCandidate = new StringBuffer(getText(0, currentLength));
@@ -97,15 +98,17 @@ public class RangedDoubleDocument
                                     //"0" and "0." are accepted as partial input without range checking
                                     if(!futureString.equals("0") && !futureString.equals("0.")){
 					// With range [1, 100], text "12" plus "3" gives "123", which is out of range,
-					// so the insertion is refused and the text stays "12". parseDouble also
+					// so the insertion is refused and the text stays "12". With range [10, 100],
+					// "5" is accepted, as "50" may follow, but is not valid. parseDouble also
 					// accepts forms such as "1e2" or "5d".
 					double number = Double.parseDouble(futureString);
 					
-					if (number < _lowerBoundary || number > _upperBoundary) {
+					if (number > _upperBoundary || number < Math.min(_lowerBoundary, 0)) {
 						isValid = false;
 					}
 					else {
 						isValid = true;
+						isBelowLowerBoundary = number < _lowerBoundary;
 					}
                                     }
                                     else {
@@ -117,8 +120,9 @@ public class RangedDoubleDocument
 				}
 			}
 			
-			// An accepted "0" or "0." is valid only when zero lies inside the range.
-			boolean isInRange = isValid && (!isPartialZero || (0.0 >= _lowerBoundary && 0.0 <= _upperBoundary));
+			// An accepted number below the lower bound is not valid, and an accepted "0" or "0." is
+			// valid only when zero lies inside the range.
+			boolean isInRange = isValid && !isBelowLowerBoundary && (!isPartialZero || (0.0 >= _lowerBoundary && 0.0 <= _upperBoundary));
 			boolean isChanged = _isValid != isInRange;
 			
 			// Listeners are told before the decision to insert, while _isValid changes only when

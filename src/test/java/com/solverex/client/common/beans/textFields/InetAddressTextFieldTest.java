@@ -18,7 +18,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The IP address field: Tab or Space in its last quadrant moves the focus on; a sign is no digit.
- * The ranged number field tells its listeners whether its text is valid.
+ * The ranged number field tells its listeners whether its text is valid; the ranged double field
+ * takes a value above a lower bound of ten digit by digit.
  */
 public class InetAddressTextFieldTest
 {
@@ -66,6 +67,18 @@ public class InetAddressTextFieldTest
 				assertEquals("1.2.3.4", address.getText());
 			}
 		});
+	}
+
+	@Test
+	public void aValueAboveALowerBoundOfTenIsTypedDigitByDigit() throws Exception
+	{
+		RangedDoubleNumberTextField field = new RangedDoubleNumberTextField(10, 100);
+		SwingUtilities.invokeAndWait(() -> {
+			field.replaceSelection("5");
+			field.replaceSelection("0");
+		});
+		assertEquals("50", field.getText());
+		assertTrue(field.isValueValid());
 	}
 
 	@Test
