@@ -125,11 +125,10 @@ public class RangedDoubleDocument
 			boolean isInRange = isValid && !isBelowLowerBoundary && (!isPartialZero || (0.0 >= _lowerBoundary && 0.0 <= _upperBoundary));
 			boolean isChanged = _isValid != isInRange;
 			
-			// Listeners are told before the decision to insert, while _isValid changes only when
-			// the text is accepted. A refused insertion leaves _isValid as it was.
-			fireValidityChangeEventIfAppropriate(isChanged, isInRange);
-			
+			// Only accepted text is inserted, and only then are listeners told and _isValid
+			// changed; a refused insertion leaves the text and its validity as they were.
 			if (isValid) {
+				fireValidityChangeEventIfAppropriate(isChanged, isInRange);
 				_isValid = isInRange;
 				super.insertString(offset, stringToInsert, attributeSet);
 			}

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 /**
  * The IP address field: Tab or Space in its last quadrant moves the focus on; a sign is no digit.
  * The ranged number field tells its listeners whether its text is valid; the ranged double field
- * takes a value above a lower bound of ten digit by digit.
+ * takes a value above a lower bound of ten digit by digit, and a refused digit leaves it valid.
  */
 public class InetAddressTextFieldTest
 {
@@ -73,12 +73,16 @@ public class InetAddressTextFieldTest
 	public void aValueAboveALowerBoundOfTenIsTypedDigitByDigit() throws Exception
 	{
 		RangedDoubleNumberTextField field = new RangedDoubleNumberTextField(10, 100);
+		List<Integer> states = new ArrayList<Integer>();
+		field.addValidityChangeListener(e -> states.add(e.getNewState()));
 		SwingUtilities.invokeAndWait(() -> {
 			field.replaceSelection("5");
+			field.replaceSelection("0");
 			field.replaceSelection("0");
 		});
 		assertEquals("50", field.getText());
 		assertTrue(field.isValueValid());
+		assertEquals(List.of(ValidityChangeEvent.STATE_VALID), states);
 	}
 
 	@Test
