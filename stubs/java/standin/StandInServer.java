@@ -39,8 +39,11 @@ import org.apache.ftpserver.ftplet.FtpSession;
 import org.apache.ftpserver.ftplet.Ftplet;
 import org.apache.ftpserver.ftplet.FtpletResult;
 import org.apache.ftpserver.listener.ListenerFactory;
+import org.apache.ftpserver.listener.nio.FtpResponseEncoder;
 import org.apache.ftpserver.usermanager.impl.BaseUser;
 import org.apache.ftpserver.usermanager.impl.WritePermission;
+import org.apache.mina.filter.codec.ProtocolCodecFilter;
+import org.apache.mina.filter.codec.textline.TextLineDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -49,6 +52,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.nio.charset.Charset;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMIServerSocketFactory;
@@ -224,6 +228,11 @@ public class StandInServer
 			data.setPassiveAddress(address);
 			data.setPassiveExternalAddress(address);
 			listener.setDataConnectionConfiguration(data.createDataConnectionConfiguration());
+			// Commands are read in GBK, the control encoding the console's FTP client (ContinueFTP) sets.
+			listener.setSessionFilter(session -> {
+				session.getFilterChain().replace("codec", new ProtocolCodecFilter(new FtpResponseEncoder(), new TextLineDecoder(Charset.forName("GBK"))));
+				return true;
+			});
 			// The first replaces the factory's default listener, which would take port 21 on every address.
 			factory.addListener(address.equals(Store.HOST_ADDRESSES[0]) ? "default" : address, listener.createListener());
 		}

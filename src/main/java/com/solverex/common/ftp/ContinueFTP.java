@@ -28,8 +28,6 @@ public class ContinueFTP
 
     private final static String GBK = "GBK";
 
-    private final static String ISO_8859_1 = "iso-8859-1";
-
     private final Log _LOG = LogFactory.getLog(ContinueFTP.class);
 
     private FileHandleListener fileHandleListener;
@@ -153,6 +151,9 @@ public class ContinueFTP
         String password) throws FTPException
     {
 
+        // Set before connecting: the connection's command writer and reply reader take the encoding
+        // it has then, so every command, the login included, is sent with GBK.
+        ftpClient.setControlEncoding(GBK);
         try
         {
             // A port of -1 uses the library's default FTP port.
@@ -175,8 +176,6 @@ public class ContinueFTP
                 new String[] { hostname });
         }
 
-        // Set after connecting and before login, so the login command is sent with GBK.
-        ftpClient.setControlEncoding(GBK);
         if (FTPReply.isPositiveCompletion(ftpClient.getReplyCode()))
         {
             try
@@ -243,10 +242,7 @@ public class ContinueFTP
             ftpClient.enterLocalPassiveMode();
             ftpClient.setFileType(FTP.BINARY_FILE_TYPE);
 
-            // Each GBK byte of the path becomes one char, since ISO-8859-1 maps bytes 0-255 to
-            // chars one to one.
-            final FTPFile[] files = ftpClient.listFiles(new String(remote.getBytes(GBK),
-                ISO_8859_1));
+            final FTPFile[] files = ftpClient.listFiles(remote);
 
             if (files.length == 0)
             {
@@ -352,8 +348,7 @@ public class ContinueFTP
                 fileHandleListener.begin(remoteFileSize, localFileSize);
             }
 
-            in = ftpClient.retrieveFileStream(new String(remote.getBytes(GBK),
-                ISO_8859_1));
+            in = ftpClient.retrieveFileStream(remote);
             if (in == null)
             {
                 throw new FTPException(FTPException.FTP_DOWNLOAD_FILE_FAILED,
@@ -493,8 +488,7 @@ public class ContinueFTP
             ftpClient.setControlEncoding(GBK);
             final String remoteFileName = remote;
 
-            final FTPFile[] files = ftpClient.listFiles(new String(remote.getBytes(GBK),
-                ISO_8859_1));
+            final FTPFile[] files = ftpClient.listFiles(remote);
 
             boolean success = false;
             long remoteSize = 0;
@@ -612,8 +606,7 @@ public class ContinueFTP
             // The root is never created. If the whole path already exists, the client just changes
             // into it.
             if (!directory.equalsIgnoreCase("/")
-                    && !ftpClient.changeWorkingDirectory(new String(directory.getBytes(GBK),
-                        ISO_8859_1)))
+                    && !ftpClient.changeWorkingDirectory(directory))
             {
                 // 如果远程目录不存在，则递归创建远程服务器目录
                 int start = 0;
@@ -627,8 +620,7 @@ public class ContinueFTP
                 String subDirectory;
                 do
                 {
-                    subDirectory = new String(directory.substring(start, end).getBytes(GBK),
-                        ISO_8859_1);
+                    subDirectory = directory.substring(start, end);
                     if (!ftpClient.changeWorkingDirectory(subDirectory))
                     {
                         if (ftpClient.makeDirectory(subDirectory))
@@ -680,8 +672,7 @@ public class ContinueFTP
             ftpClient.setRestartOffset(remoteSize);
             // APPE writes after the bytes the server already has. raf.seek below starts the local
             // read at the same offset so no bytes are sent twice.
-            out = ftpClient.appendFileStream(new String(remoteFile.getBytes(GBK),
-                ISO_8859_1));
+            out = ftpClient.appendFileStream(remoteFile);
             if (out == null)
             {
                 _LOG.error("FTP server refused to store {}", remoteFile);

@@ -12,11 +12,13 @@ import com.solverex.client.dms.template.action.ImportTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
 import com.solverex.common.dms.template.VirtualMachineTemplateImage;
 import com.solverex.common.dms.template.pojo.TemplateUsageStatus;
+import com.solverex.common.ftp.ContinueFTP;
 
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Properties;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -32,6 +34,24 @@ import standin.template.TemplateHandler;
  * service's FTP), and that folder's manifest imported back (the files uploaded over FTP).
  */
 public class TemplateImportExportTest {
+
+	/** A paused export, started again, connects its FTP client again: a Chinese file name is still found. */
+	@Test
+	public void aChineseNamedFileIsDownloadedAgainOnTheNextConnection() throws Exception {
+		StandInServer server = StandIn.start();
+		Properties settings = StandInServer.load(StandInServer.DEFAULT_SETTINGS);
+		File remote = new File(server.getFtpRoot(), "export/磁盘.img");
+		remote.getParentFile().mkdirs();
+		Files.write(remote.toPath(), "disk".getBytes());
+		File local = new File(Files.createTempDirectory("template-export").toFile(), "磁盘.img");
+		ContinueFTP ftp = new ContinueFTP();
+		for (int run = 0; run < 2; run++) {
+			ftp.connect("127.0.0.1", server.getFtpPort(), settings.getProperty("ftp.user"), settings.getProperty("ftp.password"));
+			ftp.download("/export/磁盘.img", local.getPath());
+			ftp.disconnect();
+		}
+		assertEquals("disk", new String(Files.readAllBytes(local.toPath())));
+	}
 
 	@Test
 	public void exportedTemplateIsImportedBack() throws Exception {
