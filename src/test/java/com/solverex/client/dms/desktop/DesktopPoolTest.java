@@ -1,6 +1,7 @@
 package com.solverex.client.dms.desktop;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.dialogShowing;
 import static standin.Screens.find;
 import static standin.Screens.menu;
@@ -178,6 +179,32 @@ class DesktopPoolTest
 				return false;
 			}
 		});
+	}
+
+	@Test
+	void showsTheErrorOfAFailedGlobalPolicyUpdateOnTheEventThread() throws Exception
+	{
+		open();
+		// The broker's update fails with an error of the transport, not a GenericException.
+		DesktopCustomClient failing = new DesktopCustomClient(null)
+		{
+			@Override
+			public void updateDesktopPoolPolicy(DesktopPoolPolicy poolPolicy)
+			{
+				throw new IllegalStateException("The broker did not answer");
+			}
+		};
+		GlobalPolicyDialog policy = onEdt(() -> {
+			GlobalPolicyDialog dialog = new GlobalPolicyDialog(StandIn.openMainFrame(), false);
+			dialog.initialize(failing);
+			dialog.setVisible(true);
+			return dialog;
+		});
+		OffEventThread offEventThread = OffEventThread.watch(GlobalPolicyDialog.class);
+		click(policy, "OK");
+		close(dialogShowing("The broker did not answer"));
+		waitFor("the working window hidden", () -> !policy.getRootPane().getGlassPane().isVisible());
+		assertNull(offEventThread.stop(), "the error dialog's first repaint off the event thread");
 	}
 
 	@Test

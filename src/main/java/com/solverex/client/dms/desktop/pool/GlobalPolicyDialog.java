@@ -8,7 +8,6 @@ import com.solverex.client.common.beans.dialogs.WorkingWindow;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
 import com.solverex.client.dms.desktop.pool.wrappers.DesktopPoolPolicyStatusWrapper;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolPolicy;
-import com.solverex.common.exceptions.GenericException;
 import com.solverex.common.logging.Log;
 import com.solverex.common.logging.LogFactory;
 import com.solverex.common.util.SolveRexResourceBundle;
@@ -291,47 +290,50 @@ public class GlobalPolicyDialog extends QuasiModalDialog implements ActionListen
             @Override
             protected Void doInBackground() throws Exception
             {
-                // Only GenericException is reported to the user. The working window is hidden
-                // after both success and that failure.
+                // Any failure is reported to the user. The working window is hidden after both
+                // success and failure.
                 try
                 {
-                    // With no policy loaded, the dialog's selections go into a new one.
-                    if (_policy == null)
-                    {
-                        _policy = new DesktopPoolPolicy();
-                    }
-                    // Selections are compared by their toString text, so any selection whose text
-                    // differs from ALLOW disables USB redirection.
-                    if (_usbComboBox.getSelectedItem().toString().equals(
-                            DesktopPoolPolicyStatusWrapper.ALLOW.toString()))
-                    {
-                        _policy.setUsbRedirection(true);
-                    }else
-                    {
-                        _policy.setUsbRedirection(false);
-                    }
-                    if (_audioComboBox.getSelectedItem().toString().equals(
-                            DesktopPoolPolicyStatusWrapper.ALLOW.toString()))
-                    {
-                        _policy.setAudioRedirection(true);
-                    }else
-                    {
-                        _policy.setAudioRedirection(false);
-                    }
+                    // The selections are read on the event thread; this worker waits for them.
+                    SwingUtils.runOnEventThread(() -> {
+                        // With no policy loaded, the dialog's selections go into a new one.
+                        if (_policy == null)
+                        {
+                            _policy = new DesktopPoolPolicy();
+                        }
+                        // Selections are compared by their toString text, so any selection whose
+                        // text differs from ALLOW disables USB redirection.
+                        if (_usbComboBox.getSelectedItem().toString().equals(
+                                DesktopPoolPolicyStatusWrapper.ALLOW.toString()))
+                        {
+                            _policy.setUsbRedirection(true);
+                        }else
+                        {
+                            _policy.setUsbRedirection(false);
+                        }
+                        if (_audioComboBox.getSelectedItem().toString().equals(
+                                DesktopPoolPolicyStatusWrapper.ALLOW.toString()))
+                        {
+                            _policy.setAudioRedirection(true);
+                        }else
+                        {
+                            _policy.setAudioRedirection(false);
+                        }
 
-                    _policy.setSecurityConnection(_securityConnectionCheckBox.isSelected());
+                        _policy.setSecurityConnection(_securityConnectionCheckBox.isSelected());
+                    });
                     // The pool id is cleared so the update carries none, matching the null id used
                     // to load the policy in initialize.
                     _policy.setDesktopPoolId(null);
                     _proxy.updateDesktopPoolPolicy(_policy);
-                    // The dialog closes before the working window is hidden.
-                    closeDialog();
+                    // The dialog closes, on the event thread, before the working window is hidden.
+                    SwingUtils.runOnEventThread(() -> closeDialog());
                 }
-                catch (GenericException e)
+                catch (Exception e)
                 {
                     _LOG.error("Failure to update global policy", e);
-                    SwingUtils.showErrorMessageDialog(GlobalPolicyDialog.this, "Error", e
-                            .getMessage(), new Dimension(200, 150));
+                    SwingUtils.runOnEventThread(() -> SwingUtils.showErrorMessageDialog(GlobalPolicyDialog.this,
+                            "Error", e.getMessage(), new Dimension(200, 150)));
                 }
                 windows.setVisible(false);
                 return null;
