@@ -154,13 +154,14 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 
 				@Override
 				public void actionPerformed(ActionEvent e) {
-					// Removes the first LUN whose target name matches the selected node.
+					// Deletes the target of the first LUN whose target name matches the selected
+					// node, and removes all the LUNs of that target from the local list.
 					for(IscsiLun lun:data)
 					{
 						if(lun.getTargetName().equals(getSelectdNode().getTargetName()))
 						{
-							// Failures from the server delete are only printed; the LUN is still
-							// dropped from the local list.
+							// A failed server delete is shown, and the target's LUNs stay listed as they
+							// stay on the server.
 							try {
 								_proxy.deleteIscsiTarget(lun.getStorageServer().getClusterId(), lun.getTargetName(),
 										lun.getStorageServer().getIp(),
@@ -168,9 +169,10 @@ public class IscsiDiscoveryPanel extends JPanel implements ActionListener{
 							} catch (NumberFormatException e1) {
 								e1.printStackTrace();
 							} catch (GenericException e1) {
-								e1.printStackTrace();
+								SwingUtils.showExceptionMessageDialog(_parant, e1);
+								return;
 							}
-							data.remove(lun);
+							data.removeIf(l -> l.getTargetName().equals(lun.getTargetName()));
 							// Leaving the for-each right after the removal is what avoids a
 							// ConcurrentModificationException.
 							break;
