@@ -25,6 +25,7 @@ import com.solverex.client.dms.desktop.NonpersistentPool.AddVirtualMachineTemple
 import com.solverex.client.dms.desktop.NonpersistentPool.NonPersistentUserPanel;
 import com.solverex.client.dms.desktop.NonpersistentPool.NonpersisdentUpdateDialog;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.dms.storage.StorageManageTest;
 import com.solverex.client.dms.virtualization.communication.VirtualizationCustomClient;
 import com.solverex.common.dms.broker.jaxws.AccessObjectType;
 import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
@@ -45,6 +46,7 @@ import java.awt.Window;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -114,6 +116,38 @@ class DesktopPoolCreationTest
 		image.setBootable(true);
 		template.getVirtualMachineTemplateImages().add(image);
 		return template;
+	}
+
+	@Test
+	void createsANonpersistentPoolOnAChosenStorageWhoseNameHoldsASpace() throws Exception
+	{
+		Storage chosen = StorageManageTest.secondStorage(open(), "cluster-1");
+		chosen.setDisplayName("Storage two");
+		store().put(Long.valueOf(7), template("cluster-1"));
+		select("cluster-1.netmap");
+		waitFor("the cluster's map", () -> NmsUiAPI.getNmsPanelInstance("cluster-1.netmap") instanceof MapApplet
+				&& ((MapApplet) NmsUiAPI.getNmsPanelInstance("cluster-1.netmap")).getModel().getSymbols().size() > 0);
+		popup("cluster-1.netmap", "Add Non-persistent Desktop Pool");
+		Window nonPersistent = window("Non-persistent Desktop Pool");
+		enterPool(nonPersistent, "pool_s", "On storage two");
+		click(nonPersistent, "Next");
+		AddVirtualMachineTempleteFrame desktops = (AddVirtualMachineTempleteFrame) component(null,
+				c -> c instanceof AddVirtualMachineTempleteFrame && c.isShowing());
+		setField(desktops, "_memoryTextField", "1024");
+		setField(desktops, "_vcpuTextField", "1");
+		setField(desktops, "txtVmCount", "1");
+		setField(desktops, "txtVmFreeCount", "1");
+		JComboBox<?> storages = field(desktops, "_storageComboBox");
+		onEdt(() -> {
+			for (int i = 0; i < storages.getItemCount(); i++)
+				if (storages.getItemAt(i).toString().startsWith("Storage two ")) storages.setSelectedIndex(i);
+			return null;
+		});
+		click(desktops, "OK");
+		close(dialogShowing("Create virtual machine success"));
+		assertEquals(chosen.getId(), store().table(DesktopPoolExtends.class).get("pool_s").getStorageId());
+		for (Window w : Window.getWindows())
+			if (w.isShowing() && w != standin.StandIn.openMainFrame()) close(w);
 	}
 
 	@Test

@@ -410,8 +410,9 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 		_storageNameAndPathMap.clear();
 		for (Storage storage : storages) {
 			// The map key is the display name, or the name when there is no display name. The
-			// combo entry is that key followed by spaces and the size, and the part before the
-			// first space is used later to look it up again. Keys therefore must contain no space.
+			// combo entry is that key followed by three spaces and the size, and the part before
+			// those three spaces is used later to look it up again, so a key may hold spaces but
+			// not three in a row.
 			_storageNameAndPathMap.put(storage.getDisplayName() != null ? storage
 					.getDisplayName() : storage.getName(), storage);
 			String size = null;
@@ -521,9 +522,9 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 		String selectedStorageDisplayName = _storageComboBox.getSelectedItem()
 				.toString();
 		if (_storageComboBox.getSelectedIndex() > 0) {
-			// Takes the text before the first space to get back the map key built in
-			// changeStorageComboBox.
-			String[] strr = selectedStorageDisplayName.split(" ");
+			// Takes the text before the three spaces that precede the size to get back the map
+			// key built in changeStorageComboBox.
+			String[] strr = selectedStorageDisplayName.split("   ");
 			StringBuffer storageName = new StringBuffer();
 			storageName.append(strr[0]);
 			selectedStorageDisplayName = storageName.toString();
@@ -864,7 +865,7 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 		if (_storageComboBox.getSelectedIndex() > 0) {
 			selectedStorageDisplayName = _storageComboBox.getSelectedItem()
 					.toString();
-			String[] strr = selectedStorageDisplayName.split(" ");
+			String[] strr = selectedStorageDisplayName.split("   ");
 			StringBuffer storageName = new StringBuffer();
 			storageName.append(strr[0]);
 			selectedStorageDisplayName = storageName.toString();
@@ -920,7 +921,7 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 			} else {
 				String selectedStorageDisplayName = _storageComboBox
 						.getSelectedItem().toString();
-				String[] strr = selectedStorageDisplayName.split(" ");
+				String[] strr = selectedStorageDisplayName.split("   ");
 				StringBuffer storageName = new StringBuffer();
 				storageName.append(strr[0]);
 				selectedStorageDisplayName = storageName.toString();
@@ -987,7 +988,7 @@ public class AddVirtualMachineTempleteFrame extends JFrame implements
 		String selectedStorageDisplayName = _storageComboBox.getSelectedItem()
 				.toString();
 		if (_storageComboBox.getSelectedIndex() > 0) {
-			String[] strr = selectedStorageDisplayName.split(" ");
+			String[] strr = selectedStorageDisplayName.split("   ");
 			StringBuffer storageName = new StringBuffer();
 			storageName.append(strr[0]);
 			selectedStorageDisplayName = storageName.toString();
