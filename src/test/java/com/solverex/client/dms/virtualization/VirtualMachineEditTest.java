@@ -4,11 +4,13 @@ import static standin.Screens.click;
 import static standin.Screens.close;
 import static standin.Screens.field;
 import static standin.Screens.now;
+import static standin.Screens.onEdt;
 import static standin.Screens.press;
 import static standin.Screens.start;
 import static standin.Screens.waitFor;
 import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
@@ -19,6 +21,7 @@ import com.solverex.client.common.beans.dialogs.WorkingWindow;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DeleteVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.UpdateVirtualMachineAction;
 import com.solverex.client.dms.storage.StorageManageTest;
+import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineDefinition;
@@ -66,7 +69,10 @@ public class VirtualMachineEditTest {
 	public void desktopIsGivenAnotherCpu() throws Exception {
 		StandInServer server = start();
 		VirtualMachine vm = desktop(server, "edit-1");
+		OffEventThread offEventThread = OffEventThread.watch(UpdateVMDialog.class);
 		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("edit-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		assertNull(offEventThread.stop(), "the update dialog's first repaint off the event thread");
+		assertFalse(onEdt(() -> ClientUtil.getMainFrame().getGlassPane().isVisible()), "the working window behind the update dialog");
 		Object row = field(edit, "configurationPanelList", List.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
 			field(row, "configurationComboBox", JComboBox.class).setSelectedIndex(1);

@@ -71,12 +71,25 @@ public class UpdateVirtualMachineAction extends  VirtualizationAction{
 
       @Override
       protected UpdateVMDialog doInBackground() throws Exception {
-        UpdateVMDialog dialog = new UpdateVMDialog(
-            _parentFrame, action.getVmType());
-        dialog.initialize(
-            UpdateVirtualMachineAction.this.proxy, null, _vmIds);
+        // The dialog is built and shown on the event thread, the working window hidden before it
+        // shows; this worker waits for it, and a failure there still reaches done().
+        final Exception[] failure = new Exception[1];
+        SwingUtils.runOnEventThread(() -> {
+          try {
+            UpdateVMDialog dialog = new UpdateVMDialog(
+                _parentFrame, action.getVmType());
+            dialog.initialize(
+                UpdateVirtualMachineAction.this.proxy, null, _vmIds);
 
-        dialog.setVisible(true);
+            workingWindow.setVisible(false);
+            dialog.setVisible(true);
+          } catch (Exception e) {
+            failure[0] = e;
+          }
+        });
+        if (failure[0] != null) {
+          throw failure[0];
+        }
         // doInBackground always returns null. get() is used only to surface failures, not to
         // obtain the dialog.
         return null;
