@@ -1,6 +1,7 @@
 package com.solverex.client.dms.virtualization;
 
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.closeAll;
 import static standin.Screens.find;
 import static standin.Screens.now;
@@ -10,6 +11,7 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForDialog;
 import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.solverex.client.dms.virtualization.action.virtualmachine.ResumeVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.ShutDownVirtualMachineAction;
@@ -28,12 +30,14 @@ import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
+import standin.OffEventThread;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
 /**
- * Job 5: from the desktop list's toolbar a running desktop is suspended, resumed and shut down;
- * starting it is refused by the licence check, since the stand-in holds no licence.
+ * Job 5: from the desktop list's toolbar a running desktop is refused a resume, then suspended,
+ * resumed and shut down; starting it is refused by the licence check, since the stand-in holds no
+ * licence.
  */
 public class PowerTest {
 
@@ -51,12 +55,17 @@ public class PowerTest {
 		VmListPanel list = VirtualizationScreens.showDesktop("power-1");
 		JTable table = find(list, JTable.class).get(0);
 
+		OffEventThread offEventThread = OffEventThread.watch(ResumeVirtualMachineAction.class);
+		List<Window> old = now();
+		act(list, table, "Running", ResumeVirtualMachineAction.class);
+		close(waitForWindow(old, "VM not paused"));
+		assertNull(offEventThread.stop(), "the not-paused message's first repaint off the event thread");
 		act(list, table, "Running", SuspendVirtualMachineAction.class);
 		waitFor("the desktop paused", () -> vm(server, vm).getStatus() == VirtualMachineState.PAUSED);
 		act(list, table, "Paused", ResumeVirtualMachineAction.class);
 		waitFor("the desktop resumed", () -> vm(server, vm).getStatus() == VirtualMachineState.RUNNING);
 
-		List<Window> old = now();
+		old = now();
 		act(list, table, "Running", ShutDownVirtualMachineAction.class);
 		Window confirm = waitForDialog(old, javax.swing.JLabel.class);
 		click(confirm, "OK");

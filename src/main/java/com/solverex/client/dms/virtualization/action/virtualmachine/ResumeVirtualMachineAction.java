@@ -80,12 +80,12 @@ public class ResumeVirtualMachineAction extends VirtualizationAction {
           if(vmId!=null){
             _LOG.debug("Get virtual machine information before resuming it.");
             // Resume is sent only for a machine whose state is PAUSED. Any other state shows a
-            // message and returns without calling resumeVirtualMachine.
+            // message, on the event thread, and returns without calling resumeVirtualMachine.
             if(!isPaused(proxy.getVirtualMachineWithId(vmId).getStatus())){
-              SwingUtils.showErrorMessageDialog(mainFrame,
+              SwingUtils.runOnEventThread(() -> SwingUtils.showErrorMessageDialog(mainFrame,
                   _RESOURCES.getString("VM_NOT_PAUSED_MESSAGE_TITLE"),
                   _RESOURCES.getString("VM_NOT_PAUSED_MESSAGE"),
-                  new Dimension(250, 120));
+                  new Dimension(250, 120)));
               return null;
             }
           }
