@@ -100,7 +100,8 @@ public class PoolTest {
 
 	/**
 	 * The pool tab's delete action removes a non-persistent pool's desktops on the host chosen for
-	 * it; when the host choice of the next pool is closed, none of its desktops is deleted.
+	 * it, asked for on the event thread; when the host choice of the next pool is closed, none of its
+ * desktops is deleted.
 	 */
 	@Test
 	public void closedHostChoiceDeletesNoDesktops() throws Exception {
@@ -112,8 +113,10 @@ public class PoolTest {
 		SwingUtilities.invokeAndWait(() -> find(panel, JTabbedPane.class).get(0).setSelectedIndex(2));
 		DesktopPoolListPanel pools = find(panel, DesktopPoolListPanel.class).get(1);
 
+		OffEventThread offEventThread = OffEventThread.watch(SelectHostDialog.class);
 		delete(pools, "np-1");
 		SelectHostDialog hosts = window(SelectHostDialog.class);
+		assertNull(offEventThread.stop(), "the host dialog's first repaint off the event thread");
 		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
 		press(field(hosts, "_okButton", JButton.class));
 		JTable table = find(pools, JTable.class).get(0);

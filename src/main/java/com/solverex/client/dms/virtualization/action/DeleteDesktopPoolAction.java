@@ -283,8 +283,9 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 				_proxyVm = action.getService();
 				
 				DesktopPoolExtends desktopPoolExtends = _proxy.getDesktopPoolExtends(_desktopPool.getId());		
-				// _hostId is set only when a host is picked in the dialog.
-				setHostId(desktopPoolExtends);
+				// _hostId is set only when a host is picked in the dialog, which is built and shown
+				// on the event thread; this worker waits for it.
+				SwingUtils.runOnEventThread(() -> setHostId(desktopPoolExtends));
 
 				// Without a host nothing is deleted, not even the pool extends record.
 				if (_hostId == null) {
@@ -316,34 +317,38 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 		  	    	try {
 						directoryIsExist = _proxyVm.checkAvailableRecyclebin(_hostId, _recyclebin);
 					} catch (GenericException ex) {
-						SwingUtils.showExceptionMessageDialog(mainFrame, ex);				
+						SwingUtils.runOnEventThread(() -> SwingUtils.showExceptionMessageDialog(mainFrame, ex));
 					}
 		  	    	if (directoryIsExist) {
 		  	    		excuteDeleteUserDiskOperate();
 		  	    	}
 		  	    	else {
 		  	    		// The user is asked to create the missing bin. On confirm the directory is
-		  	    		// created, then the disks are moved.
+		  	    		// created, then the disks are moved. The question is modal, built and shown on
+		  	    		// the event thread, and this worker waits for the answer before the pool goes.
 		  	    		Object[] messageArgs = new String[] {_recyclebin};
 						String message = MessageFormat.format(_RESOURCES.getString("RECYCLE_BIN_IS_NOT_EXISTED"), messageArgs);
 
 						Dimension size = new Dimension(320, 145);
-						QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
-								QuasiModalConfirmDialog.NO, size);
-						dialog.addButtonSelectedListener(new ButtonSelectedListener() {
-							public void buttonSelected(ButtonSelectedEvent event) {
-								if (event.getId() == QuasiModalConfirmDialog.YES) {
-									try {
-										_proxyVm.createDirectory(_hostId, _recyclebin);
-									} catch (GenericException ex) {
-										SwingUtils.showExceptionMessageDialog(mainFrame, ex);
+						SwingUtils.runOnEventThread(() -> {
+							QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog(ClientUtil.getMainFrame(), message, false,
+									QuasiModalConfirmDialog.NO, size);
+							dialog.addButtonSelectedListener(new ButtonSelectedListener() {
+								public void buttonSelected(ButtonSelectedEvent event) {
+									if (event.getId() == QuasiModalConfirmDialog.YES) {
+										try {
+											_proxyVm.createDirectory(_hostId, _recyclebin);
+										} catch (GenericException ex) {
+											SwingUtils.showExceptionMessageDialog(mainFrame, ex);
+										}
+										excuteDeleteUserDiskOperate();
 									}
-									excuteDeleteUserDiskOperate();
 								}
-							}
+							});
+							dialog.pack();
+							dialog.setModal(true);
+							dialog.setVisible(true);
 						});
-						dialog.pack();
-						dialog.setVisible(true);
 		  	    	}
 				}
 				// Runs only after the VM and disk steps; an exception above skips it and is shown
