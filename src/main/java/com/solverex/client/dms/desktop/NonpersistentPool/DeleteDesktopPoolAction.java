@@ -391,7 +391,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				        String message = MessageFormat.format( _RESOURCES.getString("RECYCLE_BIN_IS_NOT_EXISTED"), messageArgs );
 				        Dimension size = new Dimension( 320, 145 );
 				        
-				        // Built and shown on the event thread; this worker waits for the answer.
+				        // Built and shown, modal, on the event thread; this worker waits for the answer.
 				        SwingUtils.runOnEventThread(() -> {
 				            QuasiModalConfirmDialog dialog = new QuasiModalConfirmDialog( ClientUtil.getMainFrame(), message, false, QuasiModalConfirmDialog.NO, size );
 				            dialog.addButtonSelectedListener( new ButtonSelectedListener()
@@ -422,6 +422,7 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				            } );
 				        
 				            dialog.pack();
+				            dialog.setModal( true );
 				            dialog.setVisible( true );
 				        });
 				        
