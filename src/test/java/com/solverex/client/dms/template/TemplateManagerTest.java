@@ -71,7 +71,15 @@ public class TemplateManagerTest {
 		TemplateList list = find(panel, TemplateList.class).get(0);
 		JTable table = list.getTemplateTable();
 		waitFor("the row of " + name, () -> row(table, name) >= 0);
-		SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(row(table, name), row(table, name)));
+		// The template's add event, heard on an RMI thread, puts back the rows it found selected (an
+		// earlier case's template) once the row is there: the row is selected again after it.
+		Runnable select = () -> {
+			if (table.getSelectedRowCount() != 1 || table.getSelectedRow() != row(table, name))
+				table.setRowSelectionInterval(row(table, name), row(table, name));
+		};
+		SwingUtilities.invokeAndWait(select);
+		Thread.sleep(300);
+		SwingUtilities.invokeAndWait(select);
 		return list;
 	}
 
