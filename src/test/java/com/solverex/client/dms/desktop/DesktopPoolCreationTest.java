@@ -81,6 +81,22 @@ class DesktopPoolCreationTest
 		});
 	}
 
+	/** A non-persistent pool entered from the map node's menu: its desktops frame, filled for this many desktops of 1024 MB. */
+	private static AddVirtualMachineTempleteFrame nonpersistentDesktops(String mapNode, String id, String name, String count) throws Exception
+	{
+		popup(mapNode, "Add Non-persistent Desktop Pool");
+		Window nonPersistent = window("Non-persistent Desktop Pool");
+		enterPool(nonPersistent, id, name);
+		click(nonPersistent, "Next");
+		AddVirtualMachineTempleteFrame desktops = (AddVirtualMachineTempleteFrame) component(null,
+				c -> c instanceof AddVirtualMachineTempleteFrame && c.isShowing());
+		setField(desktops, "_memoryTextField", "1024");
+		setField(desktops, "_vcpuTextField", "1");
+		setField(desktops, "txtVmCount", count);
+		setField(desktops, "txtVmFreeCount", count);
+		return desktops;
+	}
+
 	/** The ID of the first host cluster's map node (ID "<cluster id>.netmap") under the node. */
 	private static String mapNode(XMLNode node)
 	{
@@ -127,16 +143,7 @@ class DesktopPoolCreationTest
 		select("cluster-1.netmap");
 		waitFor("the cluster's map", () -> NmsUiAPI.getNmsPanelInstance("cluster-1.netmap") instanceof MapApplet
 				&& ((MapApplet) NmsUiAPI.getNmsPanelInstance("cluster-1.netmap")).getModel().getSymbols().size() > 0);
-		popup("cluster-1.netmap", "Add Non-persistent Desktop Pool");
-		Window nonPersistent = window("Non-persistent Desktop Pool");
-		enterPool(nonPersistent, "pool_s", "On storage two");
-		click(nonPersistent, "Next");
-		AddVirtualMachineTempleteFrame desktops = (AddVirtualMachineTempleteFrame) component(null,
-				c -> c instanceof AddVirtualMachineTempleteFrame && c.isShowing());
-		setField(desktops, "_memoryTextField", "1024");
-		setField(desktops, "_vcpuTextField", "1");
-		setField(desktops, "txtVmCount", "1");
-		setField(desktops, "txtVmFreeCount", "1");
+		AddVirtualMachineTempleteFrame desktops = nonpersistentDesktops("cluster-1.netmap", "pool_s", "On storage two", "1");
 		JComboBox<?> storages = field(desktops, "_storageComboBox");
 		onEdt(() -> {
 			for (int i = 0; i < storages.getItemCount(); i++)
@@ -172,16 +179,7 @@ class DesktopPoolCreationTest
 		waitFor("the pool's node", () -> NmsUiAPI.getXMLNode(clusterId + "_pool_pool_p") != null);
 
 		// The stand-in holds no licence: the client starts the desktops without its VM-count check.
-		popup(clusterNode, "Add Non-persistent Desktop Pool");
-		Window nonPersistent = window("Non-persistent Desktop Pool");
-		enterPool(nonPersistent, "pool_n", "Nonpersistent");
-		click(nonPersistent, "Next");
-		AddVirtualMachineTempleteFrame desktops = (AddVirtualMachineTempleteFrame) component(null,
-				c -> c instanceof AddVirtualMachineTempleteFrame && c.isShowing());
-		setField(desktops, "_memoryTextField", "1024");
-		setField(desktops, "_vcpuTextField", "1");
-		setField(desktops, "txtVmCount", "2");
-		setField(desktops, "txtVmFreeCount", "2");
+		AddVirtualMachineTempleteFrame desktops = nonpersistentDesktops(clusterNode, "pool_n", "Nonpersistent", "2");
 		click(desktops, "OK");
 		close(dialogShowing("Create virtual machine success"));
 		assertEquals(2, new DesktopCustomClient(broker.getId()).getDesktop("pool_n").size());
