@@ -6,6 +6,7 @@ import static standin.Screens.component;
 import static standin.Screens.dialogShowing;
 import static standin.Screens.menu;
 import static standin.Screens.onEdt;
+import static standin.Screens.row;
 import static standin.Screens.select;
 import static standin.Screens.waitFor;
 import static standin.Screens.window;
@@ -20,6 +21,7 @@ import com.solverex.common.dms.broker.jaxws.ConnectionBroker;
 import com.solverex.common.dms.broker.jaxws.Session;
 import com.solverex.common.dms.broker.jaxws.SessionStatus;
 
+import java.awt.Container;
 import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.InputEvent;
@@ -28,6 +30,7 @@ import java.awt.event.MouseEvent;
 import javax.swing.JLabel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -99,6 +102,39 @@ class SessionEventTest
 		click(dialogShowing("Log off the selected sessions?"), "Yes");
 		waitFor("the user logged off", () -> table.getRowCount() == 0);
 		assertEquals(1, store().list(Session.class).size());
+	}
+
+	@Test
+	void findsAnIdAfterTheColumnsAreDragged() throws Exception
+	{
+		session("carol");
+		select(broker.getId() + "_Session");
+		menu("Refresh");
+		Container frame = NmsUiAPI.getInternalFrame("SessionAdminPanel");
+		JTable table = (JTable) component(frame, c -> c instanceof JTable);
+		JTextField key = (JTextField) component(frame, c -> c instanceof JTextField);
+		waitFor("carol's session", () -> row(table, "carol") >= 0);
+		// The user drags the ID column to the right end, where the status column was, and finds carol.
+		onEdt(() -> {
+			table.moveColumn(0, table.getColumnCount() - 1);
+			key.setText("carol");
+			return null;
+		});
+		try
+		{
+			click(frame, "Find");
+			waitFor("carol's row alone", () -> table.getRowCount() == 1 && "carol".equals(table.getValueAt(0, table.getColumnCount() - 1)));
+		}
+		finally
+		{
+			// The other cases read the ID in the first column and need the list reloaded when they select it.
+			onEdt(() -> {
+				table.moveColumn(table.getColumnCount() - 1, 0);
+				return null;
+			});
+			store().table(Session.class).remove(DesktopHandler.sessionKey("pool-1", "vm-carol", "carol"));
+			select(broker.getId() + "_Event");
+		}
 	}
 
 	@Test

@@ -367,7 +367,7 @@ implements ISessionTableListener
                         // it.
                         if(selectedQueryItem.equals(_RESOURCES.getString("ID")))
                         {
-                            _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _sessionTable.getColumnModel().getColumnIndex(_RESOURCES.getString("ID"))));
+                            _sorter.setRowFilter(RowFilter.regexFilter(queryKey, _sessionTable.convertColumnIndexToModel(_sessionTable.getColumnModel().getColumnIndex(_RESOURCES.getString("ID")))));
                         }
                         
                 } catch (Exception e) {
