@@ -222,14 +222,18 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 			}
 			@Override
 			protected Void doInBackground() throws Exception {
-				int seletedRow = vmTable.getSelectedRow();
-				_desktop = _tableModel.getVirtualMachineByRowIndex(vmTable.convertRowIndexToModel(seletedRow));
-				if(generateAttributes()){
-					SingleCustomSettingDialog dialog = new SingleCustomSettingDialog(BatchCustomSettingDialog.this);
-					dialog.init(_desktop);
-					SwingUtils.centerOnScreen(dialog);
-					dialog.setVisible(true);
-				}
+				// The row is read, the attributes generated and the dialog shown on the event
+				// thread; this worker waits for them.
+				SwingUtils.runOnEventThread(() -> {
+					int seletedRow = vmTable.getSelectedRow();
+					_desktop = _tableModel.getVirtualMachineByRowIndex(vmTable.convertRowIndexToModel(seletedRow));
+					if(generateAttributes()){
+						SingleCustomSettingDialog dialog = new SingleCustomSettingDialog(BatchCustomSettingDialog.this);
+						dialog.init(_desktop);
+						SwingUtils.centerOnScreen(dialog);
+						dialog.setVisible(true);
+					}
+				});
 				return null;
 			}
 		};
@@ -431,9 +435,9 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 		}
 	}
 	/**
-	 * generateAttributes and the proxy call run off the event thread. The dialog closes only when
-	 * generation returned true and the update threw nothing; a duplicate-name warning leaves it
-	 * open.
+	 * generateAttributes runs on the event thread and the proxy call off it. The dialog closes
+	 * only when generation returned true and the update threw nothing; a duplicate-name warning
+	 * leaves it open.
 	 */
 	private void updateHookAttributesOperate(){
 		WorkingWindow window = new WorkingWindow(this);
@@ -463,9 +467,9 @@ public class BatchCustomSettingDialog extends QuasiModalDialog implements Action
 			   }
 			   @Override
 			   protected Void doInBackground() throws Exception {
-				   // Written on the worker thread and read in done(), which runs after
-				   // doInBackground completes.
-				   isUpdateVmHookAttribute = generateAttributes();
+				   // Written on the event thread, while this worker waits, and read in done(),
+				   // which runs after doInBackground completes.
+				   SwingUtils.runOnEventThread(() -> isUpdateVmHookAttribute = generateAttributes());
 				   if(isUpdateVmHookAttribute){
 					   _proxy.updateDesktopHookAttributes(_desktops);
 				   }

@@ -10,6 +10,8 @@ import static standin.Screens.waitFor;
 import static standin.Screens.waitForRows;
 import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solverex.client.dms.customsetting.BatchCustomSettingDialog;
 import com.solverex.client.dms.customsetting.SingleCustomSettingDialog;
@@ -34,6 +36,7 @@ import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.Test;
 
+import standin.OffEventThread;
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
 
@@ -149,5 +152,51 @@ public class HookAttributeTest {
 					.map(attribute -> attribute.getAttributeName() + "=" + attribute.getAttributeValue()).sorted().toList();
 			assertEquals(List.of("location=room 5", "owner=" + vm.getName()), stored);
 		}
+	}
+
+	/**
+	 * A desktop's own dialog, opened from its row, and confirm's warning of a name added twice are
+	 * built and shown on the event thread; the refused confirm keeps the dialog open and stores
+	 * nothing.
+	 */
+	@Test
+	public void desktopDialogAndDuplicateWarningOpenOnTheEventThread() throws Exception {
+		StandInServer server = start();
+		VirtualMachine vm = VirtualizationScreens.running(VirtualizationScreens.handler(server), "hook-twice", VirtualMachineType.DESKTOP);
+		Properties node = new Properties();
+		node.setProperty("vmId", vm.getId());
+
+		List<Window> old = now();
+		SwingUtilities.invokeLater(() -> new UpdateVmHookAttributeAction().setProperties(new Properties[] {node}));
+		BatchCustomSettingDialog dialog = waitForWindow(old, BatchCustomSettingDialog.class);
+		OffEventThread offEventThread = OffEventThread.watch(BatchCustomSettingDialog.class);
+		Object input = field(dialog, "addHookAttributesPanelList", List.class).get(0);
+		JTextComponent name = field(input, "addAttributeNameTextField", JTextComponent.class);
+		SwingUtilities.invokeAndWait(() -> {
+			field(dialog, "addHookAttributeCheckBox", JCheckBox.class).doClick();
+			name.setText("floor");
+			field(input, "addAttributeValueTextArea", JTextComponent.class).setText("3");
+			field(input, "addAttributeButton", JButton.class).doClick();
+		});
+		JTable vms = field(dialog, "vmTable", JTable.class);
+		old = now();
+		SwingUtilities.invokeLater(() -> {
+			vms.changeSelection(0, 4, false, false);
+			vms.dispatchEvent(new MouseEvent(vms, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 5, 5, 1, false, MouseEvent.BUTTON1));
+		});
+		SingleCustomSettingDialog own = waitForWindow(old, SingleCustomSettingDialog.class);
+		assertEquals("floor", waitForRows(own, 1).getValueAt(0, 0));
+		close(own);
+		SwingUtilities.invokeAndWait(() -> name.setText("floor"));
+		JButton confirm = field(dialog, "confirmButton", JButton.class);
+		waitFor("confirm enabled", confirm::isEnabled);
+		old = now();
+		press(confirm);
+		close(waitForWindow(old, "already set to be added"));
+		waitFor("the working window hidden", () -> !dialog.getGlassPane().isVisible());
+		assertNull(offEventThread.stop(), "the first repaint off the event thread");
+		assertTrue(dialog.isShowing(), "the dialog after the refused confirm");
+		assertEquals("", name.getText());
+		assertNull(server.getStore().table(Desktop.class).get(vm.getId()), "the desktop stored");
 	}
 }
