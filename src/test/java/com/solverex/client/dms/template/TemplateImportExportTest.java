@@ -2,11 +2,14 @@ package com.solverex.client.dms.template;
 
 import static standin.Screens.choose;
 import static standin.Screens.click;
+import static standin.Screens.close;
 import static standin.Screens.find;
 import static standin.Screens.now;
 import static standin.Screens.press;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForWindow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.solverex.client.dms.template.action.ImportTemplateAction;
 import com.solverex.common.dms.template.VirtualMachineTemplate;
@@ -62,9 +65,9 @@ public class TemplateImportExportTest {
 		disk.setName("disk0");
 		disk.setSize(1);
 		template.getVirtualMachineTemplateImages().add(disk);
+		template.setUsageStatus(TemplateUsageStatus.USED);
 		handler.updateTemplate("cluster-1", null, template);
 		handler.calculateTemplateMd5("cluster-1", null, template.getId(), false);
-		template.setUsageStatus(TemplateUsageStatus.USED);
 		File folder = Files.createTempDirectory("template-export").toFile();
 		TemplateList list = TemplateManagerTest.list("shipped");
 
@@ -88,5 +91,23 @@ public class TemplateImportExportTest {
 		File uploaded = new File(server.getFtpRoot(), "storage-1/template/" + template.getUuid() + "/1/disk0.img");
 		waitFor("the uploaded image", () -> uploaded.length() == exported.length());
 		waitFor("the imported template", () -> TemplateManagerTest.row(list.getTemplateTable(), "shipped") >= 0);
+	}
+
+	/** A manifest that has the decoder call another class's method is refused: the method never runs. */
+	@Test
+	public void aManifestCallingAnotherClassIsRefused() throws Exception {
+		StandInServer server = StandIn.start();
+		TemplateManagerTest.template(server, "refused");
+		File manifest = new File(Files.createTempDirectory("template-import").toFile(), "refused_1.xml");
+		Files.write(manifest.toPath(), ("<java><object class=\"java.lang.System\" method=\"setProperty\">"
+				+ "<string>manifest.ran</string><string>yes</string></object></java>").getBytes());
+		ImportTemplateDialog importer = TemplateManagerTest.open(TemplateManagerTest.list("refused"), ImportTemplateAction.class, ImportTemplateDialog.class);
+		List<Window> old = now();
+		press(importer.selectTemplateDefinition);
+		choose(manifest);
+		close(waitForWindow(old, "Internal error"));
+		close(importer);
+		assertNull(System.getProperty("manifest.ran"));
+		assertEquals("", importer.templateName.getText());
 	}
 }
