@@ -961,13 +961,18 @@ public class VirtualizationHandler
 	{
 	}
 
+	/** A directory is taken as there, unless a file stands at its path in the hosts' file root. */
 	public boolean checkAvailableRecyclebin(String hostId, String filePathInfo)
 	{
-		return true;
+		return !new File(ftpRoot, filePathInfo).isFile();
 	}
 
-	public void createDirectory(String hostId, String filePath)
+	/** No directory can be made where a file stands. */
+	public void createDirectory(String hostId, String filePath) throws GenericException
 	{
+		File directory = new File(ftpRoot, filePath);
+		if (!directory.isDirectory() && !directory.mkdirs())
+			throw new VirtualizationMgmtServerException(VirtualizationMgmtServerException.VM_ERR_OPERATION_FAILED);
 	}
 
 	public List<VirtualMachineImage> getVirtualMachineImage(String vmId) throws GenericException

@@ -1377,16 +1377,19 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                                 @Override
                                                 public void buttonSelected(ButtonSelectedEvent event) {
                                                     // Id 0 creates the directory and then runs the
-                                                    // update. Any other id drops the pending VM, delete
-                                                    // and backup lists.
+                                                    // update. Any other id, or a directory that could not
+                                                    // be created, drops the pending VM, delete and backup
+                                                    // lists.
                                                     if(event.getId()==QuasiModalConfirmDialog.YES){
                                                         try {
                                                             _proxy.createDirectory(hostId,recyclebin);
                                                         } catch (GenericException e) {
                                                             SwingUtils.showExceptionMessageDialog(_parentWindow,e);
+                                                            vmList.clear();
+                                                            imageToDeleteList.clear();
+                                                            imageToBackupList.clear();
+                                                            return;
                                                         }
-                                                        // This runs whether or not createDirectory threw; an
-                                                        // error there is only shown.
                                                         excuteUpdateOperate();
                                                     }else {
                                                         vmList.clear();

@@ -3,6 +3,7 @@ package com.solverex.client.dms.virtualization;
 import static standin.Screens.click;
 import static standin.Screens.close;
 import static standin.Screens.field;
+import static standin.Screens.idle;
 import static standin.Screens.now;
 import static standin.Screens.onEdt;
 import static standin.Screens.press;
@@ -25,11 +26,13 @@ import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.Storage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachine;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineDefinition;
+import com.solverex.common.dms.broker.jaxws.VirtualMachineImage;
 import com.solverex.common.dms.broker.jaxws.VirtualMachineType;
 import com.solverex.common.dms.virtualization.template.DataDiskTemplate;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -141,6 +144,42 @@ public class VirtualMachineEditTest {
 		close(waitForWindow(old, "Storage capacity not enough"));
 		waitFor("the apply's end", () -> !field(edit, "_workingWindow", WorkingWindow.class).isVisible());
 		assertEquals(1, server.getStore().table(VirtualMachine.class).get(vm.getId()).getVcpus());
+	}
+
+	/**
+	 * An image is deleted into the host's recycle bin: when the missing recycle bin cannot be made
+	 * there (a file stands at its path), the error is shown and the desktop keeps its disk.
+	 */
+	@Test
+	public void imageStaysWithoutRecycleBin() throws Exception {
+		StandInServer server = start();
+		VirtualMachine vm = desktop(server, "recycle-1");
+		VirtualMachineImage disk = new VirtualMachineImage();
+		disk.setPath("/storage-1/recycle-1-D.img");
+		disk.setDeletable(true);
+		vm.getImages().add(disk);
+		File recycleBin = new File(server.getFtpRoot(), new ClientUtil().getString("RECYCLE_DEFAULT_PATH"));
+		recycleBin.getParentFile().mkdirs();
+		recycleBin.createNewFile();
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("recycle-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		Object image = field(edit, "imageToDeletePanelList", List.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			field(edit, "_deleteCheckBox", JCheckBox.class).doClick();
+			field(image, "deleteImageComboBox", JComboBox.class).setSelectedItem("D");
+		});
+		List<Window> old = now();
+		press(field(edit, "_applyButton", JButton.class));
+		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
+		SelectHostDialog hosts = waitForWindow(old, SelectHostDialog.class);
+		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
+		old = now();
+		press(field(hosts, "_okButton", JButton.class));
+		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
+		close(waitForWindow(old, "VM operation failed."));
+		idle();
+		for (Window window : Window.getWindows())
+			assertFalse(window instanceof UpdateVMProgressDialog && window.isShowing(), "the update's progress");
+		assertEquals(1, server.getStore().table(VirtualMachine.class).get(vm.getId()).getImages().size());
 	}
 
 	/** The VM node's Detail action (as its popup menu runs it) gives the desktop a host priority. */
