@@ -9,6 +9,7 @@ import static standin.Screens.onEdt;
 import static standin.Screens.popup;
 import static standin.Screens.row;
 import static standin.Screens.waitFor;
+import static standin.Screens.waitForRows;
 import static standin.Screens.waitForWindow;
 import static standin.Screens.window;
 import static com.solverex.client.dms.clientmgmt.ZcConsole.*;
@@ -26,6 +27,7 @@ import com.solverex.common.dms.clientmgmt.firmware.FirmwareImageType;
 import com.solverex.common.dms.clientmgmt.firmware.UploadFirmwareStatus;
 import com.solverex.common.dms.clientmgmt.firmware.ZCFirmwareWrapper;
 
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -77,33 +79,33 @@ class FirmwareUploadTest
 		Files.write(file.toPath(), new byte[] {1, 2, 3});
 		popup("ZeroClientManagement", "Upload Guest Agent");
 		UploadGuestagentDialog dialog = window(UploadGuestagentDialog.class);
-		click(dialog, "Upload guestagent");
-		GuestagentUpgradePackageInfoDialog info = window(GuestagentUpgradePackageInfoDialog.class);
-		click(info, "Choose");
-		choose(file);
-		component(info, c -> c instanceof javax.swing.JTextField && "1.2.3".equals(((javax.swing.JTextField) c).getText()));
-		click(info, "Ok");
-		waitFor("the upload", () -> {
-			ZCGuestagentWrapper agent = store().table(ZCGuestagentWrapper.class).get(file.getName());
-			return agent != null && agent.getUploadStatus() == UploadGuestagentStatus.SUCCESSFULLY;
-		});
+		choosePackage(dialog, file, "1.2.3");
+		waitForUploaded(file);
 		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
 		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
 	}
 
 	@Test
+	void theLastOfManyGuestAgentsCanBeScrolledTo() throws Exception
+	{
+		for (int i = 0; i < 40; i++)
+			stored("GuestAgent_Windows_Server_x86_3.0." + i + ".exe", "Windows_Server", "x86");
+		UploadGuestagentDialog dialog = openUploadGuestagent();
+		JTable table = waitForRows(dialog, 40);
+		Rectangle last = onEdt(() -> {
+			Rectangle cell = table.getCellRect(table.getRowCount() - 1, 0, true);
+			table.scrollRectToVisible(cell);
+			return cell;
+		});
+		assertTrue(onEdt(() -> table.getVisibleRect().contains(last)), "the last row scrolled into view");
+		close(dialog);
+	}
+
+	@Test
 	void deletesTheChosenGuestAgentPackageOnTheEventThread() throws Exception
 	{
-		ZCGuestagentWrapper agent = new ZCGuestagentWrapper();
-		agent.setFileName("GuestAgent_linux_x64_1.0.0.tar.gz");
-		agent.setOsType("linux");
-		agent.setOsArch("x64");
-		agent.setVersion("1.0.0");
-		agent.setUploadStatus(UploadGuestagentStatus.SUCCESSFULLY);
-		store().put(agent.getFileName(), agent);
-		List<Window> old = now();
-		popup("ZeroClientManagement", "Upload Guest Agent");
-		UploadGuestagentDialog dialog = waitForWindow(old, UploadGuestagentDialog.class);
+		ZCGuestagentWrapper agent = stored("GuestAgent_linux_x64_1.0.0.tar.gz", "linux", "x64");
+		UploadGuestagentDialog dialog = openUploadGuestagent();
 		JTable table = (JTable) component(dialog, c -> c instanceof JTable && row((JTable) c, agent.getFileName()) >= 0);
 		onEdt(() -> {
 			int chosen = row(table, agent.getFileName());
@@ -158,5 +160,45 @@ class FirmwareUploadTest
 		waitFor("the chosen firmware deleted", () -> store().table(ZCFirmwareWrapper.class).get("ZC-200_Img_1.1.0.tar.gz") == null);
 		assertNotNull(store().table(ZCFirmwareWrapper.class).remove("ZC-200_Img_1.0.0.tar.gz"));
 		close(dialog);
+	}
+
+	/** A guest agent package of version 1.0.0, uploaded, in the stand-in's store. */
+	private static ZCGuestagentWrapper stored(String fileName, String osType, String osArch)
+	{
+		ZCGuestagentWrapper agent = new ZCGuestagentWrapper();
+		agent.setFileName(fileName);
+		agent.setOsType(osType);
+		agent.setOsArch(osArch);
+		agent.setVersion("1.0.0");
+		agent.setUploadStatus(UploadGuestagentStatus.SUCCESSFULLY);
+		store().put(agent.getFileName(), agent);
+		return agent;
+	}
+
+	/** The Upload Guest Agent dialog, opened from the ZeroClientManagement node's popup. */
+	private static UploadGuestagentDialog openUploadGuestagent() throws Exception
+	{
+		List<Window> old = now();
+		popup("ZeroClientManagement", "Upload Guest Agent");
+		return waitForWindow(old, UploadGuestagentDialog.class);
+	}
+
+	/** Upload guestagent, the file chosen in the package dialog, which reads the version from its name, then Ok. */
+	private static void choosePackage(UploadGuestagentDialog dialog, File file, String version) throws Exception
+	{
+		click(dialog, "Upload guestagent");
+		GuestagentUpgradePackageInfoDialog info = window(GuestagentUpgradePackageInfoDialog.class);
+		click(info, "Choose");
+		choose(file);
+		component(info, c -> c instanceof JTextField && version.equals(((JTextField) c).getText()));
+		click(info, "Ok");
+	}
+
+	private static void waitForUploaded(File file) throws Exception
+	{
+		waitFor("the upload", () -> {
+			ZCGuestagentWrapper agent = store().table(ZCGuestagentWrapper.class).get(file.getName());
+			return agent != null && agent.getUploadStatus() == UploadGuestagentStatus.SUCCESSFULLY;
+		});
 	}
 }

@@ -431,7 +431,7 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 		pnlCenter.setPreferredSize(new java.awt.Dimension(136, 256));
 		pnlCenter.setLayout(new java.awt.GridBagLayout());
 
-		tblGustagent.setPreferredSize(new java.awt.Dimension(100, 253));
+		tblGustagent.setPreferredScrollableViewportSize(new java.awt.Dimension(100, 253));
 		guestagentTableScrollPane.setViewportView(tblGustagent);
 
 		gridBagConstraints = new GridBagConstraints();
