@@ -3,6 +3,7 @@ package com.solverex.client.dms.clientmgmt;
 import static standin.Screens.choose;
 import static standin.Screens.click;
 import static standin.Screens.close;
+import static standin.Screens.dialogShowing;
 import static standin.Screens.component;
 import static standin.Screens.now;
 import static standin.Screens.onEdt;
@@ -83,6 +84,25 @@ class FirmwareUploadTest
 		waitForUploaded(file);
 		assertEquals(3, new File("target/standin-test-ftp/upgrade/SaicoGuestAgent/" + file.getName()).length());
 		assertEquals("1.2.3", store().table(ZCGuestagentWrapper.class).get(file.getName()).getVersion());
+	}
+
+	@Test
+	void replacingAPackageThatTheSearchHidesDeletesTheOldOne() throws Exception
+	{
+		ZCGuestagentWrapper old = stored("GuestAgent_Linux_Server_x86_1.0.0.exe", "Linux_Server", "x86");
+		File file = new File("target/GuestAgent_Linux_Server_x86_2.0.0.exe").getAbsoluteFile();
+		Files.write(file.toPath(), new byte[] {1, 2});
+		UploadGuestagentDialog dialog = openUploadGuestagent();
+		JTextField search = (JTextField) component(dialog, c -> c instanceof JTextField);
+		onEdt(() -> {
+			search.setText("2.0.0");
+			return null;
+		});
+		choosePackage(dialog, file, "2.0.0");
+		click(dialogShowing("Replace it?"), "Yes");
+		waitForUploaded(file);
+		assertNull(store().table(ZCGuestagentWrapper.class).get(old.getFileName()));
+		close(dialog);
 	}
 
 	@Test

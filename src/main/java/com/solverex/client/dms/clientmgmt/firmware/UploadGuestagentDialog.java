@@ -283,8 +283,8 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 			}
 		}
 
-		// The table model afterwards holds only the matching rows. deleteSameOsTypeFile later
-		// reads this filtered list.
+		// The table model afterwards holds only the matching rows. deleteSameOsTypeFile reads the
+		// full list, _searchGuestagents.
 		_guestagentTableModel.setData(searchResult);
 	}
 
@@ -588,9 +588,9 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 	 * @throws GenericException
 	 */
 	private void deleteSameOsTypeFile() throws GenericException {
-		// Reads the rows currently in the table model, which after filtering are only the matching
-		// ones. Only the first row with the same OS type and arch is removed.
-		Collection<ZCGuestagentWrapper> datas = _guestagentTableModel.getData();
+		// Reads the full list the filters search, so a package the filter hides is found too. Only
+		// the first one with the same OS type and arch is removed.
+		Collection<ZCGuestagentWrapper> datas = _searchGuestagents;
 		if (datas == null || datas.isEmpty()) {
 			return;
 		}
@@ -609,6 +609,9 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 				guestagents.add(toRemove);
 				// remove from db and file system
 				_proxy.deleteGuestagentBothDatabaseAndFile(guestagents);
+				_searchGuestagents.removeAll(guestagents);
+				// The table holds the package only when the filter shows it.
+				guestagents.retainAll(_guestagentTableModel.getData());
 				_guestagentTableModel.removeGuestagents(guestagents);
 			}	
 		}
