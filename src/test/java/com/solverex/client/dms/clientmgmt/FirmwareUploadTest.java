@@ -106,6 +106,19 @@ class FirmwareUploadTest
 	}
 
 	@Test
+	void anUploadTheServerRefusesIsShown() throws Exception
+	{
+		stored("GuestAgent_Linux_Desktop_x64_1.0.0.exe", "Linux_Desktop", "x86");
+		File file = new File("target/GuestAgent_Linux_Desktop_x64_1.0.0.exe").getAbsoluteFile();
+		Files.write(file.toPath(), new byte[] {1, 2});
+		UploadGuestagentDialog dialog = openUploadGuestagent();
+		List<Window> old = now();
+		choosePackage(dialog, file, "1.0.0");
+		close(waitForWindow(old, "Entity exist in database."));
+		close(dialog);
+	}
+
+	@Test
 	void theLastOfManyGuestAgentsCanBeScrolledTo() throws Exception
 	{
 		for (int i = 0; i < 40; i++)

@@ -560,9 +560,9 @@ public class UploadGuestagentDialog extends JDialog implements ActionListener {
 			// upload the file
 			executeUpload(uploadFilePath, GuestagentUpgradePackageInfoDialog.DESTIPATH, uploadFile.getName());
 		} catch (Exception e) {
-			// Failures before the transfer starts are only logged. No message is shown to the
-			// user.
+			// Failures before the transfer starts are logged and shown to the user.
 			log.error(e);
+			SwingUtils.showExceptionMessageDialog(this, e);
 		}
 	}
 
