@@ -321,8 +321,9 @@ public class GuestagentUpgradePackageInfoDialog extends QuasiModalDialog
 
 		} catch (Exception e) {
 			log.error(e);
+			SwingUtils.showExceptionMessageDialog(this, e);
 		}
-		// Runs on every path out of the try, including after a logged exception. In that case
+		// Runs on every path out of the try, including after a logged and shown exception. In that case
 		// _guestagent keeps whatever value it already had.
 		closeDialog();
 	}
