@@ -641,10 +641,13 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                         imageType = "QCOW2";
                     }
                     Integer imageSize = (Integer)addImagePanel.imageSizeComboBox.getSelectedItem();
-                    // The lookup needs a template for this exact type and size. Both combos are
-                    // filled from the same template list, so any pair of listed values that exists
-                    // as a template is found.
-                    String file = _dataDiskTemplateMap.get(imageType + imageSize).getFile();
+                    // The lookup needs a template for this exact type and size. The two combos list
+                    // their values apart, so a pair with no template is refused here.
+                    DataDiskTemplate dataDiskTemplate = _dataDiskTemplateMap.get(imageType + imageSize);
+                    if (dataDiskTemplate == null) {
+                        throw new VirtualizationMgmtServerException("NO_DATA_DISK_TEMPLATE_ERROR");
+                    }
+                    String file = dataDiskTemplate.getFile();
                     String backup = addImagePanel.isBackupComboBox.getSelectedItem().toString();
                     VirtualMachineImage image = new VirtualMachineImage();
                     image.setType(ImageType.fromValue(imageType));

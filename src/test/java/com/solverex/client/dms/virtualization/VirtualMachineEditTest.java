@@ -123,11 +123,7 @@ public class VirtualMachineEditTest {
 		Storage full = StorageManageTest.secondStorage(server, "cluster-1");
 		full.setDisplayName("Storage_full");
 		full.setFreeSize(1);
-		DataDiskTemplate disk = new DataDiskTemplate();
-		disk.setType("QCOW2");
-		disk.setSize(20);
-		disk.setFile("/templates/data-20.img");
-		server.getStore().put("data-20", disk);
+		dataDisk(server, "QCOW2", 20);
 		VirtualMachine vm = desktop(server, "room-1");
 		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("room-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
 		Object row = field(edit, "configurationPanelList", List.class).get(0);
@@ -180,6 +176,33 @@ public class VirtualMachineEditTest {
 		for (Window window : Window.getWindows())
 			assertFalse(window instanceof UpdateVMProgressDialog && window.isShowing(), "the update's progress");
 		assertEquals(1, server.getStore().table(VirtualMachine.class).get(vm.getId()).getImages().size());
+	}
+
+	/** A type and a size that no data disk template pairs (a size only a RAW template has) are refused with a message. */
+	@Test
+	public void imageWithoutTemplateIsRefused() throws Exception {
+		StandInServer server = start();
+		dataDisk(server, "QCOW2", 20);
+		dataDisk(server, "RAW", 40);
+		desktop(server, "pair-1");
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("pair-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		Object image = field(edit, "imageToAddPanelList", List.class).get(0);
+		SwingUtilities.invokeAndWait(() -> {
+			field(edit, "_addCheckBox", JCheckBox.class).doClick();
+			field(image, "imageSizeComboBox", JComboBox.class).setSelectedItem(40);
+		});
+		List<Window> old = now();
+		press(field(edit, "_applyButton", JButton.class));
+		close(waitForWindow(old, "No data disk template has the chosen type and size"));
+		waitFor("the apply's end", () -> !field(edit, "_workingWindow", WorkingWindow.class).isVisible());
+	}
+
+	private static void dataDisk(StandInServer server, String type, int size) {
+		DataDiskTemplate disk = new DataDiskTemplate();
+		disk.setType(type);
+		disk.setSize(size);
+		disk.setFile("/templates/data-" + size + ".img");
+		server.getStore().put("data-" + size, disk);
 	}
 
 	/** The VM node's Detail action (as its popup menu runs it) gives the desktop a host priority. */
