@@ -1927,10 +1927,10 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
             if (storages != null) {
                 for (Storage storage : storages) {
                     // Keys use the display name, or the plain name when there is none. The combo
-                    // shows the display name, and getImageToAddList looks storages up by the
+                    // shows the same text, and getImageToAddList looks storages up by the
                     // chosen text.
                     _storageNameAndPathMap.put(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName(), storage);
-                    _storageComboBoxModel.addElement(storage.getDisplayName());
+                    _storageComboBoxModel.addElement(storage.getDisplayName() != null ? storage.getDisplayName() : storage.getName());
                 }
             }
             imageStorageCombox.setModel(_storageComboBoxModel);

@@ -197,6 +197,36 @@ public class VirtualMachineEditTest {
 		waitFor("the apply's end", () -> !field(edit, "_workingWindow", WorkingWindow.class).isVisible());
 	}
 
+	/** A storage with no display name is listed by its plain name, and the added image goes onto it. */
+	@Test
+	public void imageIsAddedOnAStorageWithoutDisplayName() throws Exception {
+		StandInServer server = start();
+		Storage plain = StorageManageTest.secondStorage(server, "cluster-1");
+		plain.setDisplayName(null);
+		dataDisk(server, "QCOW2", 20);
+		VirtualMachine vm = desktop(server, "plain-1");
+		// Its system disk, after which the new disk is named and shaped.
+		VirtualMachineImage system = new VirtualMachineImage();
+		system.setPath("/storage-1/plain-1.img");
+		system.setTarget("hda");
+		vm.getImages().add(system);
+		vm.getDefinition().setXml(vm.getDefinition().getXml().replace("<source", "<driver name='qemu' type='qcow2'/><source"));
+		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("plain-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
+		Object image = field(edit, "imageToAddPanelList", List.class).get(0);
+		JComboBox<?> storages = field(image, "imageStorageCombox", JComboBox.class);
+		SwingUtilities.invokeAndWait(() -> {
+			field(edit, "_addCheckBox", JCheckBox.class).doClick();
+			field(image, "imageSizeComboBox", JComboBox.class).setSelectedItem(20);
+			storages.setSelectedItem(plain.getName());
+		});
+		assertEquals(plain.getName(), onEdt(storages::getSelectedItem));
+		List<Window> old = now();
+		press(field(edit, "_applyButton", JButton.class));
+		press(field(waitForWindow(old, SelectHostDialog.class), "_okButton", JButton.class));
+		waitFor("the image on the storage", () -> server.getStore().table(VirtualMachine.class).get(vm.getId()).getImages().stream()
+				.anyMatch(added -> added.getStorageId() == plain.getId()));
+	}
+
 	private static void dataDisk(StandInServer server, String type, int size) {
 		DataDiskTemplate disk = new DataDiskTemplate();
 		disk.setType(type);
