@@ -881,6 +881,7 @@ public class UserGroupMenuAction {
                       _proxyVm.createDirectory(_hostId, _recyclebin);
                     } catch (GenericException e) {
                       SwingUtils.showExceptionMessageDialog(mainFrame, e);
+                      return;
                     }
                     excuteDeleteUserDiskOperate();
                   }
