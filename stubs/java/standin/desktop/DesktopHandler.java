@@ -560,9 +560,13 @@ public class DesktopHandler extends BrokerHandler
 		return found;
 	}
 
+	/** The user disks of the pool. */
 	public synchronized List<UserDisk> getUserDisks(String brokerId, String poolId)
 	{
-		return store.list(UserDisk.class);
+		List<UserDisk> disks = new ArrayList<UserDisk>();
+		for (UserDisk disk : store.list(UserDisk.class))
+			if (poolId.equals(disk.getPoolId())) disks.add(disk);
+		return disks;
 	}
 
 	// ---- sessions: a user's connection to a desktop of a pool, made by a thin client

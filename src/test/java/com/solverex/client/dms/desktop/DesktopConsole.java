@@ -10,10 +10,13 @@ import static standin.Screens.window;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.communication.DesktopCustomClient;
+import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.AccessObjectType;
 import com.solverex.common.dms.broker.jaxws.DesktopPoolMode;
+import com.solverex.common.dms.broker.jaxws.UserDisk;
 
 import java.awt.Window;
+import java.io.File;
 
 import javax.swing.JTable;
 
@@ -91,5 +94,25 @@ public final class DesktopConsole
 		{
 			return false;
 		}
+	}
+
+	/**
+	 * A user disk of the pool, whose image file in the hosts' file root it gives; a file stands at
+	 * the recycle bin's path, so no recycle bin can be made there.
+	 */
+	public static File userDiskWithoutRecycleBin(StandInServer server, String poolId) throws Exception
+	{
+		UserDisk disk = new UserDisk();
+		disk.setPoolId(poolId);
+		disk.setImagePath("/storage-1/" + poolId + "-user.img");
+		server.getStore().put(poolId, disk);
+		File image = new File(server.getFtpRoot(), disk.getImagePath());
+		File recycleBin = new File(server.getFtpRoot(), new ClientUtil().getString("RECYCLE_DEFAULT_PATH"));
+		for (File file : new File[] {image, recycleBin})
+		{
+			file.getParentFile().mkdirs();
+			file.createNewFile();
+		}
+		return image;
 	}
 }

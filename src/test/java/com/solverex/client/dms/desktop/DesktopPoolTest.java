@@ -14,6 +14,7 @@ import static com.solverex.client.dms.desktop.DesktopConsole.*;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.dms.desktop.NonpersistentPool.ControlDesktopPoolEnableAction;
@@ -32,6 +33,7 @@ import com.solverex.common.dms.broker.jaxws.DesktopPoolType;
 import com.solverex.common.dms.broker.jaxws.HostCluster;
 
 import java.awt.Window;
+import java.io.File;
 import java.util.List;
 import java.util.Properties;
 
@@ -228,15 +230,22 @@ class DesktopPoolTest
 		selectPool("Pool NP", "Disabled", null);
 	}
 
+	/** A disabled non-persistent pool of the first cluster, as its creation sends it; it gives its cluster's id. */
+	private static String nonpersistent(String id, String name) throws Exception
+	{
+		String clusterId = store().list(HostCluster.class).get(0).getId();
+		DesktopPool created = created(id, name, clusterId, DesktopPoolMode.NODOMAIN_NONPERSISTENT, DesktopPoolState.INACTIVED);
+		DesktopPoolExtends poolExtends = new DesktopPoolExtends();
+		poolExtends.setHostClusterId(clusterId);
+		new DesktopCustomClient(broker().getId()).createDesktopPoolExtends(created, new DesktopPoolSetting(), poolExtends);
+		return clusterId;
+	}
+
 	@Test
 	void deletesANonpersistentPoolFromItsNodeOnTheHostChosenOnTheEventThread() throws Exception
 	{
 		open();
-		String clusterId = store().list(HostCluster.class).get(0).getId();
-		DesktopPool created = created("pool_gone", "Pool Gone", clusterId, DesktopPoolMode.NODOMAIN_NONPERSISTENT, DesktopPoolState.INACTIVED);
-		DesktopPoolExtends poolExtends = new DesktopPoolExtends();
-		poolExtends.setHostClusterId(clusterId);
-		new DesktopCustomClient(broker().getId()).createDesktopPoolExtends(created, new DesktopPoolSetting(), poolExtends);
+		String clusterId = nonpersistent("pool_gone", "Pool Gone");
 
 		OffEventThread offEventThread = OffEventThread.watch(SelectHostDialog.class);
 		popup(clusterId + "_pool_pool_gone", "Delete");
@@ -244,5 +253,24 @@ class DesktopPoolTest
 		click(window("Select Host"), "OK");
 		waitFor("the pool deleted", () -> pool("pool_gone") == null);
 		assertNull(offEventThread.stop(), "the host dialog's first repaint off the event thread");
+	}
+
+	/**
+	 * Deleting a non-persistent pool from its node moves its user disk into the host's recycle bin:
+	 * when the missing recycle bin cannot be made there, the error is shown and the disk stays.
+	 */
+	@Test
+	void keepsTheUserDiskOfAPoolDeletedFromItsNodeWhenNoRecycleBinCanBeMade() throws Exception
+	{
+		File disk = userDiskWithoutRecycleBin(open(), "pool_disk");
+		String clusterId = nonpersistent("pool_disk", "Pool Disk");
+
+		popup(clusterId + "_pool_pool_disk", "Delete");
+		click(dialogShowing("Delete the desktop pool with its desktops and data images?"), "Yes");
+		click(window("Select Host"), "OK");
+		click(dialogShowing("does not exist"), "Yes");
+		close(dialogShowing("VM operation failed."));
+		waitFor("the pool deleted", () -> pool("pool_disk") == null);
+		assertTrue(disk.isFile(), "the user disk");
 	}
 }

@@ -404,13 +404,13 @@ public class DeleteDesktopPoolAction implements CustomClassInterface
 				                    {
 				                        try
 				                        {
-				                            // The disk step below runs even if creating the directory
-				                            // failed.
+				                            // If creating the directory fails, the disks stay, as on No.
 				                            _proxyVm.createDirectory(_hostId, _recyclebin);
 				                        }
 				                        catch (final GenericException exception )
 				                        {
 				                            SwingUtils.showExceptionMessageDialog( mainFrame, exception );            
+				                            return;
 				                        }
 				                    
 				                    
