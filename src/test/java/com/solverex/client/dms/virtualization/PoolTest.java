@@ -21,6 +21,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.adventnet.nms.util.NmsUiAPI;
 import com.solverex.client.common.beans.dialogs.QuasiModalConfirmDialog;
+import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.virtualization.action.DeleteDesktopPoolAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DistributeVirtualMachineGroupAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.RemoveVmFromPoolAction;
@@ -37,6 +38,7 @@ import com.solverex.common.util.SolveRexResourceBundle;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.util.Collections;
 import java.util.List;
 
@@ -108,17 +110,13 @@ public class PoolTest {
 		StandInServer server = start();
 		VirtualMachine first = nonPersistent(server, "np-1");
 		VirtualMachine second = nonPersistent(server, "np-2");
-		VirtualizationScreens.showDesktop("");
-		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel");
-		SwingUtilities.invokeAndWait(() -> find(panel, JTabbedPane.class).get(0).setSelectedIndex(2));
-		DesktopPoolListPanel pools = find(panel, DesktopPoolListPanel.class).get(1);
+		DesktopPoolListPanel pools = pools();
 
 		OffEventThread offEventThread = OffEventThread.watch(SelectHostDialog.class);
 		delete(pools, "np-1");
 		SelectHostDialog hosts = window(SelectHostDialog.class);
 		assertNull(offEventThread.stop(), "the host dialog's first repaint off the event thread");
-		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
-		press(field(hosts, "_okButton", JButton.class));
+		choose(hosts);
 		JTable table = find(pools, JTable.class).get(0);
 		waitFor("the first pool and its desktop deleted", () -> server.getStore().table(VirtualMachine.class).get(first.getId()) == null && row(table, "np-1") < 0);
 
@@ -127,6 +125,39 @@ public class PoolTest {
 		idle();
 		assertNotNull(server.getStore().table(VirtualMachine.class).get(second.getId()));
 		assertNotNull(server.getStore().table(DesktopPoolExtends.class).get("np-2"));
+	}
+
+	/**
+	 * The pool tab's delete action moves a non-persistent pool's user disk into the host's recycle
+	 * bin: when the missing recycle bin cannot be made there, the error is shown and the disk stays.
+	 */
+	@Test
+	public void userDiskStaysWhenNoRecycleBinCanBeMade() throws Exception {
+		StandInServer server = start();
+		nonPersistent(server, "np-3");
+		File disk = DesktopConsole.userDiskWithoutRecycleBin(server, "np-3");
+
+		delete(pools(), "np-3");
+		List<Window> old = now();
+		choose(window(SelectHostDialog.class));
+		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
+		close(waitForWindow(old, "VM operation failed."));
+		waitFor("the pool deleted", () -> server.getStore().table(DesktopPool.class).get("np-3") == null);
+		assertTrue(disk.isFile(), "the user disk");
+	}
+
+	/** The pool tab's list of pools. */
+	private static DesktopPoolListPanel pools() throws Exception {
+		VirtualizationScreens.showDesktop("");
+		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel");
+		SwingUtilities.invokeAndWait(() -> find(panel, JTabbedPane.class).get(0).setSelectedIndex(2));
+		return find(panel, DesktopPoolListPanel.class).get(1);
+	}
+
+	/** Picks the host dialog's first host and confirms it. */
+	private static void choose(SelectHostDialog hosts) throws Exception {
+		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
+		press(field(hosts, "_okButton", JButton.class));
 	}
 
 	/** An inactive non-persistent pool of cluster-1 with one stopped desktop, which it gives. */

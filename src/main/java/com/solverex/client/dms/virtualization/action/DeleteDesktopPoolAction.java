@@ -340,6 +340,7 @@ public class DeleteDesktopPoolAction extends VirtualizationAction {
 											_proxyVm.createDirectory(_hostId, _recyclebin);
 										} catch (GenericException ex) {
 											SwingUtils.showExceptionMessageDialog(mainFrame, ex);
+											return;
 										}
 										excuteDeleteUserDiskOperate();
 									}
