@@ -57,6 +57,10 @@ public class TemplateTasksTest {
 		TemplateList list = TemplateManagerTest.list("hashed");
 		TemplateManagerTest.act(list, MD5GenerateAction.class);
 		waitFor("the digest", () -> template.isCalculatedMd5());
+		// The digest task's end reaches the list on an RMI thread, which selects its row anew: the
+		// dispatch waits for it, so it finds the row selected.
+		waitFor("the digest done", () -> list.getTemplateTable().getValueAt(TemplateManagerTest.row(list.getTemplateTable(), "hashed"), 3) == TemplateEditStatus.SHUTOFF);
+		TemplateManagerTest.list("hashed");
 		TemplateManagerTest.act(list, DispatchTemplateAction.class);
 
 		TemplateServiceTaskFrame tasks = TemplateManagerTest.open(list, ShowTemplateServiceTasksAction.class, TemplateServiceTaskFrame.class);
