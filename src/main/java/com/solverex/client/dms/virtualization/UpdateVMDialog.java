@@ -1386,19 +1386,15 @@ public class UpdateVMDialog extends QuasiModalDialog implements ActionListener, 
                                                     if(event.getId()==QuasiModalConfirmDialog.YES){
                                                         try {
                                                             _proxy.createDirectory(hostId,recyclebin);
+                                                            excuteUpdateOperate();
+                                                            return;
                                                         } catch (GenericException e) {
                                                             SwingUtils.showExceptionMessageDialog(_parentWindow,e);
-                                                            vmList.clear();
-                                                            imageToDeleteList.clear();
-                                                            imageToBackupList.clear();
-                                                            return;
                                                         }
-                                                        excuteUpdateOperate();
-                                                    }else {
-                                                        vmList.clear();
-                                                        imageToDeleteList.clear();
-                                                        imageToBackupList.clear();
                                                     }
+                                                    vmList.clear();
+                                                    imageToDeleteList.clear();
+                                                    imageToBackupList.clear();
                                                 }
                                             });  
                                             dialog.pack();
