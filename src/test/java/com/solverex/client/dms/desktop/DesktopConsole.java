@@ -97,8 +97,8 @@ public final class DesktopConsole
 	}
 
 	/**
-	 * A user disk of the pool, whose image file in the hosts' file root it gives; a file stands at
-	 * the recycle bin's path, so no recycle bin can be made there.
+	 * A user disk of the pool, whose image file in the hosts' file root it gives; no recycle bin can
+	 * be made (noRecycleBin).
 	 */
 	public static File userDiskWithoutRecycleBin(StandInServer server, String poolId) throws Exception
 	{
@@ -107,12 +107,20 @@ public final class DesktopConsole
 		disk.setImagePath("/storage-1/" + poolId + "-user.img");
 		server.getStore().put(poolId, disk);
 		File image = new File(server.getFtpRoot(), disk.getImagePath());
-		File recycleBin = new File(server.getFtpRoot(), new ClientUtil().getString("RECYCLE_DEFAULT_PATH"));
-		for (File file : new File[] {image, recycleBin})
-		{
-			file.getParentFile().mkdirs();
-			file.createNewFile();
-		}
+		file(image);
+		noRecycleBin(server);
 		return image;
+	}
+
+	/** A file stands at the recycle bin's path in the hosts' file root, so no recycle bin can be made there. */
+	public static void noRecycleBin(StandInServer server) throws Exception
+	{
+		file(new File(server.getFtpRoot(), new ClientUtil().getString("RECYCLE_DEFAULT_PATH")));
+	}
+
+	private static void file(File file) throws Exception
+	{
+		file.getParentFile().mkdirs();
+		file.createNewFile();
 	}
 }

@@ -43,7 +43,6 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JButton;
-import javax.swing.JComboBox;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -116,7 +115,7 @@ public class PoolTest {
 		delete(pools, "np-1");
 		SelectHostDialog hosts = window(SelectHostDialog.class);
 		assertNull(offEventThread.stop(), "the host dialog's first repaint off the event thread");
-		choose(hosts);
+		VirtualizationScreens.choose(hosts);
 		JTable table = find(pools, JTable.class).get(0);
 		waitFor("the first pool and its desktop deleted", () -> server.getStore().table(VirtualMachine.class).get(first.getId()) == null && row(table, "np-1") < 0);
 
@@ -139,7 +138,7 @@ public class PoolTest {
 
 		delete(pools(), "np-3");
 		List<Window> old = now();
-		choose(window(SelectHostDialog.class));
+		VirtualizationScreens.choose(window(SelectHostDialog.class));
 		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
 		close(waitForWindow(old, "VM operation failed."));
 		waitFor("the pool deleted", () -> server.getStore().table(DesktopPool.class).get("np-3") == null);
@@ -152,12 +151,6 @@ public class PoolTest {
 		Container panel = (Container) NmsUiAPI.getNmsPanelInstance("VirtualMachineManagementPanel");
 		SwingUtilities.invokeAndWait(() -> find(panel, JTabbedPane.class).get(0).setSelectedIndex(2));
 		return find(panel, DesktopPoolListPanel.class).get(1);
-	}
-
-	/** Picks the host dialog's first host and confirms it. */
-	private static void choose(SelectHostDialog hosts) throws Exception {
-		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
-		press(field(hosts, "_okButton", JButton.class));
 	}
 
 	/** An inactive non-persistent pool of cluster-1 with one stopped desktop, which it gives. */

@@ -21,6 +21,7 @@ import com.solverex.client.common.beans.dialogs.QuasiModalErrorDialog;
 import com.solverex.client.common.beans.dialogs.WorkingWindow;
 import com.solverex.client.dms.virtualization.action.virtualmachine.DeleteVirtualMachineAction;
 import com.solverex.client.dms.virtualization.action.virtualmachine.UpdateVirtualMachineAction;
+import com.solverex.client.dms.desktop.DesktopConsole;
 import com.solverex.client.dms.storage.StorageManageTest;
 import com.solverex.client.util.ClientUtil;
 import com.solverex.common.dms.broker.jaxws.Storage;
@@ -32,7 +33,6 @@ import com.solverex.common.dms.virtualization.template.DataDiskTemplate;
 import com.solverex.common.transport.PDUConstants;
 
 import java.awt.Window;
-import java.io.File;
 import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
@@ -154,9 +154,7 @@ public class VirtualMachineEditTest {
 		disk.setPath("/storage-1/recycle-1-D.img");
 		disk.setDeletable(true);
 		vm.getImages().add(disk);
-		File recycleBin = new File(server.getFtpRoot(), new ClientUtil().getString("RECYCLE_DEFAULT_PATH"));
-		recycleBin.getParentFile().mkdirs();
-		recycleBin.createNewFile();
+		DesktopConsole.noRecycleBin(server);
 		Window edit = VirtualizationScreens.act(VirtualizationScreens.listed("recycle-1"), UpdateVirtualMachineAction.class, UpdateVMDialog.class);
 		Object image = field(edit, "imageToDeletePanelList", List.class).get(0);
 		SwingUtilities.invokeAndWait(() -> {
@@ -167,9 +165,8 @@ public class VirtualMachineEditTest {
 		press(field(edit, "_applyButton", JButton.class));
 		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
 		SelectHostDialog hosts = waitForWindow(old, SelectHostDialog.class);
-		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
 		old = now();
-		press(field(hosts, "_okButton", JButton.class));
+		VirtualizationScreens.choose(hosts);
 		click(waitForWindow(old, QuasiModalConfirmDialog.class), "Yes");
 		close(waitForWindow(old, "VM operation failed."));
 		idle();

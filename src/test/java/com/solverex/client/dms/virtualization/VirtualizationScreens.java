@@ -1,8 +1,10 @@
 package com.solverex.client.dms.virtualization;
 
+import static standin.Screens.field;
 import static standin.Screens.find;
 import static standin.Screens.now;
 import static standin.Screens.onEdt;
+import static standin.Screens.press;
 import static standin.Screens.row;
 import static standin.Screens.tickAndClick;
 import static standin.Screens.waitFor;
@@ -18,7 +20,10 @@ import java.awt.Window;
 import java.util.Collections;
 import java.util.List;
 
+import javax.swing.JButton;
+import javax.swing.JComboBox;
 import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 
 import standin.StandInServer;
 import standin.virtualization.VirtualizationHandler;
@@ -75,5 +80,11 @@ final class VirtualizationScreens {
 		List<Window> old = now();
 		tickAndClick(list, find(list, JTable.class).get(0), 0, action);
 		return waitForWindow(old, type);
+	}
+
+	/** Picks the host dialog's first host and confirms it. */
+	static void choose(SelectHostDialog hosts) throws Exception {
+		SwingUtilities.invokeAndWait(() -> field(hosts, "_hostComboBox", JComboBox.class).setSelectedIndex(1));
+		press(field(hosts, "_okButton", JButton.class));
 	}
 }
